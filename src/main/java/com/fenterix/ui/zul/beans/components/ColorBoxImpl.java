@@ -1,0 +1,3332 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.pfui.beans.ui.Measure;
+import com.fenterix.pfui.beans.ui.UserDefinedProperty;
+import com.fenterix.style.beans.StyleClass;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.MutablePattern;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.elements.XSD;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.InvalidityReason;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolation;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolationType;
+import com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.sw.tools.r2b.Validity;
+import com.fenterix.ui.zul.beans.components.api.PopupComponent;
+import com.fenterix.ui.zul.beans.events.CtrlKeyEvent;
+import com.fenterix.ui.zul.beans.events.DropEvent;
+import com.fenterix.ui.zul.beans.events.InputEvent;
+import com.fenterix.ui.zul.beans.events.KeyEvent;
+import com.fenterix.ui.zul.beans.events.MouseEvent;
+import com.fenterix.ui.zul.beans.events.MoveEvent;
+import com.fenterix.ui.zul.beans.events.SizeEvent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentHolder;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Implementation of ColorBox beans.
+ *
+ */
+public class ColorBoxImpl extends AbstractRdfBean implements ColorBox {
+
+
+    /**
+     * Collection of associated types.
+     */
+    private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_CZC_COLOR_BOX,
+            R2bHelper.C_CZE_CTRL_KEYS_LISTENER,
+            R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT,
+            R2bHelper.C_AZC_ABSTRACT_COMPONENT,
+            R2bHelper.C_CZE_OK_CANCEL_LISTENER,
+            R2bHelper.C_UI_COMPONENT,
+            R2bHelper.C_CZE_MOVE_LISTENER,
+            R2bHelper.C_CZE_DOUBLE_CLICK_LISTENER,
+            R2bHelper.C_CZE_MOUSE_FULL_LISTENER,
+            R2bHelper.C_CZE_CLICK_LISTENER,
+            R2bHelper.C_COMMONS_HAS_NAME,
+            R2bHelper.C_UI_CHILD,
+            R2bHelper.C_AZC_ZUL_COMPONENT,
+            R2bHelper.C_CZE_MOUSE_LISTENER,
+            R2bHelper.C_CZE_CHANGE_LISTENER,
+            R2bHelper.C_CZE_DROP_LISTENER,
+            R2bHelper.C_AZC_ANY_GROUP_CHILD,
+            R2bHelper.C_AZC_VALUE_COMPONENT,
+            R2bHelper.C_CZE_RIGHT_CLICK_L_ISTENER,
+            R2bHelper.C_AZC_HTML_BASED_COMPONENT,
+            R2bHelper.C_COMMONS_HAS_DESCRIPTION,
+            R2bHelper.C_AZC_DISABLE_STATE_COMPONENT)));
+
+    /**
+     * One associated type.
+     */
+    private static final URIRef ONE_ASSOCIATED_TYPE = R2bHelper.C_CZC_COLOR_BOX;
+
+
+    /**
+     * Constructor with bean space and identity.
+     *
+     * @param pBeanSpace The bean space where the bean belongs to.
+     * @param pIdentity  The bean identity.
+     */
+    public ColorBoxImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+        // Wraps an existing identity in the given space.
+        super(pBeanSpace, pIdentity);
+    }
+
+    /**
+     * Constructor with bean space.
+     *
+     * @param pBeanSpace The bean space where the bean belongs to.
+     */
+    public ColorBoxImpl(RdfBeanSpace pBeanSpace) {
+        // The superclass supplies the identity when none is passed in.
+        super(pBeanSpace);
+    }
+
+
+    public Set<URIRef> getAssociatedTypes() {
+        return ASSOCIATED_TYPES;
+    }
+
+    public URIRef getOneAssociatedType() {
+        return ONE_ASSOCIATED_TYPE;
+    }
+
+    @Override
+    public void setStyle(String pStyle) {
+        // A single-value set first removes every existing style value, so after this call exactly
+        // one style triple is stored.
+        removeTriples(R2bHelper.P_AZC_STYLE);
+        getModel().add(newTriple(R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING));
+    }
+
+    @Override
+    public void setStyle(Collection<String> pStyle) {
+        // Clearing first makes this a replacement; an empty collection leaves the property with no
+        // values.
+        removeStyle();
+        for (String aux : pStyle) {
+            addStyle(aux);
+        }
+    }
+
+    @Override
+    public void addStyle(String pStyle) {
+        // Adds beside any existing values; nothing stops a property from holding several.
+        getModel().add(newTriple(R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING));
+    }
+
+    @Override
+    public void removeStyle(String pStyle) {
+        // Removes only the triple whose value and datatype both match; a value stored with another
+        // datatype stays.
+        removeTriple(R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING);
+    }
+
+    @Override
+    public void removeStyle() {
+        // Removes every value of this property for this bean.
+        removeTriples(R2bHelper.P_AZC_STYLE);
+    }
+
+    @Override
+    public Collection<String> getStyle() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_STYLE);
+        // A HashSet drops equal strings, so two stored literals that map to the same Java value
+        // come back as one entry.
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                // Non-literal values are skipped silently here, so getStyle can return fewer
+                // entries than hasStyle or getValues suggest; isStyleValid is what reports them.
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneStyle() {
+        Collection<String> all = getStyle();
+        // Returns null when no value is stored; with several values, which one comes back follows
+        // the iteration order of the set.
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasStyle() {
+        // True as soon as any triple with this subject and predicate exists, including values that
+        // getStyle would skip or that fail validation.
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_STYLE));
+    }
+
+    @Override
+    public boolean isStyleValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getStyleInvalidityReasons() {
+        // A HashSet of reasons, so equal reasons are reported once; the initial capacity is only a
+        // sizing hint.
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                // A value that is not a literal gets NOT_A_LITERAL and skips the datatype checks.
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                // The checks run in a fixed order, so each value gets at most one type: no
+                // datatype first, then the wrong datatype, then a bad lexical form.
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnRightClick(MouseEvent pOnRightClick) {
+        removeTriples(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+        // Replaces all right-click handlers with this one.
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK, pOnRightClick));
+    }
+
+    @Override
+    public void setOnRightClick(Collection<MouseEvent> pOnRightClick) {
+        removeOnRightClick();
+        for (MouseEvent aux : pOnRightClick) {
+            addOnRightClick(aux);
+        }
+    }
+
+    @Override
+    public void addOnRightClick(MouseEvent pOnRightClick) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK, pOnRightClick));
+    }
+
+    @Override
+    public void removeOnRightClick(MouseEvent pOnRightClick) {
+        removeTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK, pOnRightClick);
+    }
+
+    @Override
+    public void removeOnRightClick() {
+        removeTriples(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+    }
+
+    @Override
+    public Collection<MouseEvent> getOnRightClick() {
+        // Only values that getValues can return as MouseEvent beans are included;
+        // isOnRightClickValid checks the rest.
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_RIGHT_CLICK);
+    }
+
+    @Override
+    public MouseEvent getOneOnRightClick() {
+        Collection<MouseEvent> all = getOnRightClick();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnRightClick() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_RIGHT_CLICK));
+    }
+
+    @Override
+    public boolean isOnRightClickValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                // Each value must resolve to a bean in the same space whose class implements
+                // MouseEvent; an unresolved value or any exception from the lookup counts as
+                // invalid.
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = MouseEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            // Types are read before the lookup so they can be put into the violation even when the
+            // lookup throws.
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                // A null bean, a bean of the wrong class and a failed lookup all produce the same
+                // kind of violation; they cannot be told apart afterwards.
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!MouseEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK, value, MouseEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK, value, MouseEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK, value, MouseEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setContext(PopupComponent pContext) {
+        removeTriples(R2bHelper.P_AZC_CONTEXT);
+        getModel().add(newTriple(R2bHelper.P_AZC_CONTEXT, pContext));
+    }
+
+    @Override
+    public void setContext(Collection<PopupComponent> pContext) {
+        removeContext();
+        for (PopupComponent aux : pContext) {
+            addContext(aux);
+        }
+    }
+
+    @Override
+    public void addContext(PopupComponent pContext) {
+        getModel().add(newTriple(R2bHelper.P_AZC_CONTEXT, pContext));
+    }
+
+    @Override
+    public void removeContext(PopupComponent pContext) {
+        removeTriple(R2bHelper.P_AZC_CONTEXT, pContext);
+    }
+
+    @Override
+    public void removeContext() {
+        removeTriples(R2bHelper.P_AZC_CONTEXT);
+    }
+
+    @Override
+    public Collection<PopupComponent> getContext() {
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_CONTEXT);
+    }
+
+    @Override
+    public PopupComponent getOneContext() {
+        Collection<PopupComponent> all = getContext();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasContext() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_CONTEXT));
+    }
+
+    @Override
+    public boolean isContextValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = PopupComponent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getContextInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!PopupComponent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT, value, PopupComponent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT, value, PopupComponent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT, value, PopupComponent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnOK(KeyEvent pOnOK) {
+        removeTriples(R2bHelper.P_CZE_ON_OK);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_OK, pOnOK));
+    }
+
+    @Override
+    public void setOnOK(Collection<KeyEvent> pOnOK) {
+        removeOnOK();
+        for (KeyEvent aux : pOnOK) {
+            addOnOK(aux);
+        }
+    }
+
+    @Override
+    public void addOnOK(KeyEvent pOnOK) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_OK, pOnOK));
+    }
+
+    @Override
+    public void removeOnOK(KeyEvent pOnOK) {
+        removeTriple(R2bHelper.P_CZE_ON_OK, pOnOK);
+    }
+
+    @Override
+    public void removeOnOK() {
+        removeTriples(R2bHelper.P_CZE_ON_OK);
+    }
+
+    @Override
+    public Collection<KeyEvent> getOnOK() {
+        return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_OK);
+    }
+
+    @Override
+    public KeyEvent getOneOnOK() {
+        Collection<KeyEvent> all = getOnOK();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnOK() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_OK));
+    }
+
+    @Override
+    public boolean isOnOKValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = KeyEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnOKInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!KeyEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK, value, KeyEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK, value, KeyEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK, value, KeyEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnChange(InputEvent pOnChange) {
+        removeTriples(R2bHelper.P_CZE_ON_CHANGE);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CHANGE, pOnChange));
+    }
+
+    @Override
+    public void setOnChange(Collection<InputEvent> pOnChange) {
+        removeOnChange();
+        for (InputEvent aux : pOnChange) {
+            addOnChange(aux);
+        }
+    }
+
+    @Override
+    public void addOnChange(InputEvent pOnChange) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CHANGE, pOnChange));
+    }
+
+    @Override
+    public void removeOnChange(InputEvent pOnChange) {
+        removeTriple(R2bHelper.P_CZE_ON_CHANGE, pOnChange);
+    }
+
+    @Override
+    public void removeOnChange() {
+        removeTriples(R2bHelper.P_CZE_ON_CHANGE);
+    }
+
+    @Override
+    public Collection<InputEvent> getOnChange() {
+        return getValues(InputEvent.class, R2bHelper.P_CZE_ON_CHANGE);
+    }
+
+    @Override
+    public InputEvent getOneOnChange() {
+        Collection<InputEvent> all = getOnChange();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnChange() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CHANGE));
+    }
+
+    @Override
+    public boolean isOnChangeValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = InputEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnChangeInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!InputEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CHANGE, value, InputEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CHANGE, value, InputEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CHANGE, value, InputEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setDisabled(Boolean pDisabled) {
+        removeTriples(R2bHelper.P_AZC_DISABLED);
+        // Like the other single-valued setters, this removes every stored value before adding one,
+        // so at most one disabled value is kept.
+        getModel().add(newTriple(R2bHelper.P_AZC_DISABLED, pDisabled, XSD.BOOLEAN));
+    }
+
+    @Override
+    public Boolean getDisabled() {
+        Element aux = getValue(R2bHelper.P_AZC_DISABLED);
+        // Only the first stored value is read, and it is assumed to be a literal; a resource value
+        // here would fail at asLiteral rather than return null.
+        return aux == null ? null : (Boolean) getDtMappings().toJava(aux.asLiteral().getValue(), XSD.BOOLEAN);
+    }
+
+    @Override
+    public void removeDisabled() {
+        removeTriples(R2bHelper.P_AZC_DISABLED);
+    }
+
+    @Override
+    public boolean hasDisabled() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_DISABLED));
+    }
+
+    @Override
+    public boolean isDisabledValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getDisabledInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setPopup(PopupComponent pPopup) {
+        removeTriples(R2bHelper.P_AZC_POPUP);
+        getModel().add(newTriple(R2bHelper.P_AZC_POPUP, pPopup));
+    }
+
+    @Override
+    public void setPopup(Collection<PopupComponent> pPopup) {
+        removePopup();
+        for (PopupComponent aux : pPopup) {
+            addPopup(aux);
+        }
+    }
+
+    @Override
+    public void addPopup(PopupComponent pPopup) {
+        getModel().add(newTriple(R2bHelper.P_AZC_POPUP, pPopup));
+    }
+
+    @Override
+    public void removePopup(PopupComponent pPopup) {
+        removeTriple(R2bHelper.P_AZC_POPUP, pPopup);
+    }
+
+    @Override
+    public void removePopup() {
+        removeTriples(R2bHelper.P_AZC_POPUP);
+    }
+
+    @Override
+    public Collection<PopupComponent> getPopup() {
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_POPUP);
+    }
+
+    @Override
+    public PopupComponent getOnePopup() {
+        Collection<PopupComponent> all = getPopup();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasPopup() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_POPUP));
+    }
+
+    @Override
+    public boolean isPopupValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = PopupComponent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getPopupInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!PopupComponent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP, value, PopupComponent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP, value, PopupComponent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP, value, PopupComponent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setLeft(Measure pLeft) {
+        removeTriples(R2bHelper.P_AZC_LEFT);
+        // Measures are stored as references to beans, so validity depends on the referenced bean
+        // resolving to a Measure.
+        getModel().add(newTriple(R2bHelper.P_AZC_LEFT, pLeft));
+    }
+
+    @Override
+    public void setLeft(Collection<Measure> pLeft) {
+        removeLeft();
+        for (Measure aux : pLeft) {
+            addLeft(aux);
+        }
+    }
+
+    @Override
+    public void addLeft(Measure pLeft) {
+        getModel().add(newTriple(R2bHelper.P_AZC_LEFT, pLeft));
+    }
+
+    @Override
+    public void removeLeft(Measure pLeft) {
+        removeTriple(R2bHelper.P_AZC_LEFT, pLeft);
+    }
+
+    @Override
+    public void removeLeft() {
+        removeTriples(R2bHelper.P_AZC_LEFT);
+    }
+
+    @Override
+    public Collection<Measure> getLeft() {
+        return getValues(Measure.class, R2bHelper.P_AZC_LEFT);
+    }
+
+    @Override
+    public Measure getOneLeft() {
+        Collection<Measure> all = getLeft();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasLeft() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_LEFT));
+    }
+
+    @Override
+    public boolean isLeftValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = Measure.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getLeftInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!Measure.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT, value, Measure.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT, value, Measure.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT, value, Measure.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnMove(MoveEvent pOnMove) {
+        removeTriples(R2bHelper.P_CZE_ON_MOVE);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_MOVE, pOnMove));
+    }
+
+    @Override
+    public void setOnMove(Collection<MoveEvent> pOnMove) {
+        removeOnMove();
+        for (MoveEvent aux : pOnMove) {
+            addOnMove(aux);
+        }
+    }
+
+    @Override
+    public void addOnMove(MoveEvent pOnMove) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_MOVE, pOnMove));
+    }
+
+    @Override
+    public void removeOnMove(MoveEvent pOnMove) {
+        removeTriple(R2bHelper.P_CZE_ON_MOVE, pOnMove);
+    }
+
+    @Override
+    public void removeOnMove() {
+        removeTriples(R2bHelper.P_CZE_ON_MOVE);
+    }
+
+    @Override
+    public Collection<MoveEvent> getOnMove() {
+        return getValues(MoveEvent.class, R2bHelper.P_CZE_ON_MOVE);
+    }
+
+    @Override
+    public MoveEvent getOneOnMove() {
+        Collection<MoveEvent> all = getOnMove();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnMove() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_MOVE));
+    }
+
+    @Override
+    public boolean isOnMoveValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = MoveEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!MoveEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE, value, MoveEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE, value, MoveEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE, value, MoveEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setDraggable(String pDraggable) {
+        removeTriples(R2bHelper.P_AZC_DRAGGABLE);
+        getModel().add(newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING));
+    }
+
+    @Override
+    public void setDraggable(Collection<String> pDraggable) {
+        removeDraggable();
+        for (String aux : pDraggable) {
+            addDraggable(aux);
+        }
+    }
+
+    @Override
+    public void addDraggable(String pDraggable) {
+        getModel().add(newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING));
+    }
+
+    @Override
+    public void removeDraggable(String pDraggable) {
+        removeTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING);
+    }
+
+    @Override
+    public void removeDraggable() {
+        removeTriples(R2bHelper.P_AZC_DRAGGABLE);
+    }
+
+    @Override
+    public Collection<String> getDraggable() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_DRAGGABLE);
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneDraggable() {
+        Collection<String> all = getDraggable();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasDraggable() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_DRAGGABLE));
+    }
+
+    @Override
+    public boolean isDraggableValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getDraggableInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setVflex(Integer pVflex) {
+        removeTriples(R2bHelper.P_AZC_VFLEX);
+        // Stored as an XSD int literal; removeVflex(Integer) must use the same datatype for a
+        // match.
+        getModel().add(newTriple(R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT));
+    }
+
+    @Override
+    public void setVflex(Collection<Integer> pVflex) {
+        removeVflex();
+        for (Integer aux : pVflex) {
+            addVflex(aux);
+        }
+    }
+
+    @Override
+    public void addVflex(Integer pVflex) {
+        getModel().add(newTriple(R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT));
+    }
+
+    @Override
+    public void removeVflex(Integer pVflex) {
+        removeTriple(R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT);
+    }
+
+    @Override
+    public void removeVflex() {
+        removeTriples(R2bHelper.P_AZC_VFLEX);
+    }
+
+    @Override
+    public Collection<Integer> getVflex() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_VFLEX);
+        Collection<Integer> values = new HashSet<Integer>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                // Each value is converted as an XSD int and cast to Integer; a literal with
+                // another datatype relies on the mappings to produce an Integer, otherwise the
+                // cast fails.
+                values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public Integer getOneVflex() {
+        Collection<Integer> all = getVflex();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasVflex() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_VFLEX));
+    }
+
+    @Override
+    public boolean isVflexValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getVflexInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.INT.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnCancel(KeyEvent pOnCancel) {
+        removeTriples(R2bHelper.P_CZE_ON_CANCEL);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CANCEL, pOnCancel));
+    }
+
+    @Override
+    public void setOnCancel(Collection<KeyEvent> pOnCancel) {
+        removeOnCancel();
+        for (KeyEvent aux : pOnCancel) {
+            addOnCancel(aux);
+        }
+    }
+
+    @Override
+    public void addOnCancel(KeyEvent pOnCancel) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CANCEL, pOnCancel));
+    }
+
+    @Override
+    public void removeOnCancel(KeyEvent pOnCancel) {
+        removeTriple(R2bHelper.P_CZE_ON_CANCEL, pOnCancel);
+    }
+
+    @Override
+    public void removeOnCancel() {
+        removeTriples(R2bHelper.P_CZE_ON_CANCEL);
+    }
+
+    @Override
+    public Collection<KeyEvent> getOnCancel() {
+        return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_CANCEL);
+    }
+
+    @Override
+    public KeyEvent getOneOnCancel() {
+        Collection<KeyEvent> all = getOnCancel();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnCancel() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CANCEL));
+    }
+
+    @Override
+    public boolean isOnCancelValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = KeyEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!KeyEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL, value, KeyEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL, value, KeyEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL, value, KeyEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    public void setName(String pName) {
+        // Replaces every stored name with this one.
+        removeTriples(R2bHelper.P_COMMONS_NAME);
+        getModel().add(newTriple(R2bHelper.P_COMMONS_NAME, pName, XSD.STRING));
+    }
+
+    public void setName(Collection<String> pName) {
+        removeName();
+        for (String aux : pName) {
+            addName(aux);
+        }
+    }
+
+    public void addName(String pName) {
+        getModel().add(newTriple(R2bHelper.P_COMMONS_NAME, pName, XSD.STRING));
+    }
+
+    public void removeName(String pName) {
+        removeTriple(R2bHelper.P_COMMONS_NAME, pName, XSD.STRING);
+    }
+
+    public void removeName() {
+        removeTriples(R2bHelper.P_COMMONS_NAME);
+    }
+
+    public Collection<String> getName() {
+        Collection<Element> literals = getValues(R2bHelper.P_COMMONS_NAME);
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneName() {
+        Collection<String> all = getName();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    public boolean hasName() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_COMMONS_NAME));
+    }
+
+    public boolean isNameValid() {
+        Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public Collection<InvalidityReason> getNameInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setStyleClass(StyleClass pStyleClass) {
+        removeTriples(R2bHelper.P_AZC_STYLE_CLASS);
+        // Style classes are referenced beans; the string style classes are kept separately under
+        // sclass.
+        getModel().add(newTriple(R2bHelper.P_AZC_STYLE_CLASS, pStyleClass));
+    }
+
+    @Override
+    public void setStyleClass(Collection<StyleClass> pStyleClass) {
+        removeStyleClass();
+        for (StyleClass aux : pStyleClass) {
+            addStyleClass(aux);
+        }
+    }
+
+    @Override
+    public void addStyleClass(StyleClass pStyleClass) {
+        getModel().add(newTriple(R2bHelper.P_AZC_STYLE_CLASS, pStyleClass));
+    }
+
+    @Override
+    public void removeStyleClass(StyleClass pStyleClass) {
+        removeTriple(R2bHelper.P_AZC_STYLE_CLASS, pStyleClass);
+    }
+
+    @Override
+    public void removeStyleClass() {
+        removeTriples(R2bHelper.P_AZC_STYLE_CLASS);
+    }
+
+    @Override
+    public Collection<StyleClass> getStyleClass() {
+        return getValues(StyleClass.class, R2bHelper.P_AZC_STYLE_CLASS);
+    }
+
+    @Override
+    public StyleClass getOneStyleClass() {
+        Collection<StyleClass> all = getStyleClass();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasStyleClass() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_STYLE_CLASS));
+    }
+
+    @Override
+    public boolean isStyleClassValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = StyleClass.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!StyleClass.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS, value, StyleClass.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS, value, StyleClass.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS, value, StyleClass.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setTooltip(PopupComponent pTooltip) {
+        removeTriples(R2bHelper.P_AZC_TOOLTIP);
+        getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP, pTooltip));
+    }
+
+    @Override
+    public void setTooltip(Collection<PopupComponent> pTooltip) {
+        removeTooltip();
+        for (PopupComponent aux : pTooltip) {
+            addTooltip(aux);
+        }
+    }
+
+    @Override
+    public void addTooltip(PopupComponent pTooltip) {
+        getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP, pTooltip));
+    }
+
+    @Override
+    public void removeTooltip(PopupComponent pTooltip) {
+        removeTriple(R2bHelper.P_AZC_TOOLTIP, pTooltip);
+    }
+
+    @Override
+    public void removeTooltip() {
+        removeTriples(R2bHelper.P_AZC_TOOLTIP);
+    }
+
+    @Override
+    public Collection<PopupComponent> getTooltip() {
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_TOOLTIP);
+    }
+
+    @Override
+    public PopupComponent getOneTooltip() {
+        Collection<PopupComponent> all = getTooltip();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasTooltip() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOOLTIP));
+    }
+
+    @Override
+    public boolean isTooltipValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = PopupComponent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getTooltipInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!PopupComponent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP, value, PopupComponent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP, value, PopupComponent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP, value, PopupComponent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setWidth(Measure pWidth) {
+        removeTriples(R2bHelper.P_AZC_WIDTH);
+        getModel().add(newTriple(R2bHelper.P_AZC_WIDTH, pWidth));
+    }
+
+    @Override
+    public void setWidth(Collection<Measure> pWidth) {
+        removeWidth();
+        for (Measure aux : pWidth) {
+            addWidth(aux);
+        }
+    }
+
+    @Override
+    public void addWidth(Measure pWidth) {
+        getModel().add(newTriple(R2bHelper.P_AZC_WIDTH, pWidth));
+    }
+
+    @Override
+    public void removeWidth(Measure pWidth) {
+        removeTriple(R2bHelper.P_AZC_WIDTH, pWidth);
+    }
+
+    @Override
+    public void removeWidth() {
+        removeTriples(R2bHelper.P_AZC_WIDTH);
+    }
+
+    @Override
+    public Collection<Measure> getWidth() {
+        return getValues(Measure.class, R2bHelper.P_AZC_WIDTH);
+    }
+
+    @Override
+    public Measure getOneWidth() {
+        Collection<Measure> all = getWidth();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasWidth() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_WIDTH));
+    }
+
+    @Override
+    public boolean isWidthValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = Measure.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getWidthInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!Measure.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH, value, Measure.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH, value, Measure.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH, value, Measure.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setVisible(Boolean pVisible) {
+        removeTriples(R2bHelper.P_AZC_VISIBLE);
+        // Removes every stored value before adding one, so at most one visible value is kept.
+        getModel().add(newTriple(R2bHelper.P_AZC_VISIBLE, pVisible, XSD.BOOLEAN));
+    }
+
+    @Override
+    public Boolean getVisible() {
+        Element aux = getValue(R2bHelper.P_AZC_VISIBLE);
+        // Same single-value read as getDisabled: null when nothing is stored, otherwise the first
+        // value is converted as a boolean literal.
+        return aux == null ? null : (Boolean) getDtMappings().toJava(aux.asLiteral().getValue(), XSD.BOOLEAN);
+    }
+
+    @Override
+    public void removeVisible() {
+        removeTriples(R2bHelper.P_AZC_VISIBLE);
+    }
+
+    @Override
+    public boolean hasVisible() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_VISIBLE));
+    }
+
+    @Override
+    public boolean isVisibleValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getVisibleInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+        removeTriples(R2bHelper.P_CZE_ON_CTRL_KEY);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CTRL_KEY, pOnCtrlKey));
+    }
+
+    @Override
+    public void setOnCtrlKey(Collection<CtrlKeyEvent> pOnCtrlKey) {
+        removeOnCtrlKey();
+        for (CtrlKeyEvent aux : pOnCtrlKey) {
+            addOnCtrlKey(aux);
+        }
+    }
+
+    @Override
+    public void addOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CTRL_KEY, pOnCtrlKey));
+    }
+
+    @Override
+    public void removeOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+        removeTriple(R2bHelper.P_CZE_ON_CTRL_KEY, pOnCtrlKey);
+    }
+
+    @Override
+    public void removeOnCtrlKey() {
+        removeTriples(R2bHelper.P_CZE_ON_CTRL_KEY);
+    }
+
+    @Override
+    public Collection<CtrlKeyEvent> getOnCtrlKey() {
+        return getValues(CtrlKeyEvent.class, R2bHelper.P_CZE_ON_CTRL_KEY);
+    }
+
+    @Override
+    public CtrlKeyEvent getOneOnCtrlKey() {
+        Collection<CtrlKeyEvent> all = getOnCtrlKey();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnCtrlKey() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CTRL_KEY));
+    }
+
+    @Override
+    public boolean isOnCtrlKeyValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = CtrlKeyEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!CtrlKeyEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY, value, CtrlKeyEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY, value, CtrlKeyEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY, value, CtrlKeyEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setTooltipText(ContentHolder pTooltipText) {
+        removeTriples(R2bHelper.P_AZC_TOOLTIP_TEXT);
+        // The tooltip text is stored as a reference to a ContentHolder bean, not as a literal
+        // string.
+        getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP_TEXT, pTooltipText));
+    }
+
+    @Override
+    public void setTooltipText(Collection<ContentHolder> pTooltipText) {
+        removeTooltipText();
+        for (ContentHolder aux : pTooltipText) {
+            addTooltipText(aux);
+        }
+    }
+
+    @Override
+    public void addTooltipText(ContentHolder pTooltipText) {
+        getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP_TEXT, pTooltipText));
+    }
+
+    @Override
+    public void removeTooltipText(ContentHolder pTooltipText) {
+        removeTriple(R2bHelper.P_AZC_TOOLTIP_TEXT, pTooltipText);
+    }
+
+    @Override
+    public void removeTooltipText() {
+        removeTriples(R2bHelper.P_AZC_TOOLTIP_TEXT);
+    }
+
+    @Override
+    public Collection<ContentHolder> getTooltipText() {
+        return getValues(ContentHolder.class, R2bHelper.P_AZC_TOOLTIP_TEXT);
+    }
+
+    @Override
+    public ContentHolder getOneTooltipText() {
+        Collection<ContentHolder> all = getTooltipText();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasTooltipText() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOOLTIP_TEXT));
+    }
+
+    @Override
+    public boolean isTooltipTextValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = ContentHolder.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!ContentHolder.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT, value, ContentHolder.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT, value, ContentHolder.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT, value, ContentHolder.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setMold(String pMold) {
+        removeTriples(R2bHelper.P_AZC_MOLD);
+        getModel().add(newTriple(R2bHelper.P_AZC_MOLD, pMold, XSD.STRING));
+    }
+
+    @Override
+    public void setMold(Collection<String> pMold) {
+        removeMold();
+        for (String aux : pMold) {
+            addMold(aux);
+        }
+    }
+
+    @Override
+    public void addMold(String pMold) {
+        getModel().add(newTriple(R2bHelper.P_AZC_MOLD, pMold, XSD.STRING));
+    }
+
+    @Override
+    public void removeMold(String pMold) {
+        removeTriple(R2bHelper.P_AZC_MOLD, pMold, XSD.STRING);
+    }
+
+    @Override
+    public void removeMold() {
+        removeTriples(R2bHelper.P_AZC_MOLD);
+    }
+
+    @Override
+    public Collection<String> getMold() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_MOLD);
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneMold() {
+        Collection<String> all = getMold();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasMold() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_MOLD));
+    }
+
+    @Override
+    public boolean isMoldValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getMoldInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setValue(ContentHolder pValue) {
+        removeTriples(R2bHelper.P_AZC_VALUE);
+        // The value is stored as a reference to a ContentHolder bean, not as a literal string.
+        getModel().add(newTriple(R2bHelper.P_AZC_VALUE, pValue));
+    }
+
+    @Override
+    public void setValue(Collection<ContentHolder> pValue) {
+        removeValue();
+        for (ContentHolder aux : pValue) {
+            addValue(aux);
+        }
+    }
+
+    @Override
+    public void addValue(ContentHolder pValue) {
+        getModel().add(newTriple(R2bHelper.P_AZC_VALUE, pValue));
+    }
+
+    @Override
+    public void removeValue(ContentHolder pValue) {
+        removeTriple(R2bHelper.P_AZC_VALUE, pValue);
+    }
+
+    @Override
+    public void removeValue() {
+        removeTriples(R2bHelper.P_AZC_VALUE);
+    }
+
+    @Override
+    public Collection<ContentHolder> getValue() {
+        return getValues(ContentHolder.class, R2bHelper.P_AZC_VALUE);
+    }
+
+    @Override
+    public ContentHolder getOneValue() {
+        Collection<ContentHolder> all = getValue();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasValue() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_VALUE));
+    }
+
+    @Override
+    public boolean isValueValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = ContentHolder.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getValueInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!ContentHolder.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_VALUE, value, ContentHolder.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_VALUE, value, ContentHolder.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_VALUE, value, ContentHolder.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setSclass(String pSclass) {
+        removeTriples(R2bHelper.P_AZC_SCLASS);
+        // A plain XSD string literal, separate from the StyleClass bean references under
+        // styleClass.
+        getModel().add(newTriple(R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING));
+    }
+
+    @Override
+    public void setSclass(Collection<String> pSclass) {
+        removeSclass();
+        for (String aux : pSclass) {
+            addSclass(aux);
+        }
+    }
+
+    @Override
+    public void addSclass(String pSclass) {
+        getModel().add(newTriple(R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING));
+    }
+
+    @Override
+    public void removeSclass(String pSclass) {
+        removeTriple(R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING);
+    }
+
+    @Override
+    public void removeSclass() {
+        removeTriples(R2bHelper.P_AZC_SCLASS);
+    }
+
+    @Override
+    public Collection<String> getSclass() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_SCLASS);
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneSclass() {
+        Collection<String> all = getSclass();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasSclass() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_SCLASS));
+    }
+
+    @Override
+    public boolean isSclassValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getSclassInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    public void setParent(Container pParent) {
+        // Parent is treated as single-valued: every existing parent triple is removed first, and
+        // there is no add variant.
+        removeTriples(R2bHelper.P_UI_PARENT);
+        getModel().add(newTriple(R2bHelper.P_UI_PARENT, pParent));
+    }
+
+    @Override
+    public Container getParent() {
+        // The raw Collection is cast per element; only the first Container value is returned, and
+        // which one is first depends on the iteration order of getValues.
+        Collection values = getValues(Container.class, R2bHelper.P_UI_PARENT);
+        return values.isEmpty() ? null : (Container) values.iterator().next();
+    }
+
+    public void removeParent() {
+        removeTriples(R2bHelper.P_UI_PARENT);
+    }
+
+    public boolean hasParent() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_PARENT));
+    }
+
+    public boolean isParentValid() {
+        Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    // The parent must resolve to a Container bean in this space; a missing bean or
+                    // a failed lookup counts as invalid.
+                    result = Container.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public Collection<InvalidityReason> getParentInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    // A resolved bean that is not a Container is reported with the types found in
+                    // the model.
+                    if (!Container.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT, value, Container.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT, value, Container.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT, value, Container.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnDoubleClick(MouseEvent pOnDoubleClick) {
+        removeTriples(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK, pOnDoubleClick));
+    }
+
+    @Override
+    public void setOnDoubleClick(Collection<MouseEvent> pOnDoubleClick) {
+        removeOnDoubleClick();
+        for (MouseEvent aux : pOnDoubleClick) {
+            addOnDoubleClick(aux);
+        }
+    }
+
+    @Override
+    public void addOnDoubleClick(MouseEvent pOnDoubleClick) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK, pOnDoubleClick));
+    }
+
+    @Override
+    public void removeOnDoubleClick(MouseEvent pOnDoubleClick) {
+        removeTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK, pOnDoubleClick);
+    }
+
+    @Override
+    public void removeOnDoubleClick() {
+        removeTriples(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+    }
+
+    @Override
+    public Collection<MouseEvent> getOnDoubleClick() {
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+    }
+
+    @Override
+    public MouseEvent getOneOnDoubleClick() {
+        Collection<MouseEvent> all = getOnDoubleClick();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnDoubleClick() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_DOUBLE_CLICK));
+    }
+
+    @Override
+    public boolean isOnDoubleClickValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = MouseEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!MouseEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK, value, MouseEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK, value, MouseEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK, value, MouseEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    public void setUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+        // Replaces every stored user-defined property with this one.
+        removeTriples(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+        getModel().add(newTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY, pUserDefinedProperty));
+    }
+
+    public void setUserDefinedProperty(Collection<UserDefinedProperty> pUserDefinedProperty) {
+        removeUserDefinedProperty();
+        for (UserDefinedProperty aux : pUserDefinedProperty) {
+            addUserDefinedProperty(aux);
+        }
+    }
+
+    public void addUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+        getModel().add(newTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY, pUserDefinedProperty));
+    }
+
+    public void removeUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+        removeTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY, pUserDefinedProperty);
+    }
+
+    public void removeUserDefinedProperty() {
+        removeTriples(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+    }
+
+    public Collection<UserDefinedProperty> getUserDefinedProperty() {
+        return getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+    }
+
+    public UserDefinedProperty getOneUserDefinedProperty() {
+        Collection<UserDefinedProperty> all = getUserDefinedProperty();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    public boolean hasUserDefinedProperty() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_USER_DEFINED_PROPERTY));
+    }
+
+    public boolean isUserDefinedPropertyValid() {
+        Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = UserDefinedProperty.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!UserDefinedProperty.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY, value, UserDefinedProperty.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY, value, UserDefinedProperty.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY, value, UserDefinedProperty.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setTop(Measure pTop) {
+        removeTriples(R2bHelper.P_AZC_TOP);
+        getModel().add(newTriple(R2bHelper.P_AZC_TOP, pTop));
+    }
+
+    @Override
+    public void setTop(Collection<Measure> pTop) {
+        removeTop();
+        for (Measure aux : pTop) {
+            addTop(aux);
+        }
+    }
+
+    @Override
+    public void addTop(Measure pTop) {
+        getModel().add(newTriple(R2bHelper.P_AZC_TOP, pTop));
+    }
+
+    @Override
+    public void removeTop(Measure pTop) {
+        removeTriple(R2bHelper.P_AZC_TOP, pTop);
+    }
+
+    @Override
+    public void removeTop() {
+        removeTriples(R2bHelper.P_AZC_TOP);
+    }
+
+    @Override
+    public Collection<Measure> getTop() {
+        return getValues(Measure.class, R2bHelper.P_AZC_TOP);
+    }
+
+    @Override
+    public Measure getOneTop() {
+        Collection<Measure> all = getTop();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasTop() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOP));
+    }
+
+    @Override
+    public boolean isTopValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = Measure.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getTopInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!Measure.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP, value, Measure.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP, value, Measure.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP, value, Measure.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setZIndex(Integer pZIndex) {
+        removeTriples(R2bHelper.P_AZC_Z_INDEX);
+        // Stored as an XSD int literal; removeZIndex(Integer) must use the same datatype for a
+        // match.
+        getModel().add(newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT));
+    }
+
+    @Override
+    public void setZIndex(Collection<Integer> pZIndex) {
+        removeZIndex();
+        for (Integer aux : pZIndex) {
+            addZIndex(aux);
+        }
+    }
+
+    @Override
+    public void addZIndex(Integer pZIndex) {
+        getModel().add(newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT));
+    }
+
+    @Override
+    public void removeZIndex(Integer pZIndex) {
+        removeTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT);
+    }
+
+    @Override
+    public void removeZIndex() {
+        removeTriples(R2bHelper.P_AZC_Z_INDEX);
+    }
+
+    @Override
+    public Collection<Integer> getZIndex() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_Z_INDEX);
+        Collection<Integer> values = new HashSet<Integer>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                // Conversion and cast follow the same rule as getVflex: each literal is read as an
+                // XSD int.
+                values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public Integer getOneZIndex() {
+        Collection<Integer> all = getZIndex();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasZIndex() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_Z_INDEX));
+    }
+
+    @Override
+    public boolean isZIndexValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getZIndexInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.INT.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setHeight(Measure pHeight) {
+        removeTriples(R2bHelper.P_AZC_HEIGHT);
+        getModel().add(newTriple(R2bHelper.P_AZC_HEIGHT, pHeight));
+    }
+
+    @Override
+    public void setHeight(Collection<Measure> pHeight) {
+        removeHeight();
+        for (Measure aux : pHeight) {
+            addHeight(aux);
+        }
+    }
+
+    @Override
+    public void addHeight(Measure pHeight) {
+        getModel().add(newTriple(R2bHelper.P_AZC_HEIGHT, pHeight));
+    }
+
+    @Override
+    public void removeHeight(Measure pHeight) {
+        removeTriple(R2bHelper.P_AZC_HEIGHT, pHeight);
+    }
+
+    @Override
+    public void removeHeight() {
+        removeTriples(R2bHelper.P_AZC_HEIGHT);
+    }
+
+    @Override
+    public Collection<Measure> getHeight() {
+        return getValues(Measure.class, R2bHelper.P_AZC_HEIGHT);
+    }
+
+    @Override
+    public Measure getOneHeight() {
+        Collection<Measure> all = getHeight();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasHeight() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_HEIGHT));
+    }
+
+    @Override
+    public boolean isHeightValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = Measure.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getHeightInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!Measure.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT, value, Measure.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT, value, Measure.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT, value, Measure.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnSize(SizeEvent pOnSize) {
+        removeTriples(R2bHelper.P_CZE_ON_SIZE);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_SIZE, pOnSize));
+    }
+
+    @Override
+    public void setOnSize(Collection<SizeEvent> pOnSize) {
+        removeOnSize();
+        for (SizeEvent aux : pOnSize) {
+            addOnSize(aux);
+        }
+    }
+
+    @Override
+    public void addOnSize(SizeEvent pOnSize) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_SIZE, pOnSize));
+    }
+
+    @Override
+    public void removeOnSize(SizeEvent pOnSize) {
+        removeTriple(R2bHelper.P_CZE_ON_SIZE, pOnSize);
+    }
+
+    @Override
+    public void removeOnSize() {
+        removeTriples(R2bHelper.P_CZE_ON_SIZE);
+    }
+
+    @Override
+    public Collection<SizeEvent> getOnSize() {
+        return getValues(SizeEvent.class, R2bHelper.P_CZE_ON_SIZE);
+    }
+
+    @Override
+    public SizeEvent getOneOnSize() {
+        Collection<SizeEvent> all = getOnSize();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnSize() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_SIZE));
+    }
+
+    @Override
+    public boolean isOnSizeValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = SizeEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!SizeEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE, value, SizeEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE, value, SizeEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE, value, SizeEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setFocus(Boolean pFocus) {
+        removeTriples(R2bHelper.P_AZC_FOCUS);
+        // Removes every stored value before adding one, so at most one focus value is kept.
+        getModel().add(newTriple(R2bHelper.P_AZC_FOCUS, pFocus, XSD.BOOLEAN));
+    }
+
+    @Override
+    public Boolean getFocus() {
+        Element aux = getValue(R2bHelper.P_AZC_FOCUS);
+        // Same single-value read as getDisabled: null when nothing is stored, otherwise the first
+        // value is converted as a boolean literal.
+        return aux == null ? null : (Boolean) getDtMappings().toJava(aux.asLiteral().getValue(), XSD.BOOLEAN);
+    }
+
+    @Override
+    public void removeFocus() {
+        removeTriples(R2bHelper.P_AZC_FOCUS);
+    }
+
+    @Override
+    public boolean hasFocus() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_FOCUS));
+    }
+
+    @Override
+    public boolean isFocusValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getFocusInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnClick(MouseEvent pOnClick) {
+        removeTriples(R2bHelper.P_CZE_ON_CLICK);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CLICK, pOnClick));
+    }
+
+    @Override
+    public void setOnClick(Collection<MouseEvent> pOnClick) {
+        removeOnClick();
+        for (MouseEvent aux : pOnClick) {
+            addOnClick(aux);
+        }
+    }
+
+    @Override
+    public void addOnClick(MouseEvent pOnClick) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_CLICK, pOnClick));
+    }
+
+    @Override
+    public void removeOnClick(MouseEvent pOnClick) {
+        removeTriple(R2bHelper.P_CZE_ON_CLICK, pOnClick);
+    }
+
+    @Override
+    public void removeOnClick() {
+        removeTriples(R2bHelper.P_CZE_ON_CLICK);
+    }
+
+    @Override
+    public Collection<MouseEvent> getOnClick() {
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_CLICK);
+    }
+
+    @Override
+    public MouseEvent getOneOnClick() {
+        Collection<MouseEvent> all = getOnClick();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnClick() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CLICK));
+    }
+
+    @Override
+    public boolean isOnClickValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = MouseEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnClickInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!MouseEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK, value, MouseEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK, value, MouseEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK, value, MouseEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setOnDrop(DropEvent pOnDrop) {
+        removeTriples(R2bHelper.P_CZE_ON_DROP);
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_DROP, pOnDrop));
+    }
+
+    @Override
+    public void setOnDrop(Collection<DropEvent> pOnDrop) {
+        removeOnDrop();
+        for (DropEvent aux : pOnDrop) {
+            addOnDrop(aux);
+        }
+    }
+
+    @Override
+    public void addOnDrop(DropEvent pOnDrop) {
+        getModel().add(newTriple(R2bHelper.P_CZE_ON_DROP, pOnDrop));
+    }
+
+    @Override
+    public void removeOnDrop(DropEvent pOnDrop) {
+        removeTriple(R2bHelper.P_CZE_ON_DROP, pOnDrop);
+    }
+
+    @Override
+    public void removeOnDrop() {
+        removeTriples(R2bHelper.P_CZE_ON_DROP);
+    }
+
+    @Override
+    public Collection<DropEvent> getOnDrop() {
+        return getValues(DropEvent.class, R2bHelper.P_CZE_ON_DROP);
+    }
+
+    @Override
+    public DropEvent getOneOnDrop() {
+        Collection<DropEvent> all = getOnDrop();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasOnDrop() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_DROP));
+    }
+
+    @Override
+    public boolean isOnDropValid() {
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
+        boolean result = true;
+        for (Element value : values) {
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    result = DropEvent.class.isAssignableFrom(aux.getClass());
+                } else {
+                    result = false;
+                }
+            } catch (Exception ex) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getOnDropInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
+        boolean result = true;
+        for (Element value : values) {
+            Collection<Element> types = getModel().getTypes(value);
+            try {
+                RdfBean aux = getSpace().get(value);
+                if (aux != null) {
+                    if (!DropEvent.class.isAssignableFrom(aux.getClass())) {
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP, value, DropEvent.class, types));
+                    }
+                } else {
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP, value, DropEvent.class, types));
+                }
+            } catch (Exception ex) {
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP, value, DropEvent.class, types));
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setHflex(Integer pHflex) {
+        removeTriples(R2bHelper.P_AZC_HFLEX);
+        // Stored as an XSD int literal; removeHflex(Integer) must use the same datatype for a
+        // match.
+        getModel().add(newTriple(R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT));
+    }
+
+    @Override
+    public void setHflex(Collection<Integer> pHflex) {
+        removeHflex();
+        for (Integer aux : pHflex) {
+            addHflex(aux);
+        }
+    }
+
+    @Override
+    public void addHflex(Integer pHflex) {
+        getModel().add(newTriple(R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT));
+    }
+
+    @Override
+    public void removeHflex(Integer pHflex) {
+        removeTriple(R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT);
+    }
+
+    @Override
+    public void removeHflex() {
+        removeTriples(R2bHelper.P_AZC_HFLEX);
+    }
+
+    @Override
+    public Collection<Integer> getHflex() {
+        Collection<Element> literals = getValues(R2bHelper.P_AZC_HFLEX);
+        Collection<Integer> values = new HashSet<Integer>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                // Conversion and cast follow the same rule as getVflex: each literal is read as an
+                // XSD int.
+                values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public Integer getOneHflex() {
+        Collection<Integer> all = getHflex();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasHflex() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_HFLEX));
+    }
+
+    @Override
+    public boolean isHflexValid() {
+        Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getHflexInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.INT.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    @Override
+    public void setDescription(String pDescription) {
+        removeTriples(R2bHelper.P_COMMONS_DESCRIPTION);
+        getModel().add(newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING));
+    }
+
+    @Override
+    public void setDescription(Collection<String> pDescription) {
+        removeDescription();
+        for (String aux : pDescription) {
+            addDescription(aux);
+        }
+    }
+
+    @Override
+    public void addDescription(String pDescription) {
+        getModel().add(newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING));
+    }
+
+    @Override
+    public void removeDescription(String pDescription) {
+        removeTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING);
+    }
+
+    @Override
+    public void removeDescription() {
+        removeTriples(R2bHelper.P_COMMONS_DESCRIPTION);
+    }
+
+    @Override
+    public Collection<String> getDescription() {
+        Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+        Collection<String> values = new HashSet<String>(literals.size());
+        for (Element literal : literals) {
+            if (literal.isLiteral()) {
+                values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+            }
+        }
+        return values;
+    }
+
+    @Override
+    public String getOneDescription() {
+        Collection<String> all = getDescription();
+        if (all.isEmpty()) return null;
+        return all.iterator().next();
+    }
+
+    @Override
+    public boolean hasDescription() {
+        return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_COMMONS_DESCRIPTION));
+    }
+
+    @Override
+    public boolean isDescriptionValid() {
+        Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                result = false;
+            } else if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+                result = false;
+            }
+            if (!result) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+        Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+        boolean result = true;
+        for (Element value : values) {
+            if (!value.isLiteral()) {
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+            } else {
+                LiteralRangeViolationType type = null;
+                if (!value.asLiteral().hasDatatype()) {
+                    type = LiteralRangeViolationType.NO_TYPE;
+                } else if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+                    type = LiteralRangeViolationType.WRONG_TYPE;
+                } else if (!getDtMappings().isValid(value.asLiteral())) {
+                    type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+                }
+                if (type != null) {
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, type));
+                }
+            }
+        }
+        return reasons;
+    }
+
+    protected Collection<URIRef> getRestrictedProperties() {
+        // No properties are restricted for this bean.
+        return Collections.emptySet();
+    }
+
+    public boolean isValid() {
+        // The checks run in this order and stop at the first invalid property, so later checkers
+        // never run once one fails; the trailing true only closes the chain of conjunctions.
+        return isStyleValid() &&
+                isOnRightClickValid() &&
+                isContextValid() &&
+                isOnOKValid() &&
+                isOnChangeValid() &&
+                isDisabledValid() &&
+                isPopupValid() &&
+                isLeftValid() &&
+                isOnMoveValid() &&
+                isDraggableValid() &&
+                isVflexValid() &&
+                isOnCancelValid() &&
+                isNameValid() &&
+                isStyleClassValid() &&
+                isTooltipValid() &&
+                isWidthValid() &&
+                isVisibleValid() &&
+                isOnCtrlKeyValid() &&
+                isTooltipTextValid() &&
+                isMoldValid() &&
+                isValueValid() &&
+                isSclassValid() &&
+                isParentValid() &&
+                isOnDoubleClickValid() &&
+                isUserDefinedPropertyValid() &&
+                isTopValid() &&
+                isZIndexValid() &&
+                isHeightValid() &&
+                isOnSizeValid() &&
+                isFocusValid() &&
+                isOnClickValid() &&
+                isOnDropValid() &&
+                isHflexValid() &&
+                isDescriptionValid() &&
+                true;
+    }
+
+    public Validity getValidity() {
+        // Collects every reason from every property, with no early exit, so the result can list
+        // several faults where isValid stops at the first.
+        Validity validity = new Validity();
+        for (InvalidityReason reason : getStyleInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnRightClickInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getContextInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnOKInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnChangeInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getDisabledInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getPopupInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getLeftInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnMoveInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getDraggableInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getVflexInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnCancelInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getNameInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getStyleClassInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getTooltipInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getWidthInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getVisibleInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnCtrlKeyInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getTooltipTextInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getMoldInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getValueInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getSclassInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getParentInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnDoubleClickInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getUserDefinedPropertyInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getTopInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getZIndexInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getHeightInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnSizeInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getFocusInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnClickInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getOnDropInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getHflexInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        for (InvalidityReason reason : getDescriptionInvalidityReasons()) {
+            validity.addInvalidityReason(reason);
+        }
+        return validity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+
+/**
+ * A child of a column layout that holds its own children.
+ */
+public interface ColumnLayoutChildren
+    extends Child, Container, ZulComponent, RdfBean
+{
+}

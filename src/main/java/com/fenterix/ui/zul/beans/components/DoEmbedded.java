@@ -1,0 +1,13 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Command type with no properties of its own.
+ */
+public interface DoEmbedded extends ComponentCommand,RdfBean {
+
+	//C_Do_Embedded
+
+}

@@ -1,0 +1,11 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedFunction;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface GetScrolling extends ComponentBasedFunction, RdfBean
+{
+}

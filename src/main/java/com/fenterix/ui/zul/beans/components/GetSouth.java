@@ -1,0 +1,13 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedFunction;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type combining the component-based function and RDF bean contracts; it declares no
+ * members of its own.
+ */
+public interface GetSouth extends ComponentBasedFunction, RdfBean {
+    
+    
+}

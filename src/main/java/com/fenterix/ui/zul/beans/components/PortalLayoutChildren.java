@@ -1,0 +1,17 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+
+/**
+ * The content of a portallayout.
+ */
+public interface PortalLayoutChildren extends 
+							Child,
+							Container,
+							ZulComponent,
+							RdfBean {
+
+}

@@ -1,0 +1,8 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.var.beans.HasUsing;
+
+public interface SetCoords extends ComponentCommand, HasUsing, RdfBean {
+}

@@ -1,0 +1,11 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.var.beans.HasUsing;
+
+/**
+ * Command with a using reference; no members of its own.
+ */
+public interface SetDescription extends ComponentCommand, HasUsing, RdfBean {
+}

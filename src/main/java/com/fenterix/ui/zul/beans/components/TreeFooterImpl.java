@@ -1,0 +1,3707 @@
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Children;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.pfui.beans.ui.Measure;
+import com.fenterix.pfui.beans.ui.UserDefinedProperty;
+import com.fenterix.style.beans.StyleClass;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.MutablePattern;
+import com.fenterix.sw.elements.Triple;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.elements.XSD;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.InvalidityReason;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolation;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolationType;
+import com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.sw.tools.r2b.Validity;
+import com.fenterix.ui.zul.beans.components.api.PopupComponent;
+import com.fenterix.ui.zul.beans.events.CtrlKeyEvent;
+import com.fenterix.ui.zul.beans.events.DropEvent;
+import com.fenterix.ui.zul.beans.events.KeyEvent;
+import com.fenterix.ui.zul.beans.events.MouseEvent;
+import com.fenterix.ui.zul.beans.events.MoveEvent;
+import com.fenterix.ui.zul.beans.events.SizeEvent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentHolder;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * RDF-backed bean: every property lives as triples in the model whose subject is this bean's
+ * identity. Each property gets the same family of set, add, remove, get, getOne, has, is-valid and
+ * invalidity-reason methods.
+ */
+public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
+
+	/**
+	 * Type URIs this bean answers to. The set is unmodifiable because the one static instance is
+	 * returned to every caller of getAssociatedTypes.
+	 */
+	private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(
+		new HashSet<URIRef>(
+			Arrays.asList(
+				R2bHelper.C_CZC_TREE_FOOTER
+				,R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT
+				,R2bHelper.C_CZE_OK_CANCEL_LISTENER
+				,R2bHelper.C_UI_COMPONENT
+				,R2bHelper.C_AZC_NULL_REPRESENTABLE_COMPONENT
+				,R2bHelper.C_CZE_MOUSE_FULL_LISTENER
+				,R2bHelper.C_AZC_LABEL_COMPONENT
+				,R2bHelper.C_CZE_MOUSE_LISTENER
+				,R2bHelper.C_AZC_HOVER_COMPONENT
+				,R2bHelper.C_CZE_SIZE_DETECTOR
+				,R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT
+				,R2bHelper.C_AZC_LABEL_IMAGE_COMPONENT
+				,R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT
+				,R2bHelper.C_AZC_ABSTRACT_COMPONENT
+				,R2bHelper.C_CZC_TREE_DESCENDANT
+				,R2bHelper.C_CZE_MOVE_LISTENER
+				,R2bHelper.C_CZE_DOUBLE_CLICK_LISTENER
+				,R2bHelper.C_CZE_CLICK_LISTENER
+				,R2bHelper.C_COMMONS_HAS_NAME
+				,R2bHelper.C_UI_CHILD
+				,R2bHelper.C_AZC_ZUL_COMPONENT
+				,R2bHelper.C_UI_CONTAINER
+				,R2bHelper.C_CZE_DROP_LISTENER
+				,R2bHelper.C_CZE_RIGHT_CLICK_L_ISTENER
+				,R2bHelper.C_AZC_HTML_BASED_COMPONENT
+				,R2bHelper.C_COMMONS_HAS_DESCRIPTION
+				,R2bHelper.C_CZC_TREE_COL_ASSOCIATED
+				,R2bHelper.C_AZC_COLUMN_INDEX_GETTER
+		)));
+	
+	/**
+	 * Single representative type, returned by getOneAssociatedType.
+	 */
+	private static final URIRef ONE_ASSOCIATED_TYPE = R2bHelper.C_CZC_TREE_FOOTER;
+	
+	/**
+	 * Wraps an existing node in the bean space under the given identity.
+	 */
+	public TreeFooterImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	/**
+	 * Lets the superclass choose the identity.
+	 */
+	public TreeFooterImpl(RdfBeanSpace pBeanSpace) {
+		super(pBeanSpace);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return ASSOCIATED_TYPES;
+	}
+	
+	public URIRef getOneAssociatedType() {
+		return ONE_ASSOCIATED_TYPE;
+	}
+
+	@Override
+	public void setStyle(String pStyle) {
+		// Clearing first makes the single-value setter replace every existing value rather than
+		// add to them.
+		removeTriples(R2bHelper.P_AZC_STYLE);
+		getModel().add(newTriple(R2bHelper.P_AZC_STYLE,pStyle,XSD.STRING));
+	}
+
+	@Override
+	public void setStyle(Collection<String> pStyle) {
+		// Clears before adding, so an empty collection leaves the property with no values.
+		removeStyle();
+		for(String aux:pStyle){
+			addStyle(aux);
+		}
+	}
+
+	@Override
+	public void addStyle(String pStyle) {
+		// Adds alongside existing values, so the property can hold several. Only the set methods
+		// remove anything first.
+		getModel().add(newTriple(R2bHelper.P_AZC_STYLE,pStyle,XSD.STRING));
+	}
+
+	@Override
+	public void removeStyle(String pStyle) {
+		removeTriple(R2bHelper.P_AZC_STYLE,pStyle,XSD.STRING);
+	}
+
+	@Override
+	public void removeStyle() {
+		removeTriples(R2bHelper.P_AZC_STYLE);
+	}
+
+	@Override
+	public Collection<String> getStyle() {
+		// Non-literal values are skipped here without error. isStyleValid and
+		// getStyleInvalidityReasons are where they show up.
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_STYLE);
+		// A HashSet collapses equal strings and gives no defined order.
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneStyle() {
+		final Collection<String> all=getStyle();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			// With several values, the one returned depends on HashSet iteration order and is not
+			// predictable. Returns null when there are none.
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasStyle() {
+		// True as soon as any triple exists for the property, even if that value is invalid.
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_STYLE));
+	}
+
+	@Override
+	public boolean isStyleValid() {
+		// An empty property is valid. The loop stops at the first bad value.
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				// Non-literal is the first failure case. The literal checks below require a
+				// datatype, exactly XSD.STRING, and a lexical form the datatype mappings accept.
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getStyleInvalidityReasons() {
+		// Unlike isStyleValid, this collects one reason for every bad value instead of stopping.
+		// The HashSet drops equal reasons.
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				// Only the first failing check is recorded per value. A missing datatype wins over
+				// a wrong one, and a wrong one wins over a bad lexical form.
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setOnRightClick(MouseEvent pOnRightClick) {
+		removeTriples(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK,pOnRightClick));
+	}
+
+	@Override
+	public void setOnRightClick(Collection<MouseEvent> pOnRightClick) {
+		removeOnRightClick();
+		for(MouseEvent aux:pOnRightClick){
+			addOnRightClick(aux);
+		}
+	}
+
+	@Override
+	public void addOnRightClick(MouseEvent pOnRightClick) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK,pOnRightClick));
+	}
+
+	@Override
+	public void removeOnRightClick(MouseEvent pOnRightClick) {
+		removeTriple(R2bHelper.P_CZE_ON_RIGHT_CLICK,pOnRightClick);
+	}
+
+	@Override
+	public void removeOnRightClick() {
+		removeTriples(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+	}
+
+	@Override
+	public Collection<MouseEvent> getOnRightClick() {
+		return getValues(MouseEvent.class,R2bHelper.P_CZE_ON_RIGHT_CLICK);
+	}
+	
+	@Override
+	public MouseEvent getOneOnRightClick() {
+		final Collection<MouseEvent> all=getOnRightClick();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnRightClick() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_RIGHT_CLICK));
+	}
+
+	@Override
+	public boolean isOnRightClickValid() {
+		// An object value is valid only if the bean space resolves it to a bean whose class is
+		// MouseEvent or a subtype.
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				// An unresolvable value counts as invalid, as does any exception thrown during
+				// lookup.
+				if(aux!=null){
+					result = MouseEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			// The types are read before the try block, so the violation built in the catch can
+			// still report them.
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				// A missing bean, a bean of the wrong class and a lookup exception all produce the
+				// same kind of violation.
+				if(aux!=null){
+					if(!MouseEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK,value,MouseEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK,value,MouseEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_RIGHT_CLICK,value,MouseEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setContext(PopupComponent pContext) {
+		removeTriples(R2bHelper.P_AZC_CONTEXT);
+		getModel().add(newTriple(R2bHelper.P_AZC_CONTEXT,pContext));
+	}
+
+	@Override
+	public void setContext(Collection<PopupComponent> pContext) {
+		removeContext();
+		for(PopupComponent aux:pContext){
+			addContext(aux);
+		}
+	}
+
+	@Override
+	public void addContext(PopupComponent pContext) {
+		getModel().add(newTriple(R2bHelper.P_AZC_CONTEXT,pContext));
+	}
+
+	@Override
+	public void removeContext(PopupComponent pContext) {
+		removeTriple(R2bHelper.P_AZC_CONTEXT,pContext);
+	}
+
+	@Override
+	public void removeContext() {
+		removeTriples(R2bHelper.P_AZC_CONTEXT);
+	}
+
+	@Override
+	public Collection<PopupComponent> getContext() {
+		return getValues(PopupComponent.class,R2bHelper.P_AZC_CONTEXT);
+	}
+	
+	@Override
+	public PopupComponent getOneContext() {
+		final Collection<PopupComponent> all=getContext();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasContext() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_CONTEXT));
+	}
+
+	@Override
+	public boolean isContextValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = PopupComponent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getContextInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!PopupComponent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT,value,PopupComponent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT,value,PopupComponent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_CONTEXT,value,PopupComponent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setOnOK(KeyEvent pOnOK) {
+		removeTriples(R2bHelper.P_CZE_ON_OK);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_OK,pOnOK));
+	}
+
+	@Override
+	public void setOnOK(Collection<KeyEvent> pOnOK) {
+		removeOnOK();
+		for(KeyEvent aux:pOnOK){
+			addOnOK(aux);
+		}
+	}
+
+	@Override
+	public void addOnOK(KeyEvent pOnOK) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_OK,pOnOK));
+	}
+
+	@Override
+	public void removeOnOK(KeyEvent pOnOK) {
+		removeTriple(R2bHelper.P_CZE_ON_OK,pOnOK);
+	}
+
+	@Override
+	public void removeOnOK() {
+		removeTriples(R2bHelper.P_CZE_ON_OK);
+	}
+
+	@Override
+	public Collection<KeyEvent> getOnOK() {
+		return getValues(KeyEvent.class,R2bHelper.P_CZE_ON_OK);
+	}
+	
+	@Override
+	public KeyEvent getOneOnOK() {
+		final Collection<KeyEvent> all=getOnOK();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnOK() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_OK));
+	}
+
+	@Override
+	public boolean isOnOKValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = KeyEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!KeyEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK,value,KeyEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK,value,KeyEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_OK,value,KeyEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setPopup(PopupComponent pPopup) {
+		removeTriples(R2bHelper.P_AZC_POPUP);
+		getModel().add(newTriple(R2bHelper.P_AZC_POPUP,pPopup));
+	}
+
+	@Override
+	public void setPopup(Collection<PopupComponent> pPopup) {
+		removePopup();
+		for(PopupComponent aux:pPopup){
+			addPopup(aux);
+		}
+	}
+
+	@Override
+	public void addPopup(PopupComponent pPopup) {
+		getModel().add(newTriple(R2bHelper.P_AZC_POPUP,pPopup));
+	}
+
+	@Override
+	public void removePopup(PopupComponent pPopup) {
+		removeTriple(R2bHelper.P_AZC_POPUP,pPopup);
+	}
+
+	@Override
+	public void removePopup() {
+		removeTriples(R2bHelper.P_AZC_POPUP);
+	}
+
+	@Override
+	public Collection<PopupComponent> getPopup() {
+		return getValues(PopupComponent.class,R2bHelper.P_AZC_POPUP);
+	}
+	
+	@Override
+	public PopupComponent getOnePopup() {
+		final Collection<PopupComponent> all=getPopup();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasPopup() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_POPUP));
+	}
+
+	@Override
+	public boolean isPopupValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = PopupComponent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getPopupInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!PopupComponent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP,value,PopupComponent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP,value,PopupComponent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_POPUP,value,PopupComponent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setNullValueRepresentation(String pNullValueRepresentation) {
+		removeTriples(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
+		getModel().add(newTriple(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,pNullValueRepresentation,XSD.STRING));
+	}
+
+	@Override
+	public void setNullValueRepresentation(Collection<String> pNullValueRepresentation) {
+		removeNullValueRepresentation();
+		for(String aux:pNullValueRepresentation){
+			addNullValueRepresentation(aux);
+		}
+	}
+
+	@Override
+	public void addNullValueRepresentation(String pNullValueRepresentation) {
+		getModel().add(newTriple(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,pNullValueRepresentation,XSD.STRING));
+	}
+
+	@Override
+	public void removeNullValueRepresentation(String pNullValueRepresentation) {
+		removeTriple(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,pNullValueRepresentation,XSD.STRING);
+	}
+
+	@Override
+	public void removeNullValueRepresentation() {
+		removeTriples(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
+	}
+
+	@Override
+	public Collection<String> getNullValueRepresentation() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneNullValueRepresentation() {
+		final Collection<String> all=getNullValueRepresentation();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasNullValueRepresentation() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION));
+	}
+
+	@Override
+	public boolean isNullValueRepresentationValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setLeft(Measure pLeft) {
+		removeTriples(R2bHelper.P_AZC_LEFT);
+		getModel().add(newTriple(R2bHelper.P_AZC_LEFT,pLeft));
+	}
+
+	@Override
+	public void setLeft(Collection<Measure> pLeft) {
+		removeLeft();
+		for(Measure aux:pLeft){
+			addLeft(aux);
+		}
+	}
+
+	@Override
+	public void addLeft(Measure pLeft) {
+		getModel().add(newTriple(R2bHelper.P_AZC_LEFT,pLeft));
+	}
+
+	@Override
+	public void removeLeft(Measure pLeft) {
+		removeTriple(R2bHelper.P_AZC_LEFT,pLeft);
+	}
+
+	@Override
+	public void removeLeft() {
+		removeTriples(R2bHelper.P_AZC_LEFT);
+	}
+
+	@Override
+	public Collection<Measure> getLeft() {
+		return getValues(Measure.class,R2bHelper.P_AZC_LEFT);
+	}
+	
+	@Override
+	public Measure getOneLeft() {
+		final Collection<Measure> all=getLeft();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasLeft() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_LEFT));
+	}
+
+	@Override
+	public boolean isLeftValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = Measure.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getLeftInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!Measure.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT,value,Measure.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT,value,Measure.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LEFT,value,Measure.class,types));
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setOnMove(MoveEvent pOnMove) {
+		removeTriples(R2bHelper.P_CZE_ON_MOVE);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_MOVE,pOnMove));
+	}
+
+	@Override
+	public void setOnMove(Collection<MoveEvent> pOnMove) {
+		removeOnMove();
+		for(MoveEvent aux:pOnMove){
+			addOnMove(aux);
+		}
+	}
+
+	@Override
+	public void addOnMove(MoveEvent pOnMove) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_MOVE,pOnMove));
+	}
+
+	@Override
+	public void removeOnMove(MoveEvent pOnMove) {
+		removeTriple(R2bHelper.P_CZE_ON_MOVE,pOnMove);
+	}
+
+	@Override
+	public void removeOnMove() {
+		removeTriples(R2bHelper.P_CZE_ON_MOVE);
+	}
+
+	@Override
+	public Collection<MoveEvent> getOnMove() {
+		return getValues(MoveEvent.class,R2bHelper.P_CZE_ON_MOVE);
+	}
+	
+	@Override
+	public MoveEvent getOneOnMove() {
+		final Collection<MoveEvent> all=getOnMove();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnMove() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_MOVE));
+	}
+
+	@Override
+	public boolean isOnMoveValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = MoveEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!MoveEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE,value,MoveEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE,value,MoveEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_MOVE,value,MoveEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setDraggable(String pDraggable) {
+		removeTriples(R2bHelper.P_AZC_DRAGGABLE);
+		getModel().add(newTriple(R2bHelper.P_AZC_DRAGGABLE,pDraggable,XSD.STRING));
+	}
+
+	@Override
+	public void setDraggable(Collection<String> pDraggable) {
+		removeDraggable();
+		for(String aux:pDraggable){
+			addDraggable(aux);
+		}
+	}
+
+	@Override
+	public void addDraggable(String pDraggable) {
+		getModel().add(newTriple(R2bHelper.P_AZC_DRAGGABLE,pDraggable,XSD.STRING));
+	}
+
+	@Override
+	public void removeDraggable(String pDraggable) {
+		removeTriple(R2bHelper.P_AZC_DRAGGABLE,pDraggable,XSD.STRING);
+	}
+
+	@Override
+	public void removeDraggable() {
+		removeTriples(R2bHelper.P_AZC_DRAGGABLE);
+	}
+
+	@Override
+	public Collection<String> getDraggable() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_DRAGGABLE);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneDraggable() {
+		final Collection<String> all=getDraggable();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasDraggable() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_DRAGGABLE));
+	}
+
+	@Override
+	public boolean isDraggableValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setVflex(Integer pVflex) {
+		removeTriples(R2bHelper.P_AZC_VFLEX);
+		// The value is stored as an XSD.INT typed literal, and getVflex reads it back through the
+		// datatype mappings as Integer.
+		getModel().add(newTriple(R2bHelper.P_AZC_VFLEX,pVflex,XSD.INT));
+	}
+
+	@Override
+	public void setVflex(Collection<Integer> pVflex) {
+		removeVflex();
+		for(Integer aux:pVflex){
+			addVflex(aux);
+		}
+	}
+
+	@Override
+	public void addVflex(Integer pVflex) {
+		getModel().add(newTriple(R2bHelper.P_AZC_VFLEX,pVflex,XSD.INT));
+	}
+
+	@Override
+	public void removeVflex(Integer pVflex) {
+		removeTriple(R2bHelper.P_AZC_VFLEX,pVflex,XSD.INT);
+	}
+
+	@Override
+	public void removeVflex() {
+		removeTriples(R2bHelper.P_AZC_VFLEX);
+	}
+
+	@Override
+	public Collection<Integer> getVflex() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_VFLEX);
+		final Collection<Integer> values = new HashSet<Integer>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				// The cast relies on the datatype mappings returning Integer for XSD.INT.
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.INT));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public Integer getOneVflex() {
+		final Collection<Integer> all=getVflex();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasVflex() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_VFLEX));
+	}
+
+	@Override
+	public boolean isVflexValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getVflexInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.INT.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setOnCancel(KeyEvent pOnCancel) {
+		removeTriples(R2bHelper.P_CZE_ON_CANCEL);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CANCEL,pOnCancel));
+	}
+
+	@Override
+	public void setOnCancel(Collection<KeyEvent> pOnCancel) {
+		removeOnCancel();
+		for(KeyEvent aux:pOnCancel){
+			addOnCancel(aux);
+		}
+	}
+
+	@Override
+	public void addOnCancel(KeyEvent pOnCancel) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CANCEL,pOnCancel));
+	}
+
+	@Override
+	public void removeOnCancel(KeyEvent pOnCancel) {
+		removeTriple(R2bHelper.P_CZE_ON_CANCEL,pOnCancel);
+	}
+
+	@Override
+	public void removeOnCancel() {
+		removeTriples(R2bHelper.P_CZE_ON_CANCEL);
+	}
+
+	@Override
+	public Collection<KeyEvent> getOnCancel() {
+		return getValues(KeyEvent.class,R2bHelper.P_CZE_ON_CANCEL);
+	}
+	
+	@Override
+	public KeyEvent getOneOnCancel() {
+		final Collection<KeyEvent> all=getOnCancel();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnCancel() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CANCEL));
+	}
+
+	@Override
+	public boolean isOnCancelValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = KeyEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!KeyEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL,value,KeyEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL,value,KeyEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CANCEL,value,KeyEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	public void setName(String pName) {
+		removeTriples(R2bHelper.P_COMMONS_NAME);
+		getModel().add(newTriple(R2bHelper.P_COMMONS_NAME,pName,XSD.STRING));
+	}
+
+	public void setName(Collection<String> pName) {
+		removeName();
+		for(String aux:pName){
+			addName(aux);
+		}
+	}
+
+	public void addName(String pName) {
+		getModel().add(newTriple(R2bHelper.P_COMMONS_NAME,pName,XSD.STRING));
+	}
+
+	public void removeName(String pName) {
+		removeTriple(R2bHelper.P_COMMONS_NAME,pName,XSD.STRING);
+	}
+
+	public void removeName() {
+		removeTriples(R2bHelper.P_COMMONS_NAME);
+	}
+
+	public Collection<String> getName() {
+		final Collection<Element> literals = getValues(R2bHelper.P_COMMONS_NAME);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneName() {
+		final Collection<String> all=getName();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	public boolean hasName() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_COMMONS_NAME));
+	}
+
+	public boolean isNameValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getNameInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setStyleClass(StyleClass pStyleClass) {
+		removeTriples(R2bHelper.P_AZC_STYLE_CLASS);
+		getModel().add(newTriple(R2bHelper.P_AZC_STYLE_CLASS,pStyleClass));
+	}
+
+	@Override
+	public void setStyleClass(Collection<StyleClass> pStyleClass) {
+		removeStyleClass();
+		for(StyleClass aux:pStyleClass){
+			addStyleClass(aux);
+		}
+	}
+
+	@Override
+	public void addStyleClass(StyleClass pStyleClass) {
+		getModel().add(newTriple(R2bHelper.P_AZC_STYLE_CLASS,pStyleClass));
+	}
+
+	@Override
+	public void removeStyleClass(StyleClass pStyleClass) {
+		removeTriple(R2bHelper.P_AZC_STYLE_CLASS,pStyleClass);
+	}
+
+	@Override
+	public void removeStyleClass() {
+		removeTriples(R2bHelper.P_AZC_STYLE_CLASS);
+	}
+
+	@Override
+	public Collection<StyleClass> getStyleClass() {
+		return getValues(StyleClass.class,R2bHelper.P_AZC_STYLE_CLASS);
+	}
+	
+	@Override
+	public StyleClass getOneStyleClass() {
+		final Collection<StyleClass> all=getStyleClass();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasStyleClass() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_STYLE_CLASS));
+	}
+
+	@Override
+	public boolean isStyleClassValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = StyleClass.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!StyleClass.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS,value,StyleClass.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS,value,StyleClass.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_STYLE_CLASS,value,StyleClass.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setTooltip(PopupComponent pTooltip) {
+		removeTriples(R2bHelper.P_AZC_TOOLTIP);
+		getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP,pTooltip));
+	}
+
+	@Override
+	public void setTooltip(Collection<PopupComponent> pTooltip) {
+		removeTooltip();
+		for(PopupComponent aux:pTooltip){
+			addTooltip(aux);
+		}
+	}
+
+	@Override
+	public void addTooltip(PopupComponent pTooltip) {
+		getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP,pTooltip));
+	}
+
+	@Override
+	public void removeTooltip(PopupComponent pTooltip) {
+		removeTriple(R2bHelper.P_AZC_TOOLTIP,pTooltip);
+	}
+
+	@Override
+	public void removeTooltip() {
+		removeTriples(R2bHelper.P_AZC_TOOLTIP);
+	}
+
+	@Override
+	public Collection<PopupComponent> getTooltip() {
+		return getValues(PopupComponent.class,R2bHelper.P_AZC_TOOLTIP);
+	}
+	
+	@Override
+	public PopupComponent getOneTooltip() {
+		final Collection<PopupComponent> all=getTooltip();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasTooltip() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOOLTIP));
+	}
+
+	@Override
+	public boolean isTooltipValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = PopupComponent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!PopupComponent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP,value,PopupComponent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP,value,PopupComponent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP,value,PopupComponent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setWidth(Measure pWidth) {
+		removeTriples(R2bHelper.P_AZC_WIDTH);
+		getModel().add(newTriple(R2bHelper.P_AZC_WIDTH,pWidth));
+	}
+
+	@Override
+	public void setWidth(Collection<Measure> pWidth) {
+		removeWidth();
+		for(Measure aux:pWidth){
+			addWidth(aux);
+		}
+	}
+
+	@Override
+	public void addWidth(Measure pWidth) {
+		getModel().add(newTriple(R2bHelper.P_AZC_WIDTH,pWidth));
+	}
+
+	@Override
+	public void removeWidth(Measure pWidth) {
+		removeTriple(R2bHelper.P_AZC_WIDTH,pWidth);
+	}
+
+	@Override
+	public void removeWidth() {
+		removeTriples(R2bHelper.P_AZC_WIDTH);
+	}
+
+	@Override
+	public Collection<Measure> getWidth() {
+		return getValues(Measure.class,R2bHelper.P_AZC_WIDTH);
+	}
+	
+	@Override
+	public Measure getOneWidth() {
+		final Collection<Measure> all=getWidth();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasWidth() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_WIDTH));
+	}
+
+	@Override
+	public boolean isWidthValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = Measure.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getWidthInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!Measure.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH,value,Measure.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH,value,Measure.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_WIDTH,value,Measure.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setVisible(Boolean pVisible) {
+		removeTriples(R2bHelper.P_AZC_VISIBLE);
+		// Visible is single-valued: there is no add or collection setter, and this setter always
+		// replaces.
+		getModel().add(newTriple(R2bHelper.P_AZC_VISIBLE,pVisible,XSD.BOOLEAN));
+	}
+	
+	@Override
+	public Boolean getVisible() {
+		// Returns null when no value is stored. A stored value is converted through the datatype
+		// mappings as XSD.BOOLEAN.
+		final Element aux=getValue(R2bHelper.P_AZC_VISIBLE);
+		return aux==null?null:(Boolean) getDtMappings().toJava(aux.asLiteral().getValue(),XSD.BOOLEAN);
+	}
+
+	@Override
+	public void removeVisible() {
+		removeTriples(R2bHelper.P_AZC_VISIBLE);
+	}
+
+	@Override
+	public boolean hasVisible() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_VISIBLE));
+	}
+
+	@Override
+	public boolean isVisibleValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+  /**
+   * Children is single-valued. Setting it replaces any previous value.
+   */
+  public void setChildren(Children pChildren) {
+    removeTriples(R2bHelper.P_UI_CHILDREN);
+    getModel().add(newTriple(R2bHelper.P_UI_CHILDREN,pChildren));
+  }
+  
+  @Override
+  public Children getChildren() {
+    // The raw Collection is cast element by element. Only the first value is returned, or null if
+    // there is none.
+    final Collection values = getValues(Children.class,R2bHelper.P_UI_CHILDREN);
+    return values.isEmpty()?null:(Children) values.iterator().next();
+  }
+
+  public void removeChildren() {
+    removeTriples(R2bHelper.P_UI_CHILDREN);
+  }
+
+  public boolean hasChildren() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_CHILDREN));
+  }
+
+  public boolean isChildrenValid() {
+    final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          result = Children.class.isAssignableFrom(aux.getClass());
+        }else{
+          result=false;
+        }
+      }
+      catch (Exception ex) {
+        result = false;
+      }
+      if(!result){
+        break;
+      }
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getChildrenInvalidityReasons() {
+    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
+    boolean result = true;
+    for (Element value : values) {
+      final Collection<Element> types=getModel().getTypes(value);
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          if(!Children.class.isAssignableFrom(aux.getClass())){
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_CHILDREN,value,Children.class,types));
+          }
+        }else{
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_CHILDREN,value,Children.class,types));
+        }
+      }
+      catch (Exception ex) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_CHILDREN,value,Children.class,types));
+      }
+    }
+    return reasons;
+  }
+	
+	@Override
+	public void setImageProvider(ContentHolder pImageProvider) {
+		removeTriples(R2bHelper.P_AZC_IMAGE_PROVIDER);
+		getModel().add(newTriple(R2bHelper.P_AZC_IMAGE_PROVIDER,pImageProvider));
+	}
+
+	@Override
+	public void setImageProvider(Collection<ContentHolder> pImageProvider) {
+		removeImageProvider();
+		for(ContentHolder aux:pImageProvider){
+			addImageProvider(aux);
+		}
+	}
+
+	@Override
+	public void addImageProvider(ContentHolder pImageProvider) {
+		getModel().add(newTriple(R2bHelper.P_AZC_IMAGE_PROVIDER,pImageProvider));
+	}
+
+	@Override
+	public void removeImageProvider(ContentHolder pImageProvider) {
+		removeTriple(R2bHelper.P_AZC_IMAGE_PROVIDER,pImageProvider);
+	}
+
+	@Override
+	public void removeImageProvider() {
+		removeTriples(R2bHelper.P_AZC_IMAGE_PROVIDER);
+	}
+
+	@Override
+	public Collection<ContentHolder> getImageProvider() {
+		return getValues(ContentHolder.class,R2bHelper.P_AZC_IMAGE_PROVIDER);
+	}
+	
+	@Override
+	public ContentHolder getOneImageProvider() {
+		final Collection<ContentHolder> all=getImageProvider();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasImageProvider() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_IMAGE_PROVIDER));
+	}
+
+	@Override
+	public boolean isImageProviderValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = ContentHolder.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!ContentHolder.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_IMAGE_PROVIDER,value,ContentHolder.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_IMAGE_PROVIDER,value,ContentHolder.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_IMAGE_PROVIDER,value,ContentHolder.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+		removeTriples(R2bHelper.P_CZE_ON_CTRL_KEY);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CTRL_KEY,pOnCtrlKey));
+	}
+
+	@Override
+	public void setOnCtrlKey(Collection<CtrlKeyEvent> pOnCtrlKey) {
+		removeOnCtrlKey();
+		for(CtrlKeyEvent aux:pOnCtrlKey){
+			addOnCtrlKey(aux);
+		}
+	}
+
+	@Override
+	public void addOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CTRL_KEY,pOnCtrlKey));
+	}
+
+	@Override
+	public void removeOnCtrlKey(CtrlKeyEvent pOnCtrlKey) {
+		removeTriple(R2bHelper.P_CZE_ON_CTRL_KEY,pOnCtrlKey);
+	}
+
+	@Override
+	public void removeOnCtrlKey() {
+		removeTriples(R2bHelper.P_CZE_ON_CTRL_KEY);
+	}
+
+	@Override
+	public Collection<CtrlKeyEvent> getOnCtrlKey() {
+		return getValues(CtrlKeyEvent.class,R2bHelper.P_CZE_ON_CTRL_KEY);
+	}
+	
+	@Override
+	public CtrlKeyEvent getOneOnCtrlKey() {
+		final Collection<CtrlKeyEvent> all=getOnCtrlKey();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnCtrlKey() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CTRL_KEY));
+	}
+
+	@Override
+	public boolean isOnCtrlKeyValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = CtrlKeyEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!CtrlKeyEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY,value,CtrlKeyEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY,value,CtrlKeyEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CTRL_KEY,value,CtrlKeyEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setTooltipText(ContentHolder pTooltipText) {
+		removeTriples(R2bHelper.P_AZC_TOOLTIP_TEXT);
+		getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP_TEXT,pTooltipText));
+	}
+
+	@Override
+	public void setTooltipText(Collection<ContentHolder> pTooltipText) {
+		removeTooltipText();
+		for(ContentHolder aux:pTooltipText){
+			addTooltipText(aux);
+		}
+	}
+
+	@Override
+	public void addTooltipText(ContentHolder pTooltipText) {
+		getModel().add(newTriple(R2bHelper.P_AZC_TOOLTIP_TEXT,pTooltipText));
+	}
+
+	@Override
+	public void removeTooltipText(ContentHolder pTooltipText) {
+		removeTriple(R2bHelper.P_AZC_TOOLTIP_TEXT,pTooltipText);
+	}
+
+	@Override
+	public void removeTooltipText() {
+		removeTriples(R2bHelper.P_AZC_TOOLTIP_TEXT);
+	}
+
+	@Override
+	public Collection<ContentHolder> getTooltipText() {
+		return getValues(ContentHolder.class,R2bHelper.P_AZC_TOOLTIP_TEXT);
+	}
+	
+	@Override
+	public ContentHolder getOneTooltipText() {
+		final Collection<ContentHolder> all=getTooltipText();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasTooltipText() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOOLTIP_TEXT));
+	}
+
+	@Override
+	public boolean isTooltipTextValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = ContentHolder.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!ContentHolder.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT,value,ContentHolder.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT,value,ContentHolder.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOOLTIP_TEXT,value,ContentHolder.class,types));
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setMold(String pMold) {
+		removeTriples(R2bHelper.P_AZC_MOLD);
+		getModel().add(newTriple(R2bHelper.P_AZC_MOLD,pMold,XSD.STRING));
+	}
+
+	@Override
+	public void setMold(Collection<String> pMold) {
+		removeMold();
+		for(String aux:pMold){
+			addMold(aux);
+		}
+	}
+
+	@Override
+	public void addMold(String pMold) {
+		getModel().add(newTriple(R2bHelper.P_AZC_MOLD,pMold,XSD.STRING));
+	}
+
+	@Override
+	public void removeMold(String pMold) {
+		removeTriple(R2bHelper.P_AZC_MOLD,pMold,XSD.STRING);
+	}
+
+	@Override
+	public void removeMold() {
+		removeTriples(R2bHelper.P_AZC_MOLD);
+	}
+
+	@Override
+	public Collection<String> getMold() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_MOLD);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneMold() {
+		final Collection<String> all=getMold();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasMold() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_MOLD));
+	}
+
+	@Override
+	public boolean isMoldValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getMoldInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+  /**
+   * Parent is single-valued. Setting it replaces any previous value.
+   */
+  public void setParent(Container pParent) {
+    removeTriples(R2bHelper.P_UI_PARENT);
+    getModel().add(newTriple(R2bHelper.P_UI_PARENT,pParent));
+  }
+  
+  @Override
+  public Container getParent() {
+    // Returns the first resolved Container, or null when no parent is stored.
+    final Collection values = getValues(Container.class,R2bHelper.P_UI_PARENT);
+    return values.isEmpty()?null:(Container) values.iterator().next();
+  }
+
+  public void removeParent() {
+    removeTriples(R2bHelper.P_UI_PARENT);
+  }
+
+  public boolean hasParent() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_PARENT));
+  }
+
+  public boolean isParentValid() {
+    final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          result = Container.class.isAssignableFrom(aux.getClass());
+        }else{
+          result=false;
+        }
+      }
+      catch (Exception ex) {
+        result = false;
+      }
+      if(!result){
+        break;
+      }
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getParentInvalidityReasons() {
+    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
+    boolean result = true;
+    for (Element value : values) {
+      final Collection<Element> types=getModel().getTypes(value);
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          if(!Container.class.isAssignableFrom(aux.getClass())){
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT,value,Container.class,types));
+          }
+        }else{
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT,value,Container.class,types));
+        }
+      }
+      catch (Exception ex) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_PARENT,value,Container.class,types));
+      }
+    }
+    return reasons;
+  } 	
+	@Override
+	public void setSclass(String pSclass) {
+		removeTriples(R2bHelper.P_AZC_SCLASS);
+		getModel().add(newTriple(R2bHelper.P_AZC_SCLASS,pSclass,XSD.STRING));
+	}
+
+	@Override
+	public void setSclass(Collection<String> pSclass) {
+		removeSclass();
+		for(String aux:pSclass){
+			addSclass(aux);
+		}
+	}
+
+	@Override
+	public void addSclass(String pSclass) {
+		getModel().add(newTriple(R2bHelper.P_AZC_SCLASS,pSclass,XSD.STRING));
+	}
+
+	@Override
+	public void removeSclass(String pSclass) {
+		removeTriple(R2bHelper.P_AZC_SCLASS,pSclass,XSD.STRING);
+	}
+
+	@Override
+	public void removeSclass() {
+		removeTriples(R2bHelper.P_AZC_SCLASS);
+	}
+
+	@Override
+	public Collection<String> getSclass() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_SCLASS);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneSclass() {
+		final Collection<String> all=getSclass();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasSclass() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_SCLASS));
+	}
+
+	@Override
+	public boolean isSclassValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getSclassInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setOnDoubleClick(MouseEvent pOnDoubleClick) {
+		removeTriples(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK,pOnDoubleClick));
+	}
+
+	@Override
+	public void setOnDoubleClick(Collection<MouseEvent> pOnDoubleClick) {
+		removeOnDoubleClick();
+		for(MouseEvent aux:pOnDoubleClick){
+			addOnDoubleClick(aux);
+		}
+	}
+
+	@Override
+	public void addOnDoubleClick(MouseEvent pOnDoubleClick) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK,pOnDoubleClick));
+	}
+
+	@Override
+	public void removeOnDoubleClick(MouseEvent pOnDoubleClick) {
+		removeTriple(R2bHelper.P_CZE_ON_DOUBLE_CLICK,pOnDoubleClick);
+	}
+
+	@Override
+	public void removeOnDoubleClick() {
+		removeTriples(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+	}
+
+	@Override
+	public Collection<MouseEvent> getOnDoubleClick() {
+		return getValues(MouseEvent.class,R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+	}
+	
+	@Override
+	public MouseEvent getOneOnDoubleClick() {
+		final Collection<MouseEvent> all=getOnDoubleClick();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnDoubleClick() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_DOUBLE_CLICK));
+	}
+
+	@Override
+	public boolean isOnDoubleClickValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = MouseEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!MouseEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK,value,MouseEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK,value,MouseEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DOUBLE_CLICK,value,MouseEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setHoverProvider(ContentHolder pHoverProvider) {
+		removeTriples(R2bHelper.P_AZC_HOVER_PROVIDER);
+		getModel().add(newTriple(R2bHelper.P_AZC_HOVER_PROVIDER,pHoverProvider));
+	}
+
+	@Override
+	public void setHoverProvider(Collection<ContentHolder> pHoverProvider) {
+		removeHoverProvider();
+		for(ContentHolder aux:pHoverProvider){
+			addHoverProvider(aux);
+		}
+	}
+
+	@Override
+	public void addHoverProvider(ContentHolder pHoverProvider) {
+		getModel().add(newTriple(R2bHelper.P_AZC_HOVER_PROVIDER,pHoverProvider));
+	}
+
+	@Override
+	public void removeHoverProvider(ContentHolder pHoverProvider) {
+		removeTriple(R2bHelper.P_AZC_HOVER_PROVIDER,pHoverProvider);
+	}
+
+	@Override
+	public void removeHoverProvider() {
+		removeTriples(R2bHelper.P_AZC_HOVER_PROVIDER);
+	}
+
+	@Override
+	public Collection<ContentHolder> getHoverProvider() {
+		return getValues(ContentHolder.class,R2bHelper.P_AZC_HOVER_PROVIDER);
+	}
+	
+	@Override
+	public ContentHolder getOneHoverProvider() {
+		final Collection<ContentHolder> all=getHoverProvider();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasHoverProvider() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_HOVER_PROVIDER));
+	}
+
+	@Override
+	public boolean isHoverProviderValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = ContentHolder.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!ContentHolder.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HOVER_PROVIDER,value,ContentHolder.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HOVER_PROVIDER,value,ContentHolder.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HOVER_PROVIDER,value,ContentHolder.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+  public void setUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+    removeTriples(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+    getModel().add(newTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY,pUserDefinedProperty));
+  }
+  
+  public void setUserDefinedProperty(Collection<UserDefinedProperty> pUserDefinedProperty) {
+    removeUserDefinedProperty();
+    for(UserDefinedProperty aux:pUserDefinedProperty){
+      addUserDefinedProperty(aux);
+    }
+  }
+
+  public void addUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+    getModel().add(newTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY,pUserDefinedProperty));
+  }
+
+  public void removeUserDefinedProperty(UserDefinedProperty pUserDefinedProperty) {
+    removeTriple(R2bHelper.P_UI_USER_DEFINED_PROPERTY,pUserDefinedProperty);
+  }
+
+  public void removeUserDefinedProperty() {
+    removeTriples(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+  }
+
+  public Collection<UserDefinedProperty> getUserDefinedProperty() {
+    return getValues(UserDefinedProperty.class,R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+  }
+   
+  public UserDefinedProperty getOneUserDefinedProperty() {
+    final Collection<UserDefinedProperty> all=getUserDefinedProperty();
+    if(all.isEmpty()){
+      return null;
+    }else{
+      // The cast is redundant given the generic type, but harmless.
+      return (UserDefinedProperty) all.iterator().next();
+    }
+  }
+
+  public boolean hasUserDefinedProperty() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_USER_DEFINED_PROPERTY));
+  }
+  
+  public boolean isUserDefinedPropertyValid() {
+    final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          result = UserDefinedProperty.class.isAssignableFrom(aux.getClass());
+        }else{
+          result=false;
+        }
+      }
+      catch (Exception ex) {
+        result = false;
+      }
+      if(!result){
+        break;
+      }
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
+    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+    boolean result = true;
+    for (Element value : values) {
+      final Collection<Element> types=getModel().getTypes(value);
+      try {
+        final RdfBean aux=getSpace().get(value);
+        if(aux!=null){
+          if(!UserDefinedProperty.class.isAssignableFrom(aux.getClass())){
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY,value,UserDefinedProperty.class,types));
+          }
+        }else{
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY,value,UserDefinedProperty.class,types));
+        }
+      }
+      catch (Exception ex) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_USER_DEFINED_PROPERTY,value,UserDefinedProperty.class,types));
+      }
+    }
+    return reasons;
+  }
+	
+	@Override
+	public void setTop(Measure pTop) {
+		removeTriples(R2bHelper.P_AZC_TOP);
+		getModel().add(newTriple(R2bHelper.P_AZC_TOP,pTop));
+	}
+
+	@Override
+	public void setTop(Collection<Measure> pTop) {
+		removeTop();
+		for(Measure aux:pTop){
+			addTop(aux);
+		}
+	}
+
+	@Override
+	public void addTop(Measure pTop) {
+		getModel().add(newTriple(R2bHelper.P_AZC_TOP,pTop));
+	}
+
+	@Override
+	public void removeTop(Measure pTop) {
+		removeTriple(R2bHelper.P_AZC_TOP,pTop);
+	}
+
+	@Override
+	public void removeTop() {
+		removeTriples(R2bHelper.P_AZC_TOP);
+	}
+
+	@Override
+	public Collection<Measure> getTop() {
+		return getValues(Measure.class,R2bHelper.P_AZC_TOP);
+	}
+	
+	@Override
+	public Measure getOneTop() {
+		final Collection<Measure> all=getTop();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasTop() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_TOP));
+	}
+
+	@Override
+	public boolean isTopValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = Measure.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getTopInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!Measure.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP,value,Measure.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP,value,Measure.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_TOP,value,Measure.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setZIndex(Integer pZIndex) {
+		removeTriples(R2bHelper.P_AZC_Z_INDEX);
+		getModel().add(newTriple(R2bHelper.P_AZC_Z_INDEX,pZIndex,XSD.INT));
+	}
+
+	@Override
+	public void setZIndex(Collection<Integer> pZIndex) {
+		removeZIndex();
+		for(Integer aux:pZIndex){
+			addZIndex(aux);
+		}
+	}
+
+	@Override
+	public void addZIndex(Integer pZIndex) {
+		getModel().add(newTriple(R2bHelper.P_AZC_Z_INDEX,pZIndex,XSD.INT));
+	}
+
+	@Override
+	public void removeZIndex(Integer pZIndex) {
+		removeTriple(R2bHelper.P_AZC_Z_INDEX,pZIndex,XSD.INT);
+	}
+
+	@Override
+	public void removeZIndex() {
+		removeTriples(R2bHelper.P_AZC_Z_INDEX);
+	}
+
+	@Override
+	public Collection<Integer> getZIndex() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_Z_INDEX);
+		final Collection<Integer> values = new HashSet<Integer>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.INT));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public Integer getOneZIndex() {
+		final Collection<Integer> all=getZIndex();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasZIndex() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_Z_INDEX));
+	}
+
+	@Override
+	public boolean isZIndexValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.INT.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,value,XSD.INT,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setHeight(Measure pHeight) {
+		removeTriples(R2bHelper.P_AZC_HEIGHT);
+		getModel().add(newTriple(R2bHelper.P_AZC_HEIGHT,pHeight));
+	}
+
+	@Override
+	public void setHeight(Collection<Measure> pHeight) {
+		removeHeight();
+		for(Measure aux:pHeight){
+			addHeight(aux);
+		}
+	}
+
+	@Override
+	public void addHeight(Measure pHeight) {
+		getModel().add(newTriple(R2bHelper.P_AZC_HEIGHT,pHeight));
+	}
+
+	@Override
+	public void removeHeight(Measure pHeight) {
+		removeTriple(R2bHelper.P_AZC_HEIGHT,pHeight);
+	}
+
+	@Override
+	public void removeHeight() {
+		removeTriples(R2bHelper.P_AZC_HEIGHT);
+	}
+
+	@Override
+	public Collection<Measure> getHeight() {
+		return getValues(Measure.class,R2bHelper.P_AZC_HEIGHT);
+	}
+	
+	@Override
+	public Measure getOneHeight() {
+		final Collection<Measure> all=getHeight();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasHeight() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_HEIGHT));
+	}
+
+	@Override
+	public boolean isHeightValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = Measure.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getHeightInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!Measure.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT,value,Measure.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT,value,Measure.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_HEIGHT,value,Measure.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setLabel(ContentHolder pLabel) {
+		removeTriples(R2bHelper.P_AZC_LABEL);
+		getModel().add(newTriple(R2bHelper.P_AZC_LABEL,pLabel));
+	}
+
+	@Override
+	public void setLabel(Collection<ContentHolder> pLabel) {
+		removeLabel();
+		for(ContentHolder aux:pLabel){
+			addLabel(aux);
+		}
+	}
+
+	@Override
+	public void addLabel(ContentHolder pLabel) {
+		getModel().add(newTriple(R2bHelper.P_AZC_LABEL,pLabel));
+	}
+
+	@Override
+	public void removeLabel(ContentHolder pLabel) {
+		removeTriple(R2bHelper.P_AZC_LABEL,pLabel);
+	}
+
+	@Override
+	public void removeLabel() {
+		removeTriples(R2bHelper.P_AZC_LABEL);
+	}
+
+	@Override
+	public Collection<ContentHolder> getLabel() {
+		return getValues(ContentHolder.class,R2bHelper.P_AZC_LABEL);
+	}
+	
+	@Override
+	public ContentHolder getOneLabel() {
+		final Collection<ContentHolder> all=getLabel();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasLabel() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_LABEL));
+	}
+
+	@Override
+	public boolean isLabelValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = ContentHolder.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getLabelInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!ContentHolder.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LABEL,value,ContentHolder.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LABEL,value,ContentHolder.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_AZC_LABEL,value,ContentHolder.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setOnSize(SizeEvent pOnSize) {
+		removeTriples(R2bHelper.P_CZE_ON_SIZE);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_SIZE,pOnSize));
+	}
+
+	@Override
+	public void setOnSize(Collection<SizeEvent> pOnSize) {
+		removeOnSize();
+		for(SizeEvent aux:pOnSize){
+			addOnSize(aux);
+		}
+	}
+
+	@Override
+	public void addOnSize(SizeEvent pOnSize) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_SIZE,pOnSize));
+	}
+
+	@Override
+	public void removeOnSize(SizeEvent pOnSize) {
+		removeTriple(R2bHelper.P_CZE_ON_SIZE,pOnSize);
+	}
+
+	@Override
+	public void removeOnSize() {
+		removeTriples(R2bHelper.P_CZE_ON_SIZE);
+	}
+
+	@Override
+	public Collection<SizeEvent> getOnSize() {
+		return getValues(SizeEvent.class,R2bHelper.P_CZE_ON_SIZE);
+	}
+	
+	@Override
+	public SizeEvent getOneOnSize() {
+		final Collection<SizeEvent> all=getOnSize();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnSize() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_SIZE));
+	}
+
+	@Override
+	public boolean isOnSizeValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = SizeEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!SizeEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE,value,SizeEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE,value,SizeEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_SIZE,value,SizeEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setFocus(Boolean pFocus) {
+		removeTriples(R2bHelper.P_AZC_FOCUS);
+		// Focus is single-valued and stored as an XSD.BOOLEAN literal, like Visible.
+		getModel().add(newTriple(R2bHelper.P_AZC_FOCUS,pFocus,XSD.BOOLEAN));
+	}
+	
+	@Override
+	public Boolean getFocus() {
+		// Returns null when no focus value is stored.
+		final Element aux=getValue(R2bHelper.P_AZC_FOCUS);
+		return aux==null?null:(Boolean) getDtMappings().toJava(aux.asLiteral().getValue(),XSD.BOOLEAN);
+	}
+
+	@Override
+	public void removeFocus() {
+		removeTriples(R2bHelper.P_AZC_FOCUS);
+	}
+
+	@Override
+	public boolean hasFocus() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_FOCUS));
+	}
+
+	@Override
+	public boolean isFocusValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getFocusInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,XSD.BOOLEAN,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setOnClick(MouseEvent pOnClick) {
+		removeTriples(R2bHelper.P_CZE_ON_CLICK);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CLICK,pOnClick));
+	}
+
+	@Override
+	public void setOnClick(Collection<MouseEvent> pOnClick) {
+		removeOnClick();
+		for(MouseEvent aux:pOnClick){
+			addOnClick(aux);
+		}
+	}
+
+	@Override
+	public void addOnClick(MouseEvent pOnClick) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_CLICK,pOnClick));
+	}
+
+	@Override
+	public void removeOnClick(MouseEvent pOnClick) {
+		removeTriple(R2bHelper.P_CZE_ON_CLICK,pOnClick);
+	}
+
+	@Override
+	public void removeOnClick() {
+		removeTriples(R2bHelper.P_CZE_ON_CLICK);
+	}
+
+	@Override
+	public Collection<MouseEvent> getOnClick() {
+		return getValues(MouseEvent.class,R2bHelper.P_CZE_ON_CLICK);
+	}
+	
+	@Override
+	public MouseEvent getOneOnClick() {
+		final Collection<MouseEvent> all=getOnClick();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnClick() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_CLICK));
+	}
+
+	@Override
+	public boolean isOnClickValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = MouseEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!MouseEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK,value,MouseEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK,value,MouseEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_CLICK,value,MouseEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	@Override
+	public void setOnDrop(DropEvent pOnDrop) {
+		removeTriples(R2bHelper.P_CZE_ON_DROP);
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_DROP,pOnDrop));
+	}
+
+	@Override
+	public void setOnDrop(Collection<DropEvent> pOnDrop) {
+		removeOnDrop();
+		for(DropEvent aux:pOnDrop){
+			addOnDrop(aux);
+		}
+	}
+
+	@Override
+	public void addOnDrop(DropEvent pOnDrop) {
+		getModel().add(newTriple(R2bHelper.P_CZE_ON_DROP,pOnDrop));
+	}
+
+	@Override
+	public void removeOnDrop(DropEvent pOnDrop) {
+		removeTriple(R2bHelper.P_CZE_ON_DROP,pOnDrop);
+	}
+
+	@Override
+	public void removeOnDrop() {
+		removeTriples(R2bHelper.P_CZE_ON_DROP);
+	}
+
+	@Override
+	public Collection<DropEvent> getOnDrop() {
+		return getValues(DropEvent.class,R2bHelper.P_CZE_ON_DROP);
+	}
+	
+	@Override
+	public DropEvent getOneOnDrop() {
+		final Collection<DropEvent> all=getOnDrop();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasOnDrop() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_CZE_ON_DROP));
+	}
+
+	@Override
+	public boolean isOnDropValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
+		boolean result = true;
+		for (Element value : values) {
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					result = DropEvent.class.isAssignableFrom(aux.getClass());
+				}else{
+					result=false;
+				}
+			}
+			catch (Exception ex) {
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
+		boolean result = true;
+		for (Element value : values) {
+			final Collection<Element> types=getModel().getTypes(value);
+			try {
+				final RdfBean aux=getSpace().get(value);
+				if(aux!=null){
+					if(!DropEvent.class.isAssignableFrom(aux.getClass())){
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP,value,DropEvent.class,types));
+					}
+				}else{
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP,value,DropEvent.class,types));
+				}
+			}
+			catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_CZE_ON_DROP,value,DropEvent.class,types));
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setSpan(Integer pSpan) {
+		removeTriples(R2bHelper.P_AZC_SPAN);
+		getModel().add(newTriple(R2bHelper.P_AZC_SPAN,pSpan,XSD.INT));
+	}
+
+	@Override
+	public void setSpan(Collection<Integer> pSpan) {
+		removeSpan();
+		for(Integer aux:pSpan){
+			addSpan(aux);
+		}
+	}
+
+	@Override
+	public void addSpan(Integer pSpan) {
+		getModel().add(newTriple(R2bHelper.P_AZC_SPAN,pSpan,XSD.INT));
+	}
+
+	@Override
+	public void removeSpan(Integer pSpan) {
+		removeTriple(R2bHelper.P_AZC_SPAN,pSpan,XSD.INT);
+	}
+
+	@Override
+	public void removeSpan() {
+		removeTriples(R2bHelper.P_AZC_SPAN);
+	}
+
+	@Override
+	public Collection<Integer> getSpan() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_SPAN);
+		final Collection<Integer> values = new HashSet<Integer>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.INT));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public Integer getOneSpan() {
+		final Collection<Integer> all=getSpan();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasSpan() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_SPAN));
+	}
+
+	@Override
+	public boolean isSpanValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getSpanInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.INT.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN,value,XSD.INT,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setHflex(Integer pHflex) {
+		removeTriples(R2bHelper.P_AZC_HFLEX);
+		getModel().add(newTriple(R2bHelper.P_AZC_HFLEX,pHflex,XSD.INT));
+	}
+
+	@Override
+	public void setHflex(Collection<Integer> pHflex) {
+		removeHflex();
+		for(Integer aux:pHflex){
+			addHflex(aux);
+		}
+	}
+
+	@Override
+	public void addHflex(Integer pHflex) {
+		getModel().add(newTriple(R2bHelper.P_AZC_HFLEX,pHflex,XSD.INT));
+	}
+
+	@Override
+	public void removeHflex(Integer pHflex) {
+		removeTriple(R2bHelper.P_AZC_HFLEX,pHflex,XSD.INT);
+	}
+
+	@Override
+	public void removeHflex() {
+		removeTriples(R2bHelper.P_AZC_HFLEX);
+	}
+
+	@Override
+	public Collection<Integer> getHflex() {
+		final Collection<Element> literals = getValues(R2bHelper.P_AZC_HFLEX);
+		final Collection<Integer> values = new HashSet<Integer>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.INT));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public Integer getOneHflex() {
+		final Collection<Integer> all=getHflex();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasHflex() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_AZC_HFLEX));
+	}
+
+	@Override
+	public boolean isHflexValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.INT.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getHflexInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.INT.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,XSD.INT,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	@Override
+	public void setDescription(String pDescription) {
+		removeTriples(R2bHelper.P_COMMONS_DESCRIPTION);
+		getModel().add(newTriple(R2bHelper.P_COMMONS_DESCRIPTION,pDescription,XSD.STRING));
+	}
+
+	@Override
+	public void setDescription(Collection<String> pDescription) {
+		removeDescription();
+		for(String aux:pDescription){
+			addDescription(aux);
+		}
+	}
+
+	@Override
+	public void addDescription(String pDescription) {
+		getModel().add(newTriple(R2bHelper.P_COMMONS_DESCRIPTION,pDescription,XSD.STRING));
+	}
+
+	@Override
+	public void removeDescription(String pDescription) {
+		removeTriple(R2bHelper.P_COMMONS_DESCRIPTION,pDescription,XSD.STRING);
+	}
+
+	@Override
+	public void removeDescription() {
+		removeTriples(R2bHelper.P_COMMONS_DESCRIPTION);
+	}
+
+	@Override
+	public Collection<String> getDescription() {
+		final Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+		final Collection<String> values = new HashSet<String>(literals.size());
+		for(Element literal:literals){
+			if(literal.isLiteral()){
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(),XSD.STRING));
+			}
+		}
+		return values;
+	}
+	
+	@Override
+	public String getOneDescription() {
+		final Collection<String> all=getDescription();
+		if(all.isEmpty()){
+			return null;
+		}else{
+			return all.iterator().next();
+		}
+	}
+
+	@Override
+	public boolean hasDescription() {
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_COMMONS_DESCRIPTION));
+	}
+
+	@Override
+	public boolean isDescriptionValid() {
+		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				result = false;
+			}else if(!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())){
+				result = false;
+			}
+			if(!result){
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
+		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
+		boolean result = true;
+		for (Element value : values) {
+			if(!value.isLiteral()){
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
+			}else{
+			  LiteralRangeViolationType type = null;
+				if(!value.asLiteral().hasDatatype()){
+					type = LiteralRangeViolationType.NO_TYPE;
+				}else if(!XSD.STRING.equals(value.asLiteral().getDatatype())){
+					type = LiteralRangeViolationType.WRONG_TYPE;
+				}else if(!getDtMappings().isValid(value.asLiteral())){
+					type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+				}
+				if(type != null){
+					reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,type));
+				}				
+			}
+		}
+		return reasons;
+	}
+	
+	/**
+	 * No properties are restricted for this bean.
+	 */
+	protected Collection<URIRef> getRestrictedProperties() {
+		return Collections.<URIRef>emptySet();
+	}
+
+	/**
+	 * The && chain stops at the first invalid property, so later checks are not run. Any property
+	 * added to this class must also be added here and in getValidity.
+	 */
+	public boolean isValid(){
+		return 
+			isStyleValid() && isOnRightClickValid() && isContextValid() && isOnOKValid() && isPopupValid() && isNullValueRepresentationValid() && isLeftValid() && isOnMoveValid() && isDraggableValid() && isVflexValid() && isOnCancelValid() && isNameValid() && isStyleClassValid() && isTooltipValid() && isWidthValid() && isVisibleValid() && isChildrenValid() && isImageProviderValid() && isOnCtrlKeyValid() && isTooltipTextValid() && isMoldValid() && isParentValid() && isSclassValid() && isOnDoubleClickValid() && isHoverProviderValid() && isUserDefinedPropertyValid() && isTopValid() && isZIndexValid() && isHeightValid() && isLabelValid() && isOnSizeValid() && isFocusValid() && isOnClickValid() && isOnDropValid() && isSpanValid() && isHflexValid() && isDescriptionValid()		;
+	}
+
+	/**
+	 * Unlike isValid, this runs every property's check and gathers every reason into one Validity.
+	 * A property with no values adds nothing.
+	 */
+	public Validity getValidity(){
+		final Validity validity = new Validity();
+		for(InvalidityReason reason:getStyleInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnRightClickInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getContextInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnOKInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getPopupInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getNullValueRepresentationInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getLeftInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnMoveInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getDraggableInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getVflexInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnCancelInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getNameInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getStyleClassInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getTooltipInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getWidthInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getVisibleInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getChildrenInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getImageProviderInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnCtrlKeyInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getTooltipTextInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getMoldInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getParentInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getSclassInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnDoubleClickInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getHoverProviderInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getUserDefinedPropertyInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getTopInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getZIndexInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getHeightInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getLabelInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnSizeInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getFocusInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnClickInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getOnDropInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getSpanInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getHflexInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		for(InvalidityReason reason:getDescriptionInvalidityReasons()){
+			validity.addInvalidityReason(reason);
+		}
+		return validity;
+	}
+
+}

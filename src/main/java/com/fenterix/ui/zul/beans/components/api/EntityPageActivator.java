@@ -1,0 +1,12 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.Component;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type joining the UI component and RDF bean contracts; it adds no members.
+ */
+public interface EntityPageActivator
+	extends Component,
+	        RdfBean
+{}

@@ -1,0 +1,12 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedFunction;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+  * Bean interface that permit to deal with individuals of class 'azc:Getactivepage'. 
+  */
+public interface GetActivePage extends ComponentBasedFunction, RdfBean {
+
+
+}

@@ -1,0 +1,10 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedFunction;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker interface combining the component-based function contract with RdfBean.
+ */
+public interface GetHref extends ComponentBasedFunction, RdfBean  {
+}

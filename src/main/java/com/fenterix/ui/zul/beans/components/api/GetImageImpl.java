@@ -1,0 +1,651 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.Component;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.MutablePattern;
+import com.fenterix.sw.elements.Triple;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.elements.XSD;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.AllValuesFromViolation;
+import com.fenterix.sw.tools.r2b.HasValueViolation;
+import com.fenterix.sw.tools.r2b.InvalidityReason;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolation;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolationType;
+import com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.sw.tools.r2b.Validity;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentDescription;
+import com.fenterix.var.beans.ContentHolder;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * RDF bean for the get-image function; each property is stored as triples on this bean's identity
+ * in the model, and the accessors, validity checks and reason collectors below all read those
+ * triples.
+ */
+public class GetImageImpl extends AbstractRdfBean implements GetImage {
+
+  /**
+   * Every type this bean stands for, including the inherited function and content-holder types;
+   * kept unmodifiable because it is returned directly by getAssociatedTypes.
+   */
+  private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_AZC_GET_IMAGE, R2bHelper.C_UI_COMPONENT_BASED_FUNCTION, R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER, R2bHelper.C_VAR_FUNCTION, R2bHelper.C_VAR_CONTENT_HOLDER)));
+
+  /**
+   * The single most specific type among the associated types.
+   */
+  private static final URIRef ONE_ASSOCIATED_TYPE = R2bHelper.C_AZC_GET_IMAGE;
+
+  public GetImageImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+    super(pBeanSpace, pIdentity);
+  }
+
+  public GetImageImpl(RdfBeanSpace pBeanSpace) {
+    super(pBeanSpace);
+  }
+
+  public Set<URIRef> getAssociatedTypes() {
+    return ASSOCIATED_TYPES;
+  }
+
+  public URIRef getOneAssociatedType() {
+    return ONE_ASSOCIATED_TYPE;
+  }
+
+  /**
+   * Single-valued setter: old values are removed first so that at most one read-only triple
+   * remains after the call.
+   */
+  public void setReadOnly(Boolean pReadOnly) {
+    removeTriples(R2bHelper.P_VAR_READ_ONLY);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_READ_ONLY, pReadOnly, XSD.BOOLEAN)});
+  }
+
+  /**
+   * Returns null when no value is stored; if several values exist, getValue picks one of them.
+   */
+  public Boolean getReadOnly() {
+    Element aux = getValue(R2bHelper.P_VAR_READ_ONLY);
+    return aux == null ? null : (Boolean) getDtMappings().toJava(aux.asLiteral().getValue(), XSD.BOOLEAN);
+  }
+
+  public void removeReadOnly() {
+    removeTriples(R2bHelper.P_VAR_READ_ONLY);
+  }
+
+  public boolean hasReadOnly() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_READ_ONLY));
+  }
+
+  /**
+   * Stops at the first bad value; an empty property counts as valid, so absence is not an error
+   * here.
+   */
+  public boolean isReadOnlyValid() {
+    Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        result = false;
+      } else {
+        if (!value.asLiteral().hasDatatype() || !XSD.BOOLEAN.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+          result = false;
+        }
+      }
+      if (!result) break;
+    }
+    return result;
+  }
+
+  /**
+   * Unlike isReadOnlyValid, this checks every value and records one reason per bad value, checked
+   * in order: not a literal, no datatype, wrong datatype, then bad lexical form.
+   */
+  public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
+    // Set but never read in this method.
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+      } else {
+        LiteralRangeViolationType type = null;
+        if (!value.asLiteral().hasDatatype()) {
+          type = LiteralRangeViolationType.NO_TYPE;
+        } else {
+          if (!XSD.BOOLEAN.equals(value.asLiteral().getDatatype())) {
+            type = LiteralRangeViolationType.WRONG_TYPE;
+          } else {
+            if (!getDtMappings().isValid(value.asLiteral())) {
+              type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+            }
+          }
+        }
+        if (type != null) {
+          reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, type));
+        }
+      }
+    }
+    return reasons;
+  }
+
+  /**
+   * Replaces any existing label with exactly one string literal.
+   */
+  public void setLabel(String pLabel) {
+    removeTriples(R2bHelper.P_VAR_LABEL);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_LABEL, pLabel, XSD.STRING)});
+  }
+
+  public String getLabel() {
+    Element aux = getValue(R2bHelper.P_VAR_LABEL);
+    return aux == null ? null : (String) getDtMappings().toJava(aux.asLiteral().getValue(), XSD.STRING);
+  }
+
+  public void removeLabel() {
+    removeTriples(R2bHelper.P_VAR_LABEL);
+  }
+
+  public boolean hasLabel() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_LABEL));
+  }
+
+  public boolean isLabelValid() {
+    Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        result = false;
+      } else {
+        if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+          result = false;
+        }
+      }
+      if (!result) break;
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getLabelInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+      } else {
+        LiteralRangeViolationType type = null;
+        if (!value.asLiteral().hasDatatype()) {
+          type = LiteralRangeViolationType.NO_TYPE;
+        } else {
+          if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+            type = LiteralRangeViolationType.WRONG_TYPE;
+          } else {
+            if (!getDtMappings().isValid(value.asLiteral())) {
+              type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+            }
+          }
+        }
+        if (type != null) {
+          reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, type));
+        }
+      }
+    }
+    return reasons;
+  }
+
+  /**
+   * Replaces all content values with this one, unlike addContent, which keeps the existing ones.
+   */
+  public void setContent(ContentDescription pContent) {
+    removeTriples(R2bHelper.P_VAR_CONTENT);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, pContent)});
+  }
+
+  /**
+   * Clears first, so an empty collection leaves no content at all.
+   */
+  public void setContent(Collection<ContentDescription> pContent) {
+    removeContent();
+    for (ContentDescription aux : pContent) {
+      addContent(aux);
+    }
+  }
+
+  public void addContent(ContentDescription pContent) {
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, pContent)});
+  }
+
+  public void removeContent(ContentDescription pContent) {
+    removeTriple(R2bHelper.P_VAR_CONTENT, pContent);
+  }
+
+  public void removeContent() {
+    removeTriples(R2bHelper.P_VAR_CONTENT);
+  }
+
+  public Collection<ContentDescription> getContent() {
+    return getValues(ContentDescription.class, R2bHelper.P_VAR_CONTENT);
+  }
+
+  /**
+   * Returns null when empty; with several values, which one comes first depends on the
+   * collection's iteration order.
+   */
+  public ContentDescription getOneContent() {
+    Collection<ContentDescription> all = getContent();
+    if (all.isEmpty()) {
+      return null;
+    }
+    return all.iterator().next();
+  }
+
+  public boolean hasContent() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_CONTENT));
+  }
+
+  /**
+   * Two passes: every value must resolve to a ContentDescription bean, and then every value must
+   * equal the fixed image document description individual. Any exception while resolving counts as
+   * invalid.
+   */
+  public boolean isContentValid() {
+    Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          result = ContentDescription.class.isAssignableFrom(aux.getClass());
+        } else {
+          result = false;
+        }
+      } catch (Exception e) {
+        result = false;
+      }
+      if (!result) break;
+    }
+    if (result) {
+      for (Element value : values) {
+        // Compared to the constant directly here, while the reason collector compares against its
+        // matchIndividual form.
+        result = value.equals(R2bHelper.I_VAR_IMAGE_DOC_DESCRIPTION);
+        if (!result) break;
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Reports a range violation for each value that fails to resolve or resolves to another class,
+   * plus a has-value violation for each value other than the required individual; one value can
+   * produce both.
+   */
+  public Collection<InvalidityReason> getContentInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
+    boolean result = true;
+    for (Element value : values) {
+      // Types are read before the lookup so the reason can carry them even when the lookup throws.
+      Collection<Element> types = getModel().getTypes(value);
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          if (!ContentDescription.class.isAssignableFrom(aux.getClass())) {
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, value, ContentDescription.class, types));
+          }
+        } else {
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, value, ContentDescription.class, types));
+        }
+      } catch (Exception e) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, value, ContentDescription.class, types));
+      }
+    }
+    for (Element value : values) {
+      if (!value.equals(getHelper().matchIndividual(R2bHelper.I_VAR_IMAGE_DOC_DESCRIPTION))) {
+        reasons.add(new HasValueViolation(R2bHelper.P_VAR_CONTENT, value, R2bHelper.I_VAR_IMAGE_DOC_DESCRIPTION));
+      }
+    }
+    return reasons;
+  }
+
+  public void setIcon(String pIcon) {
+    removeTriples(R2bHelper.P_VAR_ICON);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING)});
+  }
+
+  public void setIcon(Collection<String> pIcon) {
+    removeIcon();
+    for (String aux : pIcon) {
+      addIcon(aux);
+    }
+  }
+
+  public void addIcon(String pIcon) {
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING)});
+  }
+
+  /**
+   * Removes only the triple whose string literal matches pIcon; other icons stay.
+   */
+  public void removeIcon(String pIcon) {
+    removeTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING);
+  }
+
+  public void removeIcon() {
+    removeTriples(R2bHelper.P_VAR_ICON);
+  }
+
+  /**
+   * Non-literal values are skipped silently, and duplicates collapse in the set, so the result can
+   * hold fewer items than there are stored triples.
+   */
+  public Collection<String> getIcon() {
+    Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
+    Collection<String> values = new HashSet<String>(literals.size());
+    for (Element literal : literals) {
+      if (literal.isLiteral()) {
+        values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
+      }
+    }
+    return values;
+  }
+
+  public String getOneIcon() {
+    Collection<String> all = getIcon();
+    if (all.isEmpty()) {
+      return null;
+    }
+    return all.iterator().next();
+  }
+
+  public boolean hasIcon() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ICON));
+  }
+
+  public boolean isIconValid() {
+    Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        result = false;
+      } else {
+        if (!value.asLiteral().hasDatatype() || !XSD.STRING.equals(value.asLiteral().getDatatype()) || !getDtMappings().isValid(value.asLiteral())) {
+          result = false;
+        }
+      }
+      if (!result) break;
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getIconInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
+    boolean result = true;
+    for (Element value : values) {
+      if (!value.isLiteral()) {
+        reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+      } else {
+        LiteralRangeViolationType type = null;
+        if (!value.asLiteral().hasDatatype()) {
+          type = LiteralRangeViolationType.NO_TYPE;
+        } else {
+          if (!XSD.STRING.equals(value.asLiteral().getDatatype())) {
+            type = LiteralRangeViolationType.WRONG_TYPE;
+          } else {
+            if (!getDtMappings().isValid(value.asLiteral())) {
+              type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+            }
+          }
+        }
+        if (type != null) {
+          reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, type));
+        }
+      }
+    }
+    return reasons;
+  }
+
+  public void setOnComponent(Component pOnComponent) {
+    removeTriples(R2bHelper.P_UI_ON_COMPONENT);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent)});
+  }
+
+  public void setOnComponent(Collection<Component> pOnComponent) {
+    removeOnComponent();
+    for (Component aux : pOnComponent) {
+      addOnComponent(aux);
+    }
+  }
+
+  public void addOnComponent(Component pOnComponent) {
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent)});
+  }
+
+  public void removeOnComponent(Component pOnComponent) {
+    removeTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent);
+  }
+
+  public void removeOnComponent() {
+    removeTriples(R2bHelper.P_UI_ON_COMPONENT);
+  }
+
+  public Collection<Component> getOnComponent() {
+    return getValues(Component.class, R2bHelper.P_UI_ON_COMPONENT);
+  }
+
+  public Component getOneOnComponent() {
+    Collection<Component> all = getOnComponent();
+    if (all.isEmpty()) {
+      return null;
+    }
+    return all.iterator().next();
+  }
+
+  public boolean hasOnComponent() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
+  }
+
+  /**
+   * Second pass: any value that also resolves as the image property component type makes the whole
+   * property invalid, even if it is a Component.
+   */
+  public boolean isOnComponentValid() {
+    Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          result = Component.class.isAssignableFrom(aux.getClass());
+        } else {
+          result = false;
+        }
+      } catch (Exception e) {
+        result = false;
+      }
+      if (!result) break;
+    }
+    if (result) {
+      for (Element value : values) {
+        // The space lookup is not guarded by a try block in this pass, so an exception here
+        // reaches the caller.
+        if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent) {
+          result = false;
+          break;
+        }
+      }
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
+    boolean result = true;
+    for (Element value : values) {
+      Collection<Element> types = getModel().getTypes(value);
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          if (!Component.class.isAssignableFrom(aux.getClass())) {
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
+          }
+        } else {
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
+        }
+      } catch (Exception e) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
+      }
+    }
+    // At most one all-values-from reason is added, however many values fail this check.
+    for (Element value : values) {
+      if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent) {
+        result = false;
+        break;
+      }
+    }
+    if (!result) {
+      reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ImagePropertyComponent.class));
+    }
+    return reasons;
+  }
+
+  public void setOnContentHolder(ContentHolder pOnContentHolder) {
+    removeTriples(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder)});
+  }
+
+  public void setOnContentHolder(Collection<ContentHolder> pOnContentHolder) {
+    removeOnContentHolder();
+    for (ContentHolder aux : pOnContentHolder) {
+      addOnContentHolder(aux);
+    }
+  }
+
+  public void addOnContentHolder(ContentHolder pOnContentHolder) {
+    getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder)});
+  }
+
+  public void removeOnContentHolder(ContentHolder pOnContentHolder) {
+    removeTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder);
+  }
+
+  public void removeOnContentHolder() {
+    removeTriples(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+  }
+
+  public Collection<ContentHolder> getOnContentHolder() {
+    return getValues(ContentHolder.class, R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+  }
+
+  public ContentHolder getOneOnContentHolder() {
+    Collection<ContentHolder> all = getOnContentHolder();
+    if (all.isEmpty()) {
+      return null;
+    }
+    return all.iterator().next();
+  }
+
+  public boolean hasOnContentHolder() {
+    return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ON_CONTENT_HOLDER));
+  }
+
+  /**
+   * Only the range is checked for this property; no value or type restriction applies.
+   */
+  public boolean isOnContentHolderValid() {
+    Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+    boolean result = true;
+    for (Element value : values) {
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          result = ContentHolder.class.isAssignableFrom(aux.getClass());
+        } else {
+          result = false;
+        }
+      } catch (Exception e) {
+        result = false;
+      }
+      if (!result) break;
+    }
+    return result;
+  }
+
+  public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
+    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+    Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+    boolean result = true;
+    for (Element value : values) {
+      Collection<Element> types = getModel().getTypes(value);
+      try {
+        RdfBean aux = getSpace().get(value);
+        if (aux != null) {
+          if (!ContentHolder.class.isAssignableFrom(aux.getClass())) {
+            reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types));
+          }
+        } else {
+          reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types));
+        }
+      } catch (Exception e) {
+        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types));
+      }
+    }
+    return reasons;
+  }
+
+  /**
+   * Object-valued properties that carry restrictions; exposed to the base class through
+   * getRestrictedProperties.
+   */
+  private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(R2bHelper.P_UI_ON_COMPONENT, R2bHelper.P_VAR_CONTENT, R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+
+  protected Collection<URIRef> getRestrictedProperties() {
+    return RESTRICTED_PROPERTIES;
+  }
+
+  /**
+   * Short-circuits at the first invalid property, so later checks may not run.
+   */
+  public boolean isValid() {
+    return isReadOnlyValid() && isLabelValid() && isContentValid() && isIconValid() && isOnComponentValid() && isOnContentHolderValid();
+  }
+
+  /**
+   * Runs every reason collector so the result lists all problems across all properties, unlike
+   * isValid.
+   */
+  public Validity getValidity() {
+    Validity validity = new Validity();
+    for (InvalidityReason reason : getReadOnlyInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    for (InvalidityReason reason : getLabelInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    for (InvalidityReason reason : getContentInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    for (InvalidityReason reason : getIconInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    for (InvalidityReason reason : getOnComponentInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    for (InvalidityReason reason : getOnContentHolderInvalidityReasons()) {
+      validity.addInvalidityReason(reason);
+    }
+    return validity;
+  }
+}

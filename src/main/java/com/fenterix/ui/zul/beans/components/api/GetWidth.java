@@ -1,0 +1,12 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedFunction;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker interface combining ComponentBasedFunction and RdfBean; it declares no members of its
+ * own.
+ */
+public interface GetWidth extends ComponentBasedFunction, RdfBean 
+{
+}

@@ -1,0 +1,10 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedCondition;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type joining the component-based condition contract with RDF bean access.
+ */
+public interface IsCheckable  extends  ComponentBasedCondition,RdfBean {
+}

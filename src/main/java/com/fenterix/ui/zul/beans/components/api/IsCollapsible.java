@@ -1,0 +1,13 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedCondition;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type combining a component-based condition with RDF bean behaviour; declares no members
+ * of its own.
+ */
+public interface IsCollapsible extends ComponentBasedCondition, RdfBean
+{
+
+}

@@ -1,0 +1,9 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedCondition;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type joining ComponentBasedCondition with RdfBean; it declares nothing of its own.
+ */
+public interface IsEnabled extends ComponentBasedCondition, RdfBean {}

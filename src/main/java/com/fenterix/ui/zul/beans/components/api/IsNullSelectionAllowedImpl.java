@@ -1,0 +1,631 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.Component;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.MutablePattern;
+import com.fenterix.sw.elements.Triple;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.elements.XSD;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.AllValuesFromViolation;
+import com.fenterix.sw.tools.r2b.InvalidityReason;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolation;
+import com.fenterix.sw.tools.r2b.LiteralRangeViolationType;
+import com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.sw.tools.r2b.Validity;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentDescription;
+import com.fenterix.var.beans.ContentHolder;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Implementation of {@link IsNullSelectionAllowed} interface.
+ */
+
+
+public class IsNullSelectionAllowedImpl extends AbstractRdfBean implements
+		IsNullSelectionAllowed {
+
+	/**
+	 * Holds this class's own type together with the types it extends; getOneAssociatedType picks
+	 * the most specific of them.
+	 */
+	private static final Set<URIRef> ASSOCIATED_TYPES = Collections
+			.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_AZC_IS_NULL_SELECTION_ALLOWED,
+					R2bHelper.C_VAR_CONDITION, R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER,
+					R2bHelper.C_VAR_CONTENT_HOLDER, R2bHelper.C_UI_COMPONENT_BASED_FUNCTION,
+					R2bHelper.C_VAR_FUNCTION, R2bHelper.C_UI_COMPONENT_BASED_CONDITION)));
+
+	private static final URIRef ONE_ASSOCIATED_TYPE = R2bHelper.C_AZC_IS_NULL_SELECTION_ALLOWED;
+
+	public IsNullSelectionAllowedImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public IsNullSelectionAllowedImpl(RdfBeanSpace pBeanSpace) {
+		super(pBeanSpace);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return ASSOCIATED_TYPES;
+	}
+
+	public URIRef getOneAssociatedType() {
+		return ONE_ASSOCIATED_TYPE;
+	}
+
+	public void setReadOnly(Boolean pReadOnly) {
+		// Old values are removed first so the property keeps a single value after the set.
+		removeTriples(R2bHelper.P_VAR_READ_ONLY);
+		getModel().add(
+				new Triple[] {
+						newTriple(R2bHelper.P_VAR_READ_ONLY, pReadOnly,
+								XSD.BOOLEAN) });
+	}
+
+	public Boolean getReadOnly() {
+		// Expects the stored value to be a literal; a non-literal value is not checked here.
+		Element aux = getValue(R2bHelper.P_VAR_READ_ONLY);
+		return aux == null ? null : ((Boolean) getDtMappings().toJava(
+				aux.asLiteral().getValue(), XSD.BOOLEAN));
+	}
+
+	public void removeReadOnly() {
+		removeTriples(R2bHelper.P_VAR_READ_ONLY);
+	}
+
+	public boolean hasReadOnly() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_READ_ONLY));
+	}
+
+	public boolean isReadOnlyValid() {
+		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral())
+				result = false;
+			else if (!value.asLiteral().hasDatatype()
+					|| !XSD.BOOLEAN.equals(value.asLiteral().getDatatype())
+					|| !getDtMappings().isValid(value.asLiteral()))
+				result = false;
+			// Stops at the first bad value; an empty value list counts as valid.
+			if (!result)
+				break;
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
+		// Reasons go into a set, so equal reasons from different values are reported once.
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral()) {
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
+						value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+				// A non-literal cannot be checked for datatype, so it gets one NOT_A_LITERAL
+				// reason and the next value is taken.
+				continue;
+			}
+			LiteralRangeViolationType type = null;
+			// Checks run in order and stop at the first failure, so each value gives at most one
+			// reason: NO_TYPE wins over WRONG_TYPE, which wins over WRONG_LEXICAL_REPRESENTATION.
+			if (!value.asLiteral().hasDatatype())
+				type = LiteralRangeViolationType.NO_TYPE;
+			else if (!XSD.BOOLEAN.equals(value.asLiteral().getDatatype()))
+				type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!getDtMappings().isValid(value.asLiteral()))
+				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+			if (type != null)
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
+						value, XSD.BOOLEAN, type));
+		}
+		return reasons;
+	}
+
+	public void setLabel(String pLabel) {
+		removeTriples(R2bHelper.P_VAR_LABEL);
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_LABEL, pLabel, XSD.STRING) });
+	}
+
+	public String getLabel() {
+		Element aux = getValue(R2bHelper.P_VAR_LABEL);
+		return aux == null ? null : ((String) getDtMappings().toJava(
+				aux.asLiteral().getValue(), XSD.STRING));
+	}
+
+	public void removeLabel() {
+		removeTriples(R2bHelper.P_VAR_LABEL);
+	}
+
+	public boolean hasLabel() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_LABEL));
+	}
+
+	public boolean isLabelValid() {
+		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral())
+				result = false;
+			else if (!value.asLiteral().hasDatatype()
+					|| !XSD.STRING.equals(value.asLiteral().getDatatype())
+					|| !getDtMappings().isValid(value.asLiteral()))
+				result = false;
+			if (!result)
+				break;
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getLabelInvalidityReasons() {
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral()) {
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
+						XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+				continue;
+			}
+			LiteralRangeViolationType type = null;
+			if (!value.asLiteral().hasDatatype())
+				type = LiteralRangeViolationType.NO_TYPE;
+			else if (!XSD.STRING.equals(value.asLiteral().getDatatype()))
+				type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!getDtMappings().isValid(value.asLiteral()))
+				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+			if (type != null)
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
+						XSD.STRING, type));
+		}
+		return reasons;
+	}
+
+	public void setContent(ContentDescription pContent) {
+		removeTriples(R2bHelper.P_VAR_CONTENT);
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_CONTENT, pContent) });
+	}
+
+	public void setContent(Collection<ContentDescription> pContent) {
+		// Replaces every existing value; an empty collection leaves the property with none.
+		removeContent();
+		for (ContentDescription aux : pContent) {
+			addContent(aux);
+		}
+	}
+
+	public void addContent(ContentDescription pContent) {
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_CONTENT, pContent) });
+	}
+
+	public void removeContent(ContentDescription pContent) {
+		removeTriple(R2bHelper.P_VAR_CONTENT, pContent);
+	}
+
+	public void removeContent() {
+		removeTriples(R2bHelper.P_VAR_CONTENT);
+	}
+
+	public Collection<ContentDescription> getContent() {
+		return getValues(ContentDescription.class, R2bHelper.P_VAR_CONTENT);
+	}
+
+	public ContentDescription getOneContent() {
+		Collection<ContentDescription> all = getContent();
+		if (all.isEmpty())
+			return null;
+		// With several values, which one is returned depends on the collection's iteration order.
+		return all.iterator().next();
+	}
+
+	public boolean hasContent() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_CONTENT));
+	}
+
+	public boolean isContentValid() {
+		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
+		boolean result = true;
+		for (Element value: values) {
+			try {
+				RdfBean aux = getSpace().get(value);
+				// A value with no bean in the space is invalid, not skipped.
+				if (aux != null)
+					result = ContentDescription.class.isAssignableFrom(aux
+							.getClass());
+				else
+					result = false;
+			} catch (Exception ex) {
+				result = false;
+			}
+			if (!result)
+				break;
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getContentInvalidityReasons() {
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
+		boolean result = true;
+		for (Element value : values) {
+			// Types are read before the lookup so that the reason can carry them even when the
+			// lookup throws.
+			Collection<Element> types = getModel().getTypes(value);
+			try {
+				RdfBean aux = getSpace().get(value);
+				if (aux != null) {
+					if (!ContentDescription.class.isAssignableFrom(aux.getClass()))
+						reasons.add(new ObjectPropertyRangeViolation(
+								R2bHelper.P_VAR_CONTENT, value, ContentDescription.class,
+								types));
+					// A resolved bean yields at most one reason; the shared reason below is only
+					// for a value that resolves to null.
+					continue;
+				}
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT,
+						value, ContentDescription.class, types));
+			} catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT,
+						value, ContentDescription.class, types));
+			}
+		}
+		return reasons;
+	}
+
+	public void setIcon(String pIcon) {
+		removeTriples(R2bHelper.P_VAR_ICON);
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING) });
+	}
+
+	public void setIcon(Collection<String> pIcon) {
+		removeIcon();
+		for (String aux : pIcon) {
+			addIcon(aux);
+		}
+	}
+
+	public void addIcon(String pIcon) {
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING) });
+	}
+
+	public void removeIcon(String pIcon) {
+		removeTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING);
+	}
+
+	public void removeIcon() {
+		removeTriples(R2bHelper.P_VAR_ICON);
+	}
+
+	public Collection<String> getIcon() {
+		Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
+		// Non-literal values are skipped, so the result can hold fewer entries than the stored
+		// values.
+		Collection<String> values = new HashSet<String>(literals.size());
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(
+						literal.asLiteral().getValue(), XSD.STRING));
+		return values;
+	}
+
+	public String getOneIcon() {
+		Collection<String> all = getIcon();
+		if (all.isEmpty())
+			return null;
+		return all.iterator().next();
+	}
+
+	public boolean hasIcon() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ICON));
+	}
+
+	public boolean isIconValid() {
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral())
+				result = false;
+			else if (!value.asLiteral().hasDatatype()
+					|| !XSD.STRING.equals(value.asLiteral().getDatatype())
+					|| !getDtMappings().isValid(value.asLiteral()))
+				result = false;
+			if (!result)
+				break;
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getIconInvalidityReasons() {
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
+		boolean result = true;
+		for (Element value : values) {
+			if (!value.isLiteral()) {
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
+						XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+				continue;
+			}
+			LiteralRangeViolationType type = null;
+			if (!value.asLiteral().hasDatatype())
+				type = LiteralRangeViolationType.NO_TYPE;
+			else if (!XSD.STRING.equals(value.asLiteral().getDatatype()))
+				type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!getDtMappings().isValid(value.asLiteral()))
+				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+			if (type != null)
+				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
+						XSD.STRING, type));
+		}
+		return reasons;
+	}
+
+	public void setOnComponent(Component pOnComponent) {
+		removeTriples(R2bHelper.P_UI_ON_COMPONENT);
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_UI_ON_COMPONENT,
+						pOnComponent) });
+	}
+
+	public void setOnComponent(Collection<Component> pOnComponent) {
+		removeOnComponent();
+		for (Component aux : pOnComponent) {
+			addOnComponent(aux);
+		}
+	}
+
+	public void addOnComponent(Component pOnComponent) {
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_UI_ON_COMPONENT,
+						pOnComponent) });
+	}
+
+	public void removeOnComponent(Component pOnComponent) {
+		removeTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent);
+	}
+
+	public void removeOnComponent() {
+		removeTriples(R2bHelper.P_UI_ON_COMPONENT);
+	}
+
+	public Collection<Component> getOnComponent() {
+		return getValues(Component.class, R2bHelper.P_UI_ON_COMPONENT);
+	}
+
+	public Component getOneOnComponent() {
+		Collection<Component> all = getOnComponent();
+		if (all.isEmpty())
+			return null;
+		return all.iterator().next();
+	}
+
+	public boolean hasOnComponent() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
+	}
+
+	public boolean isOnComponentValid() {
+		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
+		boolean result = true;
+		for (Element value: values) {
+			try {
+				RdfBean aux = getSpace().get(value);
+				if (aux != null)
+					result = Component.class.isAssignableFrom(aux
+							.getClass());
+				else
+					result = false;
+			} catch (Exception ex) {
+				result = false;
+			}
+			if (!result)
+				break;
+		}
+		// Runs only when every value already resolved to a Component; an empty value list stays
+		// valid.
+		if (result) {
+			for (Element value : values) {
+				// A value fails this second pass when the space resolves it as a
+				// C_AZC_NULL_SELECTOR bean that is a NullSelector, so an on-component list that
+				// passes the type check above can still be invalid.
+				if (getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
+					result = false;
+					break;
+				}
+			}
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
+		boolean result = true;
+		for (Element value: values) {
+			Collection<Element> types = getModel().getTypes(value);
+			try {
+				RdfBean aux = getSpace().get(value);
+				if (aux != null) {
+					if (!Component.class.isAssignableFrom(aux.getClass()))
+						reasons.add(new ObjectPropertyRangeViolation(
+								R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
+								types));
+					continue;
+				}
+				reasons.add(new ObjectPropertyRangeViolation(
+						R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
+						types));
+			} catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(
+						R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
+						types));
+			}
+		}
+		// This scan runs even when the range check above found faults, so both kinds of reason can
+		// be reported together.
+		for (Element value : values) {
+			if (getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
+				result = false;
+				break;
+			}
+		}
+		// Only one AllValuesFromViolation is added, however many values are NullSelectors.
+		if (!result) {
+			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
+					NullSelector.class));
+		}
+		return reasons;
+	}
+
+	public void setOnContentHolder(ContentHolder pOnContentHolder) {
+		removeTriples(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER,
+						pOnContentHolder) });
+	}
+
+	public void setOnContentHolder(Collection<ContentHolder> pOnContentHolder) {
+		removeOnContentHolder();
+		for (ContentHolder aux : pOnContentHolder) {
+			addOnContentHolder(aux);
+		}
+	}
+
+	public void addOnContentHolder(ContentHolder pOnContentHolder) {
+		getModel().add(
+				new Triple[] { newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER,
+						pOnContentHolder) });
+	}
+
+	public void removeOnContentHolder(ContentHolder pOnContentHolder) {
+		removeTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder);
+	}
+
+	public void removeOnContentHolder() {
+		removeTriples(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+	}
+
+	public Collection<ContentHolder> getOnContentHolder() {
+		return getValues(ContentHolder.class, R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+	}
+
+	public ContentHolder getOneOnContentHolder() {
+		Collection<ContentHolder> all = getOnContentHolder();
+		if (all.isEmpty())
+			return null;
+		return all.iterator().next();
+	}
+
+	public boolean hasOnContentHolder() {
+		return getModel().contains(
+				MutablePattern.newSP(getIdentity(),
+						R2bHelper.P_VAR_ON_CONTENT_HOLDER));
+	}
+
+	public boolean isOnContentHolderValid() {
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+		boolean result = true;
+		for (Element value: values) {
+			try {
+				RdfBean aux = getSpace().get(value);
+				if (aux != null)
+					result = ContentHolder.class.isAssignableFrom(aux
+							.getClass());
+				else
+					result = false;
+			} catch (Exception ex) {
+				result = false;
+			}
+			if (!result)
+				break;
+		}
+		return result;
+	}
+
+	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
+		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+		boolean result = true;
+		for (Element value : values) {
+			Collection<Element> types = getModel().getTypes(value);
+			try {
+				RdfBean aux = getSpace().get(value);
+				if (aux != null) {
+					if (!ContentHolder.class.isAssignableFrom(aux.getClass()))
+						reasons.add(new ObjectPropertyRangeViolation(
+								R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+								ContentHolder.class, types));
+					continue;
+				}
+				reasons.add(new ObjectPropertyRangeViolation(
+						R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+						ContentHolder.class, types));
+			} catch (Exception ex) {
+				reasons.add(new ObjectPropertyRangeViolation(
+						R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+						ContentHolder.class, types));
+			}
+		}
+		return reasons;
+	}
+
+	/**
+	 * Lists the properties whose values are beans rather than literals.
+	 */
+	private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays
+			.asList(R2bHelper.P_UI_ON_COMPONENT,
+					R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+
+	protected Collection<URIRef> getRestrictedProperties() {
+		return RESTRICTED_PROPERTIES;
+	}
+
+	/**
+	 * Short-circuits at the first invalid property, in the same order that getValidity collects
+	 * reasons.
+	 */
+	public boolean isValid() {
+		return isReadOnlyValid() && isLabelValid() && isContentValid()
+				&& isIconValid() && isOnComponentValid()
+				&& isOnContentHolderValid();
+	}
+
+	/**
+	 * Unlike isValid, this collects the reasons of every property instead of stopping at the first
+	 * failure.
+	 */
+	public Validity getValidity() {
+		Validity validity = new Validity();
+		for (InvalidityReason reason : getReadOnlyInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		for (InvalidityReason reason : getLabelInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		for (InvalidityReason reason : getContentInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		for (InvalidityReason reason : getIconInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		for (InvalidityReason reason : getOnComponentInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		for (InvalidityReason reason : getOnContentHolderInvalidityReasons())
+			validity.addInvalidityReason(reason);
+		return validity;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentBasedCondition;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * A component-based condition that is also an RDF bean.
+ */
+public interface IsTopMost extends ComponentBasedCondition, RdfBean {
+}

@@ -1,0 +1,18 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * <p>
+ * In accordance with the definition in the OWL file a Java-Bean representing a
+ * Set Align can carry the following properties:
+ * <ul>
+ * <li>using - cardinality: 0..1, Type: {@link Align}</li>
+ * </ul>
+ * This interface can carry properties of at least one association. These are
+ * derived union properties.
+ * </p>
+ */
+public interface SetAlign extends HasAlignUse, RdfBean {
+
+}

@@ -1,0 +1,17 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.var.beans.HasUsing;
+
+/**
+ * Command for setting or reset allow multiple choice property. <br>
+ * Based on component type applied List of invokers is:
+ * <dl>
+ *     <dt>DropList</dt>
+ *     <dd>InvokerDropList</dd>
+ * </dl>
+ *
+ */
+public interface SetMultiple extends ComponentCommand, HasUsing, RdfBean {
+}

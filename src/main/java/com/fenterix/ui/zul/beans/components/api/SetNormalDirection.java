@@ -1,0 +1,17 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Command for setting normal flowing direction. <br>
+ * Based on component type applied List of invokers is:
+ * <dl>
+ *     <dt>Box</dt>
+ *     <dd>Driver</dd>
+ * </dl>
+ *
+ */
+
+public interface SetNormalDirection extends ComponentCommand, RdfBean {
+}

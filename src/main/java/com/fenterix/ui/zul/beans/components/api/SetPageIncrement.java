@@ -1,0 +1,11 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.sw.tools.r2b.RdfBean;
+import com.fenterix.var.beans.HasUsing;
+
+/**
+ * Command for setting of the page increment.
+ */
+public interface SetPageIncrement extends ComponentCommand, HasUsing, RdfBean {
+}

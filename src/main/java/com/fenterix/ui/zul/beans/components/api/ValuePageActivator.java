@@ -1,0 +1,11 @@
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.Component;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Marker type joining Component and RdfBean; declares nothing of its own.
+ */
+public interface ValuePageActivator extends Component, RdfBean
+{
+}

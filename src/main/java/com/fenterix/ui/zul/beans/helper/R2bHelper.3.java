@@ -1,0 +1,123 @@
+package com.fenterix.ui.zul.beans.helper;
+
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractHelper;
+
+public class R2bHelper extends AbstractHelper {
+	
+//ontology components
+public final static URIRef C_CZC_GROUP_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GroupBox");
+	public final static URIRef C_CZC_LIST_ITEM_RENDERER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "ListItemRenderer");
+	public final static URIRef C_CZC_TEMPLATE_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "TemplateComponent");
+	public final static URIRef C_AZC_BORDER_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "BorderComponent");
+	public final static URIRef C_AZC_GET_VFLEX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetVflex");
+	public final static URIRef C_AZC_GET_PAGE_SIZE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetPageSize");
+	public final static URIRef C_CSQL_DATATYPE_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "DatatypeProperty");
+	public final static URIRef C_AZC_SET_WIDTH = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetWidth");
+	public final static URIRef C_MODEL_ORDER_ELEMENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "OrderElement");
+	public final static URIRef C_UI_MEASURE_COMMAND = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/UserInteraction.owl#", "MeasureCommand");
+	public final static URIRef C_AZC_IS_VISIBLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "IsVisible");
+	public final static URIRef C_PR_DOCUMENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/project/1.0/Project.owl#", "Document");
+	public final static URIRef C_CZC_GET_INVALID_ENTRY_COLOR = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GetInvalidEntryColor");
+	public final static URIRef C_AZC_ADD_S_CLASS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "AddSClass");
+	public final static URIRef C_CZC_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Box");
+	public final static URIRef C_JSONW_OBJECT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/json/1.0/jsonWrapper.owl#", "Object");
+	public final static URIRef C_AZC_SET_BUTTON_VISIBLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetButtonVisible");
+	public final static URIRef C_CZC_TREE_ITEM_PROVIDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "TreeItemProvider");
+	public final static URIRef C_AZC_CHECKABLE_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "CheckableComponent");
+	public final static URIRef C_CZE_CLOSE_LISTENER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "CloseListener");
+	public final static URIRef C_AZC_CONDITIONAL_STYLE_CLASS_LIST = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "ConditionalStyleClassList");
+	public final static URIRef C_CZE_DROP_LISTENER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "DropListener");
+	public final static URIRef C_CZC_TAB_BOX_DESCENDANT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "TabBoxDescendant");
+	public final static URIRef C_AZC_GET_TOP = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetTop");
+	public final static URIRef C_CZC_MODEL_DRIVEN_COMBO_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "ModelDrivenComboBox");
+	public final static URIRef C_CSQL_MAX_EXPRESSION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "MaxExpression");
+	public final static URIRef C_MODEL_ASSOCIATION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "Association");
+	public final static URIRef C_CZC_GET_LIST_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GetListBox");
+	public final static URIRef C_VAR_HAS_OUT_ASSIGNMENTS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/var.owl#", "HasOutAssignments");
+	public final static URIRef C_CONF_DECLARED_TRANSFORMATION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/system/1.0/Conf.owl#", "DeclaredTransformation");
+	public final static URIRef C_CZC_POPUP = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Popup");
+	public final static URIRef C_CZC_IS_RUNNING = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "IsRunning");
+	public final static URIRef C_MODEL_HAS_VISIBILITY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "HasVisibility");
+	public final static URIRef C_AZC_SET_TABBABLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetTabbable");
+	public final static URIRef C_MODEL_CLASS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "Class");
+	public final static URIRef C_VAR_SCRIPT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/var.owl#", "Script");
+	public final static URIRef C_CZE_TIMER_LISTENER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "TimerListener");
+	public final static URIRef C_AZC_AUTODROP_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "AutodropComponent");
+	public final static URIRef C_SYSTEM_SYSTEM_CONSTANT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/system/1.0/system.owl#", "SystemConstant");
+	public final static URIRef C_ED_DIGITS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/rules/1.0/ExtendedDatatype.owl#", "Digits");
+	public final static URIRef C_CZC_LIST_HEAD = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "ListHead");
+	public final static URIRef C_CZE_OPEN_CLOSE_LISTENER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "OpenCloseListener");
+	public final static URIRef C_CZC_SET_DELAY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SetDelay");
+	public final static URIRef C_AZC_ODD_ROW_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "OddRowComponent");
+	public final static URIRef C_CZC_DIV = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Div");
+	public final static URIRef C_CZC_GET_LINKED_TAB = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GetLinkedTab");
+	public final static URIRef C_AZC_SET_FLEX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetFlex");
+	public final static URIRef C_JSONW_PATTERN_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/json/1.0/jsonWrapper.owl#", "PatternProperty");
+	public final static URIRef C_AZC_GET_PAGE_COUNT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetPageCount");
+	public final static URIRef C_CZC_SLIDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Slider");
+	public final static URIRef C_PR_PACKAGE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/project/1.0/Project.owl#", "Package");
+	public final static URIRef C_VARAX_NUMERIC_COLLECTION_DESCRIPTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "NumericCollectionDescription");
+	public final static URIRef C_AZC_GET_IMAGE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetImage");
+	public final static URIRef C_CZC_SELECT_RADIO = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SelectRadio");
+	public final static URIRef C_MODEL_I18N_DATA = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "I18nData");
+	public final static URIRef C_CZC_FOOT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Foot");
+	public final static URIRef C_MODEL_JSON_TYPE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "JSONType");
+	public final static URIRef C_MODEL_HAS_DB_NAME = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/VisualModel.owl#", "HasDbName");
+	public final static URIRef C_CZC_SET_AUTOCOMPLETE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SetAutocomplete");
+	public final static URIRef C_VAR_HAS_PREVIOUS_COMMANDS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/var.owl#", "HasPreviousCommands");
+	public final static URIRef C_AZC_FOCUS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "Focus");
+	public final static URIRef C_AZC_ADD_CONTENT_S_CLASS = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "AddContentSClass");
+	public final static URIRef C_AZC_GET_ENTITY_AT_INDEX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetEntityAtIndex");
+	public final static URIRef C_CZC_BANDINFO = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Bandinfo");
+	public final static URIRef C_VAR_DATATYPE_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/var.owl#", "DatatypeProperty");
+	public final static URIRef C_VARAX_MODEL_CONTENT_HOLDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "ModelContentHolder");
+	public final static URIRef C_CZC_SET_PRE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SetPre");
+	public final static URIRef C_CSQL_MIN_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "MinProperty");
+	public final static URIRef C_VARAX_NUMERIC_CONTENT_HOLDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "NumericContentHolder");
+	public final static URIRef C_CZC_SET_START = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SetStart");
+	public final static URIRef C_CZC_AREA = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Area");
+	public final static URIRef C_AZC_HOVER_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "HoverComponent");
+	public final static URIRef C_AZC_SET_TOOLTIP_TEXT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetTooltipText");
+	public final static URIRef C_CSQL_MODEL_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "ModelProperty");
+	public final static URIRef C_CZC_MODEL_DRIVEN_LIST_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "ModelDrivenListBox");
+	public final static URIRef C_AZC_COLUMN_INDEX_GETTER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "ColumnIndexGetter");
+	public final static URIRef C_CSQL_DERIVED_PROPERTY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "DerivedProperty");
+	public final static URIRef C_AZC_HAS_ALIGN_USE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "HasAlignUse");
+	public final static URIRef C_JSONW_UNION_PARTICIPANT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/json/1.0/jsonWrapper.owl#", "UnionParticipant");
+	public final static URIRef C_CZC_DO_HIGHTLIGHT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "DoHightlight");
+	public final static URIRef C_AZC_SET_EMPTY_STRING_EQUALS_NULL = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetEmptyStringEqualsNull");
+	public final static URIRef C_CZC_COLUMN = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Column");
+	public final static URIRef C_AZC_DISABLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "Disable");
+	public final static URIRef C_VARAX_STRING_OR_URI_CONTENT_HOLDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "StringOrURIContentHolder");
+	
+	
+	public final static URIRef C_AZC_SET_REVERSEL_DIRECTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetReverselDirection");
+	public final static URIRef C_AZC_VISIBLE_IN_TREE_COMPONENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "VisibleInTreeComponent");
+	public final static URIRef C_CZE_COL_SIZE_EVENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "ColSizeEvent");
+	public final static URIRef C_AZC_SET_MIN_WIDTH = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetMinWidth");
+	public final static URIRef C_AZC_SHOW = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "Show");
+	public final static URIRef C_VARAX_FILE_COLLECTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "FileCollection");
+	public final static URIRef C_AZC_SET_AUTO_PAGING = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetAutoPaging");
+	public final static URIRef C_CZC_GET_TAB_BOX = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GetTabBox");
+	public final static URIRef C_VARAX_DATE_CONTENT_HOLDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "DateContentHolder");
+	public final static URIRef C_AZC_SET_READONLY = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetReadonly");
+	public final static URIRef C_UI_AXIOMS_COMPONENT_DESCRIPTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/UserInteraction-Axioms#", "ComponentDescription");
+	public final static URIRef C_CZC_CENTER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "Center");
+	public final static URIRef C_VARAX_IMAGE_CONTENT_HOLDER = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/varAxioms.owl#", "ImageContentHolder");
+	public final static URIRef C_AZC_GET_DRAGGABLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "GetDraggable");
+	public final static URIRef C_CZC_SET_SCROLLING = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "SetScrolling");
+	public final static URIRef C_AZC_IS_NORMAL_DIRECTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "IsNormalDirection");
+	public final static URIRef C_CSQL_NOT_EXPRESSION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#", "NOTExpression");
+	
+	
+	public final static URIRef C_CZE_SELECTION_EVENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "SelectionEvent");
+	public final static URIRef C_VAR_SCRIPT_FUNCTION = new URIRef("http://ontologies.ptbsl.com/clerk/pim/variables/2.0/var.owl#", "ScriptFunction");
+	public final static URIRef C_AZC_IS_BUTTON_VISIBLE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "IsButtonVisible");
+	public final static URIRef C_CZE_MINIMIZE_EVENT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulEvents.owl#", "MinimizeEvent");
+	public final static URIRef C_CZC_GET_TREE_COL = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "GetTreeCol");
+	public final static URIRef C_CZC_BORDER_LAYOUT = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "BorderLayout");
+	public final static URIRef C_AZC_SET_ACTIVE_PAGE = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/AbstractZulComponents.owl#", "SetActivePage");
+	public final static URIRef C_CZC_IMAGE_MAP = new URIRef("http://ontologies.ptbsl.com/clerk/pim/ui/1.0/CommonZulComponents.owl#", "ImageMap");
+
+}

@@ -1,0 +1,26 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.ModelDrivenTreeImpl;
+
+/**
+ * Subclass of ModelDrivenTreeImpl adding nothing; both constructors pass straight through to the
+ * superclass.
+ */
+public class ModelDrivenTreeWrapper
+extends ModelDrivenTreeImpl
+{
+	public ModelDrivenTreeWrapper(RdfBeanSpace pBeanSpace, Element pIdentity)
+	{
+		super(pBeanSpace, pIdentity);
+	}
+
+	/**
+	 * Builds the bean with no identity element, leaving that choice to the superclass.
+	 */
+	public ModelDrivenTreeWrapper(RdfBeanSpace pBeanSpace)
+	{
+		super(pBeanSpace);
+	}
+}

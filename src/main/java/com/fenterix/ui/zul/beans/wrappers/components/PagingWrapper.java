@@ -1,0 +1,25 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.PagingImpl;
+
+/**
+ * Subclass of PagingImpl adding nothing; both constructors only delegate.
+ */
+public class PagingWrapper
+extends PagingImpl
+{
+	public PagingWrapper(RdfBeanSpace pBeanSpace, Element pIdentity)
+	{
+		super(pBeanSpace, pIdentity);
+	}
+
+	/**
+	 * Builds the bean without an identity element, leaving that to the superclass.
+	 */
+	public PagingWrapper(RdfBeanSpace pBeanSpace)
+	{
+		super(pBeanSpace);
+	}
+}

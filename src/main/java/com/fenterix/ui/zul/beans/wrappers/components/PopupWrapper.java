@@ -1,0 +1,25 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.PopupImpl;
+
+/**
+ * Subclass of PopupImpl adding nothing; both constructors only delegate.
+ */
+public class PopupWrapper
+extends PopupImpl
+{
+	public PopupWrapper(RdfBeanSpace pBeanSpace, Element pIdentity)
+	{
+		super(pBeanSpace, pIdentity);
+	}
+
+	/**
+	 * Builds the bean without an identity element, leaving that to the superclass.
+	 */
+	public PopupWrapper(RdfBeanSpace pBeanSpace)
+	{
+		super(pBeanSpace);
+	}
+}

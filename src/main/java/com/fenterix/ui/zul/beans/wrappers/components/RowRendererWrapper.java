@@ -1,0 +1,26 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.RowRendererImpl;
+
+/**
+ * Subclass of RowRendererImpl adding nothing; both constructors pass straight through to the
+ * superclass.
+ */
+public class RowRendererWrapper
+extends RowRendererImpl
+{
+	public RowRendererWrapper(RdfBeanSpace pBeanSpace, Element pIdentity)
+	{
+		super(pBeanSpace, pIdentity);
+	}
+
+	/**
+	 * Builds the bean with no identity element, leaving that choice to the superclass.
+	 */
+	public RowRendererWrapper(RdfBeanSpace pBeanSpace)
+	{
+		super(pBeanSpace);
+	}
+}

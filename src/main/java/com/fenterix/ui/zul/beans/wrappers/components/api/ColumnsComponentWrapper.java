@@ -1,0 +1,19 @@
+package com.fenterix.ui.zul.beans.wrappers.components.api;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.api.ColumnsComponentImpl;
+
+/**
+ * Adds nothing to its superclass; both constructors pass their arguments through unchanged.
+ */
+public class ColumnsComponentWrapper extends ColumnsComponentImpl {
+
+	public ColumnsComponentWrapper(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public ColumnsComponentWrapper(RdfBeanSpace pBeanSpace) {
+		super(pBeanSpace);
+	}
+}

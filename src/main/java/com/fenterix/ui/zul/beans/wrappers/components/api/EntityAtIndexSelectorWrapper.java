@@ -1,0 +1,20 @@
+package com.fenterix.ui.zul.beans.wrappers.components.api;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.api.EntityAtIndexSelectorImpl;
+
+/**
+ * Adds nothing to its superclass; both constructors pass their arguments through unchanged.
+ */
+public class EntityAtIndexSelectorWrapper extends EntityAtIndexSelectorImpl {
+
+	public EntityAtIndexSelectorWrapper(RdfBeanSpace pBeanSpace,
+			Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public EntityAtIndexSelectorWrapper(RdfBeanSpace pBeanSpace) {
+		super(pBeanSpace);
+	}
+}

@@ -49,7 +49,7 @@ public class SetTextSelectionImpl extends AbstractRdfBean implements
 		{
 			// The HashSet drops duplicate type URIs and keeps no order, so callers must not rely
 			// on any order in this set.
-			Collection<URIRef> types = new HashSet<URIRef>(
+			Set<URIRef> types = new HashSet<URIRef>(
 					Arrays.asList(R2bHelper.C_AZC_SET_TEXT_SELECTION,
 							R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER,
 							R2bHelper.C_COMMONS_HAS_DESCRIPTION,

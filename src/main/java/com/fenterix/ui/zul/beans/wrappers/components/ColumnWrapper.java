@@ -1,0 +1,24 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.ColumnImpl;
+
+/**
+ * Adds nothing to ColumnImpl yet; both constructors pass their arguments straight to the
+ * superclass unchanged.
+ */
+public class ColumnWrapper extends ColumnImpl {
+
+    public ColumnWrapper(RdfBeanSpace pBeanSpace, Element pIdentity) {
+        super(pBeanSpace, pIdentity);
+    }
+
+    public ColumnWrapper(RdfBeanSpace pBeanSpace) {
+        super(pBeanSpace);
+    }
+
+
+    //FIXME: add guards (for existence and uniqueness) and update methods here. 
+
+}

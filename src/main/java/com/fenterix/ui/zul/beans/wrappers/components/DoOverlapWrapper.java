@@ -1,0 +1,24 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.DoOverlapImpl;
+
+/**
+ * Adds nothing to DoOverlapImpl yet; both constructors pass their arguments straight to the
+ * superclass unchanged.
+ */
+public class DoOverlapWrapper extends DoOverlapImpl {
+
+    public DoOverlapWrapper(RdfBeanSpace pBeanSpace, Element pIdentity) {
+        super(pBeanSpace, pIdentity);
+    }
+
+    public DoOverlapWrapper(RdfBeanSpace pBeanSpace) {
+        super(pBeanSpace);
+    }
+
+
+    //FIXME: add guards (for existence and uniqueness) and update methods here. 
+
+}

@@ -1,0 +1,24 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.GetDetailImpl;
+
+/**
+ * Adds nothing to GetDetailImpl yet; both constructors pass their arguments straight to the
+ * superclass unchanged.
+ */
+public class GetDetailWrapper extends GetDetailImpl {
+
+    public GetDetailWrapper(RdfBeanSpace pBeanSpace, Element pIdentity) {
+        super(pBeanSpace, pIdentity);
+    }
+
+    public GetDetailWrapper(RdfBeanSpace pBeanSpace) {
+        super(pBeanSpace);
+    }
+
+
+    //FIXME: add guards (for existence and uniqueness) and update methods here. 
+
+}

@@ -1,0 +1,24 @@
+package com.fenterix.ui.zul.beans.wrappers.components;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.ui.zul.beans.components.GetIndexOfListItemImpl;
+
+/**
+ * Adds nothing to GetIndexOfListItemImpl yet; both constructors pass their arguments straight to
+ * the superclass unchanged.
+ */
+public class GetIndexOfListItemWrapper extends GetIndexOfListItemImpl {
+
+    public GetIndexOfListItemWrapper(RdfBeanSpace pBeanSpace, Element pIdentity) {
+        super(pBeanSpace, pIdentity);
+    }
+
+    public GetIndexOfListItemWrapper(RdfBeanSpace pBeanSpace) {
+        super(pBeanSpace);
+    }
+
+
+    //FIXME: add guards (for existence and uniqueness) and update methods here. 
+
+}

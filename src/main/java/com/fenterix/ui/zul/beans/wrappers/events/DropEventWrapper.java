@@ -1,0 +1,35 @@
+package com.fenterix.ui.zul.beans.wrappers.events;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+/**Wrapper for beans of type DropEvent.
+ */
+public class DropEventWrapper
+       extends
+       com.fenterix.ui.zul.beans.events.DropEventImpl {
+
+
+     /**
+      *  Constructs an instance of wrapper <code>DropEventWrapper</code> from
+      * the source resource <tt>Identity</tt>
+      * of the bean space <code>pBeanSpace</code>.
+      */
+     public DropEventWrapper ( RdfBeanSpace pBeanSpace, Element pIdentity ) {
+              // Binds this wrapper to the existing resource pIdentity; behaviour is inherited
+              // unchanged from DropEventImpl.
+              super(  pBeanSpace,  pIdentity );
+     }
+
+     /**
+      *  Constructs an instance of wrapper <code>DropEventWrapper</code>
+      * in the bean space <code>pBeanSpace</code>.
+      */
+     public DropEventWrapper ( RdfBeanSpace pBeanSpace ) {
+              // No identity is given here, so the superclass constructor decides which resource
+              // backs the bean.
+              super(  pBeanSpace );
+     } // end constructor DropEventWrapper
+
+
+} // end DropEventWrapper

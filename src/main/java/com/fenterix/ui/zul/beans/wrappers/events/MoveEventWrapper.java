@@ -1,0 +1,35 @@
+package com.fenterix.ui.zul.beans.wrappers.events;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+/**Wrapper for beans of type MoveEvent.
+ */
+public class MoveEventWrapper
+       extends
+       com.fenterix.ui.zul.beans.events.MoveEventImpl {
+
+
+     /**
+      *  Constructs an instance of wrapper <code>MoveEventWrapper</code> from
+      * the source resource <tt>Identity</tt>
+      * of the bean space <code>pBeanSpace</code>.
+      */
+     public MoveEventWrapper ( RdfBeanSpace pBeanSpace, Element pIdentity ) {
+              // Binds this wrapper to the existing resource pIdentity; behaviour is inherited
+              // unchanged from MoveEventImpl.
+              super(  pBeanSpace,  pIdentity );
+     }
+
+     /**
+      *  Constructs an instance of wrapper <code>MoveEventWrapper</code>
+      * in the bean space <code>pBeanSpace</code>.
+      */
+     public MoveEventWrapper ( RdfBeanSpace pBeanSpace ) {
+              // No identity is given here, so the superclass constructor decides which resource
+              // backs the bean.
+              super(  pBeanSpace );
+     } // end constructor MoveEventWrapper
+
+
+} // end MoveEventWrapper

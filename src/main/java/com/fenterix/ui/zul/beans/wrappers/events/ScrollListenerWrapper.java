@@ -1,0 +1,35 @@
+package com.fenterix.ui.zul.beans.wrappers.events;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+/**Wrapper for beans of type ScrollListener.
+ */
+public class ScrollListenerWrapper
+       extends
+       com.fenterix.ui.zul.beans.events.ScrollListenerImpl {
+
+
+     /**
+      *  Constructs an instance of wrapper <code>ScrollListenerWrapper</code> from
+      * the source resource <tt>Identity</tt>
+      * of the bean space <code>pBeanSpace</code>.
+      */
+     public ScrollListenerWrapper ( RdfBeanSpace pBeanSpace, Element pIdentity ) {
+              // Binds this wrapper to the existing resource pIdentity; behaviour is inherited
+              // unchanged from ScrollListenerImpl.
+              super(  pBeanSpace,  pIdentity );
+     }
+
+     /**
+      *  Constructs an instance of wrapper <code>ScrollListenerWrapper</code>
+      * in the bean space <code>pBeanSpace</code>.
+      */
+     public ScrollListenerWrapper ( RdfBeanSpace pBeanSpace ) {
+              // No identity is given here, so the superclass constructor decides which resource
+              // backs the bean.
+              super(  pBeanSpace );
+     } // end constructor ScrollListenerWrapper
+
+
+} // end ScrollListenerWrapper

@@ -1,0 +1,13 @@
+// Stand-in for a bean type of the outside user-interaction vocabulary, which can't be had here.
+package com.fenterix.pfui.beans.ui;
+
+import com.fenterix.sw.tools.r2b.InvalidityReason;
+
+import java.util.Collection;
+
+public interface Container extends Component {
+    Children getChildren();
+    boolean hasChildren();
+    boolean isChildrenValid();
+    Collection<InvalidityReason> getChildrenInvalidityReasons();
+}

@@ -4109,7 +4109,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         // at most one value allowed
         if( result )
         {
-            // Position is the only object property here with a cardinality rule: the range check
+            // Position has a cardinality rule, as DefaultActionOnShow does: the range check
             // runs first, and only when every value passed does the count matter, so more than one
             // value makes the property invalid even if each value resolves.
             final int aux = values.size();

@@ -40,9 +40,4 @@ public class BasicTriple implements Triple {
     public int hashCode() {
         return Objects.hash(_subject, _predicate, _object);
     }
-
-    @Override
-    public String toString() {
-        return "(" + _subject + ", " + _predicate + ", " + _object + ")";
-    }
 }

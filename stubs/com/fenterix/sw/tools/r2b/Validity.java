@@ -20,9 +20,4 @@ public class Validity {
     public List<InvalidityReason> getInvalidityReasons() {
         return Collections.unmodifiableList(_reasons);
     }
-
-    @Override
-    public String toString() {
-        return _reasons.toString();
-    }
 }

@@ -160,7 +160,7 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
         }
       }
       int aux =  values.size();
-      result = aux <= 1;
+      result = result && aux <= 1;
     }
     return result;
   }

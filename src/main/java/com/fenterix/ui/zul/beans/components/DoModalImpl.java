@@ -199,7 +199,7 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 				}
 			}
 			int aux = values.size();
-			result = aux <= 1 ;
+			result = result && aux <= 1 ;
 		}
 		return result;
 	}

@@ -524,7 +524,7 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
     if (result) {
       // test AllValuesFrom restriction
       for (final Element value : values)
-        if ((getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT)) instanceof BorderLayout) {
+        if (!((getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT)) instanceof BorderLayout)) {
         result = false;
         break;
       }
@@ -555,8 +555,8 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
     // test AllValuesFrom restriction
     for (final Element value : values) {
       // Runs whether or not the range checks passed, so one value can yield both a range violation
-      // and this violation. The first BorderLayout hit stops the loop.
-      if ((getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT)) instanceof BorderLayout) {
+      // and this violation. The first value that is not a BorderLayout stops the loop.
+      if (!((getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT)) instanceof BorderLayout)) {
         result = false;
         break;
       }

@@ -581,9 +581,9 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 		}
 		if(result){
 			for(Element value : values){
-				// Each component is also looked up as a splitter; any value resolving to a
-				// Splitter fails, so splitters are excluded from this property.
-				result = !(getSpace().get(value,
+				// Each component is also looked up as a splitter; any value not resolving to a
+				// Splitter fails, so only splitters are allowed on this property.
+				result = (getSpace().get(value,
 					R2bHelper.C_CZC_SPLITTER) instanceof Splitter);
 				if(!result){ break; }
 			}
@@ -618,11 +618,11 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 						Component.class,types));
 			}
 		}
-		// Any splitter adds just one AllValuesFromViolation for the whole property, not one per
-		// value.
+		// Any non-splitter value adds just one AllValuesFromViolation for the whole property, not
+		// one per value.
 		for(Element value : values){
-			if(getSpace().get(value,R2bHelper.C_CZC_SPLITTER
-			) instanceof Splitter){
+			if(!(getSpace().get(value,R2bHelper.C_CZC_SPLITTER
+			) instanceof Splitter)){
 				result = false;
 				break;
 			}

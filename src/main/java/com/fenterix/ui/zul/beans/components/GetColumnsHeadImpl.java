@@ -622,7 +622,7 @@ public class GetColumnsHeadImpl
   }
   
   /**
-   * First, every value must resolve to a Component bean. Then the check fails if any value can be
+   * First, every value must resolve to a Component bean. Then the check fails if any value cannot be
    * obtained as an AbstractGrid under C_CZC_ABSTRACT_GRID.
    */
   public boolean isOnComponentValid()
@@ -656,7 +656,7 @@ public class GetColumnsHeadImpl
         // Looks the value up in the space as C_CZC_ABSTRACT_GRID and tests the returned object
         // with instanceof.
         Object o = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID);
-        if ((o instanceof AbstractGrid))
+        if (!(o instanceof AbstractGrid))
         {
           result = false;
           break;
@@ -667,7 +667,7 @@ public class GetColumnsHeadImpl
   }
   
   /**
-   * Adds a range violation per value that is not a Component. If any value is an AbstractGrid, it
+   * Adds a range violation per value that is not a Component. If any value is not an AbstractGrid, it
    * adds one AllValuesFromViolation for the property as a whole, not one per value.
    */
   public Collection<InvalidityReason> getOnComponentInvalidityReasons()
@@ -699,7 +699,7 @@ public class GetColumnsHeadImpl
     for (Element value : values)
     {
       Object aux = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID);
-      if ((aux instanceof AbstractGrid))
+      if (!(aux instanceof AbstractGrid))
       {
         result = false;
         break;

@@ -196,8 +196,8 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 		if (result) {
 			// for each value
 			for (final Element curValue : values) {
-				// if the current value is a combo box
-				if ((getSpace().get(curValue, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
+				// if the current value is not a combo box
+				if (!(getSpace().get(curValue, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
 					result = false;
 					break;
 				}
@@ -232,15 +232,15 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 		// combo box restriction
 		// for each value
 		for (final Element curValue : values) {
-			// if the current value is a combo box
-			if ((getSpace().get(curValue, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
+			// if the current value is not a combo box
+			if (!(getSpace().get(curValue, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
 				value = false;
 				break;
 			}
 
 		}
 		if (!value) {
-			// Only one AllValuesFromViolation is added however many combo box values exist,
+			// Only one AllValuesFromViolation is added however many non-combo box values exist,
 			// because the loop stops at the first one found.
 			result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ComboBox.class));
 		}

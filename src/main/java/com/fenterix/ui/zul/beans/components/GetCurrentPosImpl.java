@@ -518,10 +518,10 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 				break;
 			}
 		}
-      // a value that resolves to a slider makes the property invalid
+      // a value that does not resolve to a slider makes the property invalid
       if (result) {
 		for (Element value : values) {
-			result = !(getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider);
+			result = getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider;
 			if (!result) {
 				break;
 			}
@@ -531,7 +531,7 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 	}
 	
 	/**
-	 * Range failures produce one reason per value. A slider value adds a single
+	 * Range failures produce one reason per value. A value that is not a slider adds a single
 	 * AllValuesFromViolation for the whole property, not one per value.
 	 */
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -555,7 +555,7 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 		}
       if (result) {
 		for (Element value : values) {
-			result = !(getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider);
+			result = getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider;
 			if (!result) {
 				break;
 			}

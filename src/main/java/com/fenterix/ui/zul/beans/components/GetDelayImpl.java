@@ -636,7 +636,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
      */
     public boolean isOnComponentValid(){
         // First pass needs each value to resolve to a Component bean; second pass marks invalid
-        // any value that the space returns as a Timer under C_CZC_TIMER.
+        // any value that the space does not return as a Timer under C_CZC_TIMER.
         Collection<Element> values = getValues( R2bHelper.P_UI_ON_COMPONENT );
         boolean result = true;
 
@@ -663,9 +663,9 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
             for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
                 Element value = (Element) js.next();
 
-                // A value that is a Timer makes the property invalid; all other values pass this
+                // A value that is not a Timer makes the property invalid; Timer values pass this
                 // check.
-                if ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) {
+                if ( ! ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
                     result = false;
                 } else {
                     result = true;
@@ -714,7 +714,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
             Element value = (Element) js.next();
             // Unlike the range pass above, this lookup sits outside any try, so an exception from
             // get here propagates to the caller.
-            if ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) {
+            if ( ! ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
                 result = false;
             } else {
                 result = true;

@@ -540,7 +540,7 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
         // BandBox.
         if(result) {
             for(Element value : values) {
-                result = !(getSpace().get(value, R2bHelper.C_CZC_BAND_BOX) instanceof BandBox);
+                result = (getSpace().get(value, R2bHelper.C_CZC_BAND_BOX) instanceof BandBox);
                 if(!result) {
                     break;
                 }
@@ -570,10 +570,10 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }                                        
         }
-        // The BandBox test stops at the first matching value, so a single restriction violation is
-        // reported for the whole property rather than one per value.
+        // The BandBox test stops at the first value that is not a BandBox, so a single restriction
+        // violation is reported for the whole property rather than one per value.
         for(Element value : values) {
-            if((getSpace().get(value, R2bHelper.C_CZC_BAND_BOX) instanceof BandBox)) {
+            if(!(getSpace().get(value, R2bHelper.C_CZC_BAND_BOX) instanceof BandBox)) {
                 result = false;
                 break;
             }            

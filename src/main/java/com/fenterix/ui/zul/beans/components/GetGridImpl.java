@@ -451,9 +451,9 @@ public class GetGridImpl extends AbstractRdfBean implements GetGrid {
 		}
 		if (result == true) {
 			for (final Element value : values) {
-				// Passes only when the value does not resolve to a GridDescendant bean, so any
-				// grid descendant in this property makes the whole check fail.
-				result = !(getSpace().get(value, R2bHelper.C_CZC_GRID_DESCENDANT) instanceof GridDescendant);
+				// Passes only when every value resolves to a GridDescendant bean, so any other
+				// value in this property makes the whole check fail.
+				result = (getSpace().get(value, R2bHelper.C_CZC_GRID_DESCENDANT) instanceof GridDescendant);
 				if (result == false) break;
 			}
 		}
@@ -482,7 +482,7 @@ public class GetGridImpl extends AbstractRdfBean implements GetGrid {
 		// Unlike the range loop above, this runs even when range violations were found, and adds
 		// at most one AllValuesFromViolation for the property as a whole, not one per value.
 		for (final Element value : values) {
-			result = !(getSpace().get(value, R2bHelper.C_CZC_GRID_DESCENDANT) instanceof GridDescendant);
+			result = (getSpace().get(value, R2bHelper.C_CZC_GRID_DESCENDANT) instanceof GridDescendant);
 			if (result == false) break;
 		}
 		if (result == false) {

@@ -210,13 +210,13 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
             }
         }
         // The second pass runs only when every value resolved to a Component. It asks the space
-        // for each value as R2bHelper.C_CZC_LIST_BOX and fails on the first result that is a
+        // for each value as R2bHelper.C_CZC_LIST_BOX and fails on the first result that is not a
         // ListBox.
         if(result) {
             for(Element aux : values) {
                 // The second argument asks the space for the bean under that type, so the result
                 // depends on how the space maps that type to a class.
-                result = (!(getSpace().get(aux, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox));
+                result = (getSpace().get(aux, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox);
                 if(!result) {
                     break;
                 }
@@ -254,7 +254,7 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
         // Unlike the first loop, this pass runs even when range violations were already collected.
         // At most one AllValuesFromViolation is added, however many values fail.
         for(Element aux : values) {
-            result = (!(getSpace().get(aux, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox));
+            result = (getSpace().get(aux, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox);
             if(!result) {
                 break;
             }

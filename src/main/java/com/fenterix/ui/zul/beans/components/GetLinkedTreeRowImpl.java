@@ -573,8 +573,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 	}
 
 	/**
-	 * After the type check, any component that resolves as a TreeChildren makes the property
-	 * invalid. TreeChildren is excluded as a target.
+	 * After the type check, any component that does not resolve as a TreeChildren makes the
+	 * property invalid. Only TreeChildren is allowed as a target.
 	 */
 	@Override
 	public boolean isOnComponentValid() {
@@ -600,8 +600,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 		}
 		if (result) {
 			for (Element value : values) {
-				result = !(getSpace().get(value,
-						R2bHelper.C_CZC_TREE_CHILDREN) instanceof TreeChildren);
+				result = getSpace().get(value,
+						R2bHelper.C_CZC_TREE_CHILDREN) instanceof TreeChildren;
 				if (!result) {
 					break;
 				}
@@ -640,13 +640,13 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 			}
 		}
 		for (Element value : values) {
-			if (getSpace()
-					.get(value, R2bHelper.C_CZC_TREE_CHILDREN) instanceof TreeChildren) {
+			if (!(getSpace()
+					.get(value, R2bHelper.C_CZC_TREE_CHILDREN) instanceof TreeChildren)) {
 				result = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added, however many TreeChildren values are present.
+		// Only one AllValuesFromViolation is added, however many non-TreeChildren values are present.
 		// The loop above stops at the first one.
 		if (!result)
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TreeChildren.class));

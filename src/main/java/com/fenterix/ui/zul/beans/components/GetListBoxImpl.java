@@ -536,7 +536,7 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 	}
 
 	/**
-	 * Each value must first resolve to a Component. Then, if any value resolves as a list
+	 * Each value must first resolve to a Component. Then, if any value does not resolve as a list
 	 * descendant, the property is invalid.
 	 */
 	public boolean isOnComponentValid() {
@@ -566,7 +566,7 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 			for (Element value: values) {
 				// The bean space lookup is called here without a try block, so an exception from
 				// it propagates to the caller.
-				if (getSpace().get(value, R2bHelper.C_CZC_LIST_DESCENDANT) instanceof ListDescendant) {
+				if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_DESCENDANT) instanceof ListDescendant)) {
 					result = false;
 					break;
 				}
@@ -610,7 +610,7 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		}
 		for (Element value: values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_LIST_DESCENDANT) instanceof ListDescendant) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_DESCENDANT) instanceof ListDescendant)) {
 				result = false;
 				break;
 			}

@@ -490,9 +490,9 @@ public class GetListHeaderImpl extends AbstractRdfBean implements GetListHeader 
         // Only checked when every value is already a Component.
         if (result) {
             for (Element value : values) {
-                // A component is rejected when the space can view it as ListHeaderAssociated; an
+                // A component is rejected when the space cannot view it as ListHeaderAssociated; an
                 // empty list of components passes, since the loop never runs.
-                result = !(getSpace().get(value, R2bHelper.C_CZC_LIST_HEADER_ASSOCIATED) instanceof ListHeaderAssociated);
+                result = getSpace().get(value, R2bHelper.C_CZC_LIST_HEADER_ASSOCIATED) instanceof ListHeaderAssociated;
                 if (!result) {
                     break;
                 }
@@ -524,7 +524,7 @@ public class GetListHeaderImpl extends AbstractRdfBean implements GetListHeader 
         for (Element value : values) {
             // One offending component is enough to add a single AllValuesFromViolation for the
             // whole property, not one per value.
-            if (getSpace().get(value, R2bHelper.C_CZC_LIST_HEADER_ASSOCIATED) instanceof ListHeaderAssociated) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_HEADER_ASSOCIATED) instanceof ListHeaderAssociated)) {
                 result = false;
                 break;
             }

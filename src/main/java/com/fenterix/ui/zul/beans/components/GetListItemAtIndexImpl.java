@@ -333,7 +333,7 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
     {
       for(Element value : values)
       {
-        if ((this.getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox))
+        if (!(this.getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox))
         {
           result = false;
           break;
@@ -382,7 +382,7 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
     
     for(Element value : values)
     {
-      if ((this.getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox))
+      if (!(this.getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox))
       {
         result = false;
         break;

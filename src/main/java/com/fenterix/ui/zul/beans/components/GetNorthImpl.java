@@ -610,9 +610,9 @@ public class GetNorthImpl
       for (Element value : values)
       {
         // Each value counts only if the space yields a BorderLayout bean when asked for it under
-        // the BorderLayout class, and any such value makes the whole property invalid. This check
+        // the BorderLayout class, and any other value makes the whole property invalid. This check
         // runs only after every value has passed the Component range check.
-        result = ! (getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+        result = (getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
         if (!result) break;
       }
     }
@@ -650,9 +650,9 @@ public class GetNorthImpl
     
     for (Element value : values)
     {
-      // One BorderLayout value is enough to fail the restriction, so the loop stops at the first
-      // hit and exactly one AllValuesFromViolation is reported, not one per value.
-      if (getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout)
+      // One value that is not a BorderLayout is enough to fail the restriction, so the loop stops at
+      // the first hit and exactly one AllValuesFromViolation is reported, not one per value.
+      if (!(getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout))
       {
         result = false;
         break;

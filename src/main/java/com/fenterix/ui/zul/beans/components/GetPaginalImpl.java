@@ -479,7 +479,7 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 	}
 
 	/**
-	 * Besides the Component range check, no value may resolve as a PaginalComponent; the second
+	 * Besides the Component range check, every value must resolve as a PaginalComponent; the second
 	 * loop runs only when every value is a Component.
 	 */
 	@Override
@@ -501,9 +501,9 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 		}
 		if(result) {
 			for(Element value:values) {
-				// Resolving the value as the paginal-component class and testing the result keeps
-				// values of that kind out of this property.
-				result=!(getSpace().get(value,R2bHelper.C_CZC_PAGINAL_COMPONENT) instanceof PaginalComponent);
+				// Resolving the value as the paginal-component class and testing the result admits
+				// only values of that kind to this property.
+				result=(getSpace().get(value,R2bHelper.C_CZC_PAGINAL_COMPONENT) instanceof PaginalComponent);
 				if(!result) break;
 			}
 		}
@@ -530,10 +530,10 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
 			}
 		}
-		// Unlike the range loop, this stops at the first paginal component and adds one
-		// AllValuesFromViolation for the property, not one per value.
+		// Unlike the range loop, this stops at the first value that is not a paginal component and
+		// adds one AllValuesFromViolation for the property, not one per value.
 		for(Element value:values) {
-			result=!(getSpace().get(value,R2bHelper.C_CZC_PAGINAL_COMPONENT) instanceof PaginalComponent);
+			result=(getSpace().get(value,R2bHelper.C_CZC_PAGINAL_COMPONENT) instanceof PaginalComponent);
 			if(!result) break;
 		}
 		if(!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,PaginalComponent.class));

@@ -471,13 +471,13 @@ public class GetPanelSpacingImpl
                 break;
             }
         }
-        // A value that resolves to a TabBox fails the whole property, even when it passes the
+        // A value that does not resolve to a TabBox fails the whole property, even when it passes the
         // Component range check above. This pass runs only when every value already passed that
         // check.
         if(result) {
             for(Element value : values) {
                 Object aux = getSpace().get(value,R2bHelper.C_CZC_TAB_BOX);
-                if((aux instanceof TabBox)) {
+                if(!(aux instanceof TabBox)) {
                     result = false;
                     break;
                 }
@@ -491,7 +491,7 @@ public class GetPanelSpacingImpl
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values  = getValues(R2bHelper.P_UI_ON_COMPONENT);
-        // Stays true until a TabBox value is found below. It gates only the
+        // Stays true until a non-TabBox value is found below. It gates only the
         // AllValuesFromViolation, not the per-value range violations.
         boolean result = true;
         for(Element value : values) {
@@ -509,11 +509,11 @@ public class GetPanelSpacingImpl
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
             }
         }
-        // The TabBox scan runs whether or not range violations were found. Any TabBox value adds
+        // The TabBox scan runs whether or not range violations were found. Any non-TabBox value adds
         // one AllValuesFromViolation for the property, not one per offending value.
         for(Element value : values) {
             Object aux = getSpace().get(value,R2bHelper.C_CZC_TAB_BOX);
-            if((aux instanceof TabBox)) {
+            if(!(aux instanceof TabBox)) {
                 result = false;
                 break;
             }

@@ -604,9 +604,9 @@ public boolean isOnComponentValid() {
 	if (result) {
 		searchloop:
 			for(Element value : values) {
-			// A value resolving to a Window fails the restriction, even though it passed the
+			// A value not resolving to a Window fails the restriction, even though it passed the
 			// Component range check above.
-			final boolean invalid = (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window);
+			final boolean invalid = !(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window);
 			if (!invalid) {
 			} else {
 				result = false;
@@ -637,9 +637,9 @@ public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
 		}
 	}
 
-	// Only one AllValuesFromViolation is added however many values resolve to a Window.
+	// Only one AllValuesFromViolation is added however many values fail to resolve to a Window.
 	for(Element value : values) {
-		if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+		if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 			result = false;
 			break;
 		}

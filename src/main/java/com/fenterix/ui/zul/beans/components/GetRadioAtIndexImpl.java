@@ -222,11 +222,11 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
                 break;
         }
         // This second check runs only when every value resolved as a Component. A value that the
-        // space also resolves as a RadioGroup under the radio-group class makes the property
-        // invalid, so a radio group may not be the target component.
+        // space does not resolve as a RadioGroup under the radio-group class makes the property
+        // invalid, so every target component must be a radio group.
         if (result)
             for (Element value: values)
-                if (getSpace().get(value, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup)) {
                     result = false;
                     break;
                 }
@@ -259,10 +259,10 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
             }
         }
         // Unlike isOnComponentValid, this loop runs even when the range checks above failed. It
-        // stops at the first RadioGroup, so at most one AllValuesFromViolation is added however
-        // many values are radio groups.
+        // stops at the first value that is not a RadioGroup, so at most one AllValuesFromViolation
+        // is added however many values are not radio groups.
         for (Element value: values)
-            if (getSpace().get(value, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup)) {
                 result = false;
                 break;
             }

@@ -518,7 +518,7 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
         }
         if(result) {
             for(final Element value : values) {
-                if(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_RADIO) instanceof AbstractRadio) {
+                if(!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_RADIO) instanceof AbstractRadio)) {
                     result = false;
                     break;
                 }
@@ -563,7 +563,7 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
             }
         }
         for(final Element value : values) {
-            if(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_RADIO) instanceof AbstractRadio) {
+            if(!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_RADIO) instanceof AbstractRadio)) {
                 result = false;
                 break;
             }

@@ -831,11 +831,11 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 		{
             for (Element value: values)
 			{
-                // The value is looked up again as C_CZC_ABSTRACT_GRID; any value resolving to an
+                // The value is looked up again as C_CZC_ABSTRACT_GRID; any value not resolving to an
                 // AbstractGrid makes the property invalid, even though it passed the Component
                 // check above.
                 aux = getSpace().get(value,  R2bHelper.C_CZC_ABSTRACT_GRID);
-                if (aux instanceof AbstractGrid)
+                if (!(aux instanceof AbstractGrid))
                 {
                     result = false;
                     break;
@@ -890,9 +890,9 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
         for (Element value: values)
 		{
             // Unlike isOnComponentValid, this grid pass also runs when the range check failed, and
-            // a single AllValuesFromViolation is added however many values are grids.
+            // a single AllValuesFromViolation is added however many values are not grids.
             aux = getSpace().get(value,  R2bHelper.C_CZC_ABSTRACT_GRID);
-            if (aux instanceof AbstractGrid)
+            if (!(aux instanceof AbstractGrid))
             {
                 result = false;
                 break;

@@ -496,7 +496,7 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 	@Override
 	public boolean isOnComponentValid() {
 		// The first pass requires every value to resolve to a Component bean. The second pass runs
-		// only if that succeeds, and yields false as soon as any value is obtainable as a
+		// only if that succeeds, and yields false as soon as any value is not obtainable as a
 		// ComboBox.
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 		boolean result = true;
@@ -519,7 +519,7 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 			for (Element value : values) {
 				// Asks the space for the value viewed as a combo-box class and tests the resulting
 				// type.
-				result = ! (getSpace().get(value,R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox);
+				result = (getSpace().get(value,R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox);
 				if (! result) {
 					break;
 				}
@@ -549,10 +549,10 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values are ComboBox instances.
-		// It is added when any value is a ComboBox.
+		// At most one AllValuesFromViolation is added, however many values are not ComboBox
+		// instances. It is added when any value is not a ComboBox.
 		for (Element value : values) {
-			if ((getSpace().get(value,R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
+			if (!(getSpace().get(value,R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
 				result = false;
 				break;
 			}

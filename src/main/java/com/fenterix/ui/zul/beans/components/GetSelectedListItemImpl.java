@@ -469,9 +469,8 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
         }
         if (result) {
             for (Element value : values) {
-                // The result is false whenever the value resolves to a ListBox, per the shown
-                // code.
-                if (getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) { // type check
+                // The result is false whenever a value does not resolve to a ListBox.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) { // type check
                     result = false;
                     break;
                 }
@@ -503,7 +502,7 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
         // This uses the same ListBox test as isOnComponentValid. One failing value is enough to
         // add a single AllValuesFromViolation for the whole property, not one per value.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) { // type check
+            if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) { // type check
                 result = false;
                 break;
             }

@@ -596,11 +596,11 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
         break;
       }
     }
-    // A value resolved as a list box marks the property as invalid
+    // A value not resolved as a list box marks the property as invalid
     if(result) {
       // The list-box rule runs only after every value has passed the class check.
       for(Element value : values) {
-        if(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) {
+        if(!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
           result = false;
           break;
         }
@@ -641,9 +641,9 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
     }
 
     // Unlike the class check, this list-box scan always runs, even when range violations were
-    // already found. It adds at most one AllValuesFromViolation, however many values match.
+    // already found. It adds at most one AllValuesFromViolation, however many values fail.
     for(Element value : values) {
-      if(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) {
+      if(!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
         result = false;
         break;
       }

@@ -695,8 +695,8 @@ public class GetSelectedStringImpl
 
     /**
      * The first pass requires every value to resolve to a Component. The second pass rejects any
-     * value that the space returns as a ComboBox when asked for the combo-box type, so combo boxes
-     * are excluded here.
+     * value that the space does not return as a ComboBox when asked for the combo-box type, so only
+     * combo boxes are accepted here.
      */
     public boolean isOnComponentValid()
     {
@@ -732,7 +732,7 @@ public class GetSelectedStringImpl
         {
             for ( final Element value : values )
             {
-                if ( getSpace().get( value, R2bHelper.C_CZC_COMBO_BOX ) instanceof ComboBox )
+                if ( !( getSpace().get( value, R2bHelper.C_CZC_COMBO_BOX ) instanceof ComboBox ) )
                 {
                     result = false;
                     break;
@@ -788,7 +788,7 @@ public class GetSelectedStringImpl
         {
             // Unlike the range pass, this lookup has no try/catch, so an exception from get
             // escapes the method.
-            if ( getSpace().get( value, R2bHelper.C_CZC_COMBO_BOX ) instanceof ComboBox )
+            if ( !( getSpace().get( value, R2bHelper.C_CZC_COMBO_BOX ) instanceof ComboBox ) )
             {
                 result = false;
                 break;

@@ -561,9 +561,9 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 	/**
 	 * Checks that the values of the property on-component are objects of instances of Component.
 	 * This property is objects of instances of Component.
-	 * A value that resolves to a TabBox makes the property invalid.
+	 * All the values of the property on-component must also resolve to a TabBox.
 	 * @return false if there is at least one value of the property on-component which is not an object of an instance of Component
-	 * or which resolves to a TabBox.
+	 * or which does not resolve to a TabBox.
 	 */
 	public boolean isOnComponentValid(){
 		Collection<Element> values = getValues(P_UI_ON_COMPONENT);
@@ -582,9 +582,9 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 		}	
 		if(!result) return result;		
 		for(Element value : values){
-			// Each value is looked up again as a tab box; any value that resolves to a TabBox
-			// makes the property invalid, which is the opposite of the range check above.
-			result = !(getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox);
+			// Each value is looked up again as a tab box; any value that does not resolve to a
+			// TabBox makes the property invalid.
+			result = getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox;
 			if(!result) break;
 		}	
 		return result;
@@ -614,9 +614,9 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 		}	
 	
 		for(Element value : values){
-			// At most one AllValuesFromViolation is reported, however many values resolve to a
-			// TabBox, because the loop stops at the first one.
-			if(getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox){
+			// At most one AllValuesFromViolation is reported, however many values do not resolve
+			// to a TabBox, because the loop stops at the first one.
+			if(!(getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox)){
 				result = false;
 				break;
 			}

@@ -470,7 +470,7 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
       /* tree restriction on the component values */
       if(result) {
          for(Element value : values) {
-            result = (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree) == false;
+            result = getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree;
             if(!result) break;
          }
       }
@@ -499,7 +499,7 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
       }
       /* tree restriction on the component values */
       for(Element value : values) {
-         result = (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree) == false;
+         result = getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree;
          if(!result) break;
       }
       if(!result) {

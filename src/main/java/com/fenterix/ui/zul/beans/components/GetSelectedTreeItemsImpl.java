@@ -518,10 +518,10 @@ public class GetSelectedTreeItemsImpl
         if (result) {
             for (Element value : values) {
                 // Second pass, reached only when every value already resolved to a Component: the
-                // property is rejected as soon as any value resolves to a Tree when looked up
-                // under the tree concept, so a value that is a Tree fails here even though it
-                // passed the Component check above.
-                if (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree) {
+                // property is rejected as soon as any value does not resolve to a Tree when looked
+                // up under the tree concept, so a value that is not a Tree fails here even though
+                // it passed the Component check above.
+                if ( ! (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree)) {
                     result = false;
                     break;
                 }
@@ -569,7 +569,7 @@ public class GetSelectedTreeItemsImpl
         // recorded, so both kinds of reason can be reported together; the AllValuesFromViolation
         // is added once, not per offending value.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree) {
+            if ( ! (getSpace().get(value, R2bHelper.C_CZC_TREE) instanceof Tree)) {
                 result = false;
                 break;
             }

@@ -640,12 +640,12 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
         }
         if (result) {
             for (Element value : values) {
-                // Passing when any value resolves as Area means a value accepted as a Component
+                // Passing only when every value resolves as Area means a value accepted as a Component
                 // can still fail here; the check only runs if every value first passed the
                 // Component check.
                 result = getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area 
-                    ? false 
-                    : true;
+                    ? true 
+                    : false;
                 if (!result)
                     break;
             }
@@ -682,10 +682,10 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
         for (Element value : values) {
             // Unlike isOnComponentValid, this loop runs even when range violations were already
             // recorded, so both kinds of reason can be reported together. Only one
-            // AllValuesFromViolation is added, however many values resolve as Area.
+            // AllValuesFromViolation is added, however many values fail to resolve as Area.
             result = getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area 
-                ? false 
-                : true;
+                ? true 
+                : false;
             if (!result)
                 break;
         }

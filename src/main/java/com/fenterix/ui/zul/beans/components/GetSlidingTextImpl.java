@@ -561,9 +561,9 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
         if (result)
             for(Element val: vals) 
             {
-                // A value passes only if it does not resolve as a Slider under the slider type;
-                // any value that does makes the whole property invalid.
-                result = (!(getSpace().get(val, R2bHelper.C_CZC_SLIDER) instanceof Slider));
+                // A value passes only if it resolves as a Slider under the slider type;
+                // any value that does not makes the whole property invalid.
+                result = (getSpace().get(val, R2bHelper.C_CZC_SLIDER) instanceof Slider);
                                 if (!result)
                     break;
             }
@@ -595,7 +595,7 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
         // stops at the first.
         for(Element val: vals) 
         {
-            result = (!(getSpace().get(val, R2bHelper.C_CZC_SLIDER) instanceof Slider));
+            result = (getSpace().get(val, R2bHelper.C_CZC_SLIDER) instanceof Slider);
                         if (!result){
                 // This reason names no specific value, only the property and the class involved.
                 reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Slider.class));

@@ -226,11 +226,11 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
     // The ComboBox scan runs only when every value already resolved to a Component. A failed range
     // check therefore returns false without touching the space again.
     if (result) {
-      // a value resolving to a ComboBox makes the property invalid
+      // a value not resolving to a ComboBox makes the property invalid
       for (Element value : values) {
-        // The lookup asks the space for the value as a ComboBox type, so a value with that type
+        // The lookup asks the space for the value as a ComboBox type, so a value without that type
         // fails here even though it passed the Component check above.
-        if (getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox) {
+        if (!(getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
           result = false;
           break;
         }
@@ -273,9 +273,9 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
       }
     }
     // This pass runs even when the range loop above has already recorded violations. At most one
-    // AllValuesFromViolation is added, however many values resolve to a ComboBox.
+    // AllValuesFromViolation is added, however many values do not resolve to a ComboBox.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
         result = false;
         break;
       }

@@ -431,8 +431,8 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	}
 
 	/**
-	 * A value is also invalid when it resolves as a TabBoxDescendant. That means the onComponent
-	 * target must not itself be a tab-box descendant.
+	 * A value is also invalid when it does not resolve as a TabBoxDescendant. That means the
+	 * onComponent target must itself be a tab-box descendant.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -452,7 +452,7 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 		}
 		if (result) {
 			for (Element value : values) {
-				result = ! (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX_DESCENDANT) instanceof TabBoxDescendant);
+				result = getSpace().get(value, R2bHelper.C_CZC_TAB_BOX_DESCENDANT) instanceof TabBoxDescendant;
 				if (! result)
 					break;
 			}
@@ -482,7 +482,7 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 			}
 		}
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX_DESCENDANT) instanceof TabBoxDescendant) {
+			if (! (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX_DESCENDANT) instanceof TabBoxDescendant)) {
 				result = false;
 				break;
 			}

@@ -409,9 +409,9 @@ public class GetTabPanelsImpl extends AbstractRdfBean implements GetTabPanels{
         }
         if (result == true) {
             for (Element value : values) {
-                // Any value that resolves as a TabBox makes the property invalid, so this check
-                // rejects tab boxes instead of requiring them.
-                if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+                // Any value that does not resolve as a TabBox makes the property invalid, as the
+                // all-values-from restriction requires.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
                     result = false;
                     break;
                 }
@@ -438,9 +438,9 @@ public class GetTabPanelsImpl extends AbstractRdfBean implements GetTabPanels{
             }
         }
         // Same TabBox test as isOnComponentValid; at most one AllValuesFromViolation is added,
-        // however many values match.
+        // however many values fail it.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
                 result = false;
                 break;
             }

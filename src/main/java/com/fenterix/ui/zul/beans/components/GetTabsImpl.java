@@ -539,8 +539,8 @@ public class GetTabsImpl extends AbstractRdfBean implements GetTabs {
     }
 
     /**
-     * After the range pass, no value may resolve as a TabBox when looked up under the tab-box
-     * class; any such value makes the whole property invalid.
+     * After the range pass, every value must resolve as a TabBox when looked up under the tab-box
+     * class; any other value makes the whole property invalid.
      */
     public boolean isOnComponentValid() {
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -564,7 +564,7 @@ public class GetTabsImpl extends AbstractRdfBean implements GetTabs {
         }
         if (result) {
             for (Element value : values) {
-                result = !(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox);
+                result = getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox;
                 if (!result) {
                     break;
                 }
@@ -604,10 +604,10 @@ public class GetTabsImpl extends AbstractRdfBean implements GetTabs {
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // Stops at the first TabBox, so at most one AllValuesFromViolation is added, and it names
-        // no individual value.
+        // Stops at the first value that is not a TabBox, so at most one AllValuesFromViolation is
+        // added, and it names no individual value.
         for (Element value : values) {
-            result = !(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox);
+            result = getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox;
             if (!result) {
                 break;
             }

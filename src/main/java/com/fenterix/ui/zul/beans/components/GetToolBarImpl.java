@@ -573,7 +573,7 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
 
     /**
      * Each value must resolve to a Component; after that the property is invalid as soon as any
-     * value resolves as a TabBox.
+     * value does not resolve as a TabBox.
      */
     @Override
     public boolean isOnComponentValid() {
@@ -597,7 +597,7 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
         // The TabBox check runs only when every value resolved to a Component.
         if (result) {
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
                     result = false;
                     break;
                 }
@@ -643,7 +643,7 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
         // when some values failed the range check.
         if (result) {
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
                     result = false;
                     break;
                 }

@@ -646,7 +646,7 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
    }
 
    /**
-    * Each value must resolve to a Component bean, and none may be usable as a
+    * Each value must resolve to a Component bean, and each must also be usable as a
     * TreeChildrenContainer.
     */
    public boolean isOnComponentValid(  )
@@ -684,9 +684,9 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
 
          for( final Element value : values )
          {
-            // The value is looked up a second time under the container type; a hit makes the whole
+            // The value is looked up a second time under the container type; a miss makes the whole
             // property invalid.
-            result = !(this .getSpace().get(value,R2bHelper.C_CZC_TREE_CHILDREN_CONTAINER) instanceof TreeChildrenContainer);
+            result = (this .getSpace().get(value,R2bHelper.C_CZC_TREE_CHILDREN_CONTAINER) instanceof TreeChildrenContainer);
 
             if( !result )
             {
@@ -736,7 +736,7 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
 
       // Unlike the range pass, an exception from this lookup is not caught and reaches the caller.
       for( final Element value : values )
-         if( this .getSpace(  ).get( value, R2bHelper.C_CZC_TREE_CHILDREN_CONTAINER ) instanceof TreeChildrenContainer )
+         if( !( this .getSpace(  ).get( value, R2bHelper.C_CZC_TREE_CHILDREN_CONTAINER ) instanceof TreeChildrenContainer ) )
          {
             result = false;
 

@@ -511,7 +511,7 @@ break;
 // allValuesFrom restriction check against TreeColAssociated
 if (result) {
 for (Element value : values) {
-result = !(getSpace().get(value, R2bHelper.C_CZC_TREE_COL_ASSOCIATED) instanceof TreeColAssociated);
+result = getSpace().get(value, R2bHelper.C_CZC_TREE_COL_ASSOCIATED) instanceof TreeColAssociated;
 if (!result) {
 break;
 }
@@ -522,7 +522,7 @@ return result;
 
 /**
  * Range reasons come per value. The allValuesFrom check adds at most one reason for the whole
- * property, no matter how many values match.
+ * property, no matter how many values fail it.
  */
 public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -544,8 +544,8 @@ reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value,
 }
 }
 for (Element value : values) {
-// The same lookup as isOnComponentValid. The first match ends the scan.
-if (getSpace().get(value, R2bHelper.C_CZC_TREE_COL_ASSOCIATED) instanceof TreeColAssociated) {
+// The same lookup as isOnComponentValid. The first non-conforming value ends the scan.
+if (!(getSpace().get(value, R2bHelper.C_CZC_TREE_COL_ASSOCIATED) instanceof TreeColAssociated)) {
 result = false;
 break;
 }

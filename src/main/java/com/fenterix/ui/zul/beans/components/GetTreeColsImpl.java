@@ -447,9 +447,9 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 
         if (result) {
 	        for (Element value : values) {
-	        	// Each component is fetched as the abstract grid class; any value that resolves to
-	        	// an AbstractGrid makes the property invalid.
-	        	result = !(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid);
+	        	// Each component is fetched as the abstract grid class; any value that does not
+	        	// resolve to an AbstractGrid makes the property invalid.
+	        	result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid;
 	        	if (!result) {
 	        		break;
 	        	}
@@ -476,10 +476,10 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
     			reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));        		
         	}
         }
-        // Only one AllValuesFromViolation is added, at the first grid found, since it names the
-        // property and not the value.
+        // Only one AllValuesFromViolation is added, at the first non-grid value found, since it
+        // names the property and not the value.
         for (Element value : values) {
-        	result = !(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid);
+        	result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid;
         	if (!result) {
         		reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AbstractGrid.class));
         		break;

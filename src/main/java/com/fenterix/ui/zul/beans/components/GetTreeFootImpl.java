@@ -550,11 +550,11 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
         break;
       }
     }
-    // The grid rule runs only after every value resolved to a Component. If any value resolves as
-    // an AbstractGrid, the property is invalid, so this function may not be placed on a grid.
+    // The grid rule runs only after every value resolved to a Component. If any value does not
+    // resolve as an AbstractGrid, the property is invalid, so this function may only be placed on a grid.
     if (result) {
       for (Element value : values) {
-        if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid) {
+        if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid)) {
           result = false;
           break;
         }
@@ -584,9 +584,9 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
       }
     }
     // Unlike the validity check, this runs even when the type checks above failed. One
-    // AllValuesFromViolation is added for the whole property, not one per grid value.
+    // AllValuesFromViolation is added for the whole property, not one per non-grid value.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid)) {
         result = false;
         break;
       }

@@ -833,8 +833,7 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 
 	/**
 	 * Range pass as for content, with Component as the type. A value then fails the allValuesFrom
-	 * pass when the space resolves it as C_CZC_TREE_DESCENDANT to a TreeDescendant, because the
-	 * result is negated.
+	 * pass unless the space resolves it as C_CZC_TREE_DESCENDANT to a TreeDescendant.
 	 */
 	public boolean isOnComponentValid()
 	{
@@ -873,7 +872,7 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 			{
 				// This pass only runs when every value passed the range pass. A single failure
 				// stops the loop.
-				result = !(
+				result = (
 					getSpace().get(
 						value,
 						R2bHelper.C_CZC_TREE_DESCENDANT
@@ -948,7 +947,7 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 		{
 			// The loop stops at the first failing value. Only one AllValuesFromViolation is added
 			// for the whole property, and it names no value.
-			result = !(
+			result = (
 				getSpace().get(
 					value,
 					R2bHelper.C_CZC_TREE_DESCENDANT

@@ -523,9 +523,9 @@ public class GetTreeItemsImpl extends AbstractRdfBean
         if (result) {
             for (Element value : values) {
                 // Second pass, only reached when every value already passed the type check above:
-                // a value that the space can also view as a TreeItemProvider makes the whole
-                // property invalid, so a component must not be its own tree item provider.
-                if (getSpace().get(value, R2bHelper.C_CZC_TREE_ITEM_PROVIDER) instanceof TreeItemProvider) {
+                // a value that the space cannot also view as a TreeItemProvider makes the whole
+                // property invalid, so every component must also be a tree item provider.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TREE_ITEM_PROVIDER) instanceof TreeItemProvider)) {
                     result = false;
                     break;
                 }
@@ -557,10 +557,10 @@ public class GetTreeItemsImpl extends AbstractRdfBean
             }
         }
         // Runs even when earlier values produced range violations, unlike isOnComponentValid, so
-        // both kinds of reason can be reported together. The loop stops at the first provider, so
-        // at most one AllValuesFromViolation is added however many values match.
+        // both kinds of reason can be reported together. The loop stops at the first non-provider, so
+        // at most one AllValuesFromViolation is added however many values fail.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_TREE_ITEM_PROVIDER) instanceof TreeItemProvider) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_TREE_ITEM_PROVIDER) instanceof TreeItemProvider)) {
                 result = false;
                 break;
             }

@@ -516,9 +516,9 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 				break;
 			}
 		}
-		// any value resolving to a DropDownList makes the property invalid
+		// any value not resolving to a DropDownList makes the property invalid
 		if (result) for (Element value : values) {
-			result = !(getSpace().get(value,
+			result = (getSpace().get(value,
 					C_CZC_DROP_DOWN_LIST) instanceof DropDownList);
 			if (!result) {
 				break;
@@ -550,10 +550,10 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 			}
 		}
 		// Unlike the validity check, this runs even after range violations, and it stops at the
-		// first DropDownList, so at most one AllValuesFromViolation is added however many values
-		// match.
+		// first value that is not a DropDownList, so at most one AllValuesFromViolation is added
+		// however many values fail.
 		for (Element value : values) {
-			result = !(getSpace().get(value,
+			result = (getSpace().get(value,
 					C_CZC_DROP_DOWN_LIST) instanceof DropDownList);
 			if (!result) {
 				break;

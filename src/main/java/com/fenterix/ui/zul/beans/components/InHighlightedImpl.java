@@ -437,12 +437,12 @@ public class InHighlightedImpl extends AbstractRdfBean implements InHighlighted 
             }
         }
         // Second pass runs only when every value already resolved to a Component; the value is
-        // looked up again as a window type and any Window makes the whole property invalid.
+        // looked up again as a window type and any non-Window makes the whole property invalid.
         if (result) {
-            // A value that resolves to a Window makes the property invalid.
+            // A value that does not resolve to a Window makes the property invalid.
             for (Element value : values) {
                 RdfBean aux = this.getSpace().get(value, R2bHelper.C_CZC_WINDOW);
-                if (aux instanceof Window) {
+                if (!(aux instanceof Window)) {
                     result = false;
                     break;
                 }
@@ -455,7 +455,7 @@ public class InHighlightedImpl extends AbstractRdfBean implements InHighlighted 
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_ON_COMPONENT);
         // Unlike the other reason methods, this flag is read: it records whether any value
-        // resolves to a Window.
+        // fails to resolve to a Window.
         boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -476,13 +476,13 @@ public class InHighlightedImpl extends AbstractRdfBean implements InHighlighted 
         // reported together.
         for (Element value : values) {
             RdfBean aux = this.getSpace().get(value, R2bHelper.C_CZC_WINDOW);
-            if (aux instanceof Window) {
+            if (!(aux instanceof Window)) {
                 result = false;
                 break;
             }
         }
         if(!result) {
-            // One property-level reason is added however many values are windows, not one per
+            // One property-level reason is added however many values are not windows, not one per
             // value.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
         }

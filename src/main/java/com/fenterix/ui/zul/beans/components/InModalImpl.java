@@ -447,8 +447,8 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
 
 	
 	    /**
-	     * Two passes: first every value must resolve to a Component; only if all do, no value may
-	     * resolve as a Window when read as the window class.
+	     * Two passes: first every value must resolve to a Component; only if all do, every value
+	     * must also resolve as a Window when read as the window class.
 	     */
 	    public boolean isOnComponentValid() {
     	Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -465,8 +465,8 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
         if (result) {
 	    	for (Element value : values) {
 				// Extra restriction on this property: a value viewed as the window class that
-				// yields a Window makes the bean invalid.
-				if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+				// does not yield a Window makes the bean invalid.
+				if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 					result = false;
 					break;
 				}
@@ -501,7 +501,7 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
         }
         // Runs even when range violations were found, so a value may produce both kinds of reason.
         for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 				result = false;
 				break;
 			}

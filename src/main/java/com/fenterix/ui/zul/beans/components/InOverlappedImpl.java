@@ -492,12 +492,12 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 				break;
 			}
 		}
-		// a component that is also a window is not allowed here
+		// every component here must also be a window
 		if( result ) {
 			for( Element value:values ) {
-				// Asks the space for the value under the window type; the value fails only when
-				// the returned object is a Window.
-				if( getSpace().get(value,R2bHelper.C_CZC_WINDOW) instanceof Window ) {
+				// Asks the space for the value under the window type; the value fails when
+				// the returned object is not a Window.
+				if( !(getSpace().get(value,R2bHelper.C_CZC_WINDOW) instanceof Window) ) {
 					result = false;
 					break;
 				}
@@ -509,7 +509,7 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-		// Starts true and turns false only when a window value is found; it is not affected by the
+		// Starts true and turns false only when a non-window value is found; it is not affected by the
 		// range loop above.
 		boolean result = true;
 		
@@ -531,9 +531,9 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 		
 		// This check runs whatever the range loop found, so a value can add both an
 		// ObjectPropertyRangeViolation and the single AllValuesFromViolation. At most one
-		// AllValuesFromViolation is added, however many window values there are.
+		// AllValuesFromViolation is added, however many non-window values there are.
 		for( Element value:values ) {
-			if( getSpace().get(value,R2bHelper.C_CZC_WINDOW) instanceof Window ) {
+			if( !(getSpace().get(value,R2bHelper.C_CZC_WINDOW) instanceof Window) ) {
 				result = false;
 				break;
 			}

@@ -472,9 +472,9 @@ public class IsAutocheckImpl extends AbstractRdfBean implements IsAutocheck {
 		}
 		// The menu-item pass runs only when every value already resolved to a Component.
 		if ( result ) {
-			// a value resolving to a menu item makes the property invalid
+			// a value not resolving to a menu item makes the property invalid
 			for ( Element value : values ) {
-				if ( getSpace().get( value, R2bHelper.C_CZC_MENU_ITEM ) instanceof MenuItem ) {
+				if ( ( getSpace().get( value, R2bHelper.C_CZC_MENU_ITEM ) instanceof MenuItem ) == false ) {
 					result = false;
 					break;
 				}
@@ -507,10 +507,10 @@ public class IsAutocheckImpl extends AbstractRdfBean implements IsAutocheck {
 			}
 
 		}
-		// This runs regardless of the range check above. One menu-item value anywhere adds a
+		// This runs regardless of the range check above. One non-menu-item value anywhere adds a
 		// single AllValuesFromViolation.
 		for ( Element value : values ) {
-			if ( getSpace().get( value, R2bHelper.C_CZC_MENU_ITEM ) instanceof MenuItem ) {
+			if ( ( getSpace().get( value, R2bHelper.C_CZC_MENU_ITEM ) instanceof MenuItem ) == false ) {
 				result = false;
 				break;
 			}

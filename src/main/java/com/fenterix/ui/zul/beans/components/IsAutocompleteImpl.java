@@ -473,7 +473,7 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     }
 
     /**
-     * Two stages: every value must resolve to a Component, then none may be an AbstractComboBox.
+     * Two stages: every value must resolve to a Component, then each must be an AbstractComboBox.
      */
     public boolean isOnComponentValid() {
         final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -496,9 +496,9 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
         if (result) {
             for (final Element value : values) {
                 // Second pass runs only when every value already resolved to a Component; any
-                // value that resolves as an AbstractComboBox makes the property invalid, so the
-                // combo box is excluded from the allowed targets.
-                if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox) {
+                // value that does not resolve as an AbstractComboBox makes the property invalid, so
+                // the combo box is the only allowed target.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox)) {
                     result = false;
                     break;
                 }
@@ -534,10 +534,10 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
             }
         }
         // Runs even when the range checks above added reasons, so the combo-box restriction is
-        // reported independently; result stays true until a combo box is found and then yields
-        // exactly one AllValuesFromViolation.
+        // reported independently; result stays true until a non-combo value is found and then
+        // yields exactly one AllValuesFromViolation.
         for (final Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox)) {
                 result = false;
                 break;
             }

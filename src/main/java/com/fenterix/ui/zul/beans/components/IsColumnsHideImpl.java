@@ -439,7 +439,7 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     }
     
     /**
-     * Two passes: every value must resolve to a Component, and then none of them may resolve to
+     * Two passes: every value must resolve to a Component, and then each of them must resolve to
      * Columns.
      */
     public boolean isOnComponentValid() {
@@ -463,10 +463,10 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
         if(result) {
             for(Element value : values) {
                 
-                // A value that resolves to a Columns bean in the space fails validity even though
-                // Columns passes the Component range check above; this mirrors an all-values-from
+                // A value that does not resolve to a Columns bean in the space fails validity even
+                // though it passes the Component range check above; this mirrors an all-values-from
                 // restriction on this property.
-                if(this.getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns) {
+                if(!(this.getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)) {
                     result = false;
                     break;
                 }
@@ -477,7 +477,7 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     
     /**
      * Range reasons are collected per value, followed by at most one restriction reason for
-     * Columns targets.
+     * non-Columns targets.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -502,14 +502,14 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
         // recorded, so both kinds of reason can be reported together.
         for(Element value : values) {
             
-            if(this.getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns) {
+            if(!(this.getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)) {
                 result = false;
                 break;
             }
         }
         if(!result) {
-            // At most one AllValuesFromViolation is added however many values resolve to Columns,
-            // because the scan stops at the first match.
+            // At most one AllValuesFromViolation is added however many values fail to resolve to
+            // Columns, because the scan stops at the first failure.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Columns.class));
         }
         return reasons;

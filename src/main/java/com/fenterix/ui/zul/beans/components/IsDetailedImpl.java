@@ -727,13 +727,13 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 				break;
 			}
 		}
-		// Second pass, run only if the first passed: any value that resolves as Paging under
-		// C_CZC_PAGING makes the property invalid.
+		// Second pass, run only if the first passed: any value that does not resolve as Paging
+		// under C_CZC_PAGING makes the property invalid.
 		if(result)
 		{
 			for(Element value : values)
 			{
-				if(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging)
+				if(!(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging))
 				{
 					result = false;
 					break;
@@ -780,7 +780,7 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 		// found.
 		for(Element value : values)
 		{
-			if(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging)
+			if(!(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging))
 			{
 				result = false;
 				break;

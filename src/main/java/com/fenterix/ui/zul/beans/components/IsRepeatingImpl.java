@@ -530,8 +530,8 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         }
 
         /**
-         * First checks that each value resolves to a Component, then, only if all do, forbids any
-         * value that also resolves as a Timer. The second pass is skipped once the first has
+         * First checks that each value resolves to a Component, then, only if all do, requires every
+         * value to also resolve as a Timer. The second pass is skipped once the first has
          * failed.
          */
         @Override public boolean isOnComponentValid() {
@@ -553,11 +553,11 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
                 }
             }
             if (result) {
-                // any value that resolves to a Timer makes the property invalid
+                // any value that does not resolve to a Timer makes the property invalid
                 for (Element value : values) {
                     // The lookup requests the Timer class explicitly, so a value typed as both
-                    // component and timer still gets caught.
-                    if (getSpace().get(value,R2bHelper.C_CZC_TIMER) instanceof Timer) {
+                    // component and timer still gets recognised.
+                    if (!(getSpace().get(value,R2bHelper.C_CZC_TIMER) instanceof Timer)) {
                         result = false;
                         break;
                     }
@@ -568,7 +568,7 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
 
         /**
          * Range violations are collected per value. After that, a single AllValuesFromViolation is
-         * added if any value is a Timer, whatever the range results were.
+         * added if any value is not a Timer, whatever the range results were.
          */
         @Override public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -613,7 +613,7 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
             // A value that fails to resolve here is not caught, unlike in the loop above, so a
             // lookup exception propagates to the caller.
             for (Element value : values) {
-                if (getSpace().get(value,R2bHelper.C_CZC_TIMER) instanceof Timer) {
+                if (!(getSpace().get(value,R2bHelper.C_CZC_TIMER) instanceof Timer)) {
                     result = false;
                     break;
                 }

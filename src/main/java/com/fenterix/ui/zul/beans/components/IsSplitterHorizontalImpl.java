@@ -510,7 +510,7 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
       // Splitter restriction check on the component values
       if (result)
          for (Element value: values)
-            if ( getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+            if (!( getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
                result = false;
                break;
             }
@@ -548,9 +548,9 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
       }
       // Unlike isOnComponentValid, this Splitter check runs even when range violations were
       // already recorded. So both kinds of reason can appear together, and at most one
-      // AllValuesFromViolation is added however many values match.
+      // AllValuesFromViolation is added however many values do not match.
       for (Element value: values)
-         if ( getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+         if (!( getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
             result = false;
             break;
          }

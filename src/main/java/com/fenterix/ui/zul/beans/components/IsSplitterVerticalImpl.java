@@ -483,10 +483,10 @@ public class IsSplitterVerticalImpl extends AbstractRdfBean implements IsSplitte
         }
         if (result) {
             for (Element value : values) {
-                // Flags the value as invalid when the space returns a Splitter for it under the
-                // splitter type, so this check only runs once every value has already passed the
+                // Flags the value as invalid when the space does not return a Splitter for it under
+                // the splitter type, so this check only runs once every value has already passed the
                 // Component check.
-                if (getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
                     result = false;
                     break;
                 }
@@ -522,14 +522,14 @@ public class IsSplitterVerticalImpl extends AbstractRdfBean implements IsSplitte
         for (Element value : values) {
             // Uses the same lookup as isOnComponentValid, so the boolean check and this reason
             // list agree about the Splitter restriction.
-            if (getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
                 result = false;
                 break;
             }
         }
         if (!result) {
-            // At most one AllValuesFromViolation is added, however many values resolve to a
-            // Splitter, because the scan stops at the first one.
+            // At most one AllValuesFromViolation is added, however many values fail to resolve to
+            // a Splitter, because the scan stops at the first one.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Splitter.class));
         }
         return reasons;
@@ -629,7 +629,7 @@ public class IsSplitterVerticalImpl extends AbstractRdfBean implements IsSplitte
     }
 
     /**
-     * Properties with extra restrictions beyond their range. onComponent also forbids Splitter
+     * Properties with extra restrictions beyond their range. onComponent also requires Splitter
      * values, and onContentHolder is listed with it.
      */
     private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(new URIRef[]{R2bHelper.P_UI_ON_COMPONENT, R2bHelper.P_VAR_ON_CONTENT_HOLDER});

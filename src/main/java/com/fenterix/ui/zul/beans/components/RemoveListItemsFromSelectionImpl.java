@@ -210,10 +210,10 @@ public class RemoveListItemsFromSelectionImpl
 
 
 
-            // Any value that the bean space resolves as a ListBox under the list-box class makes
-            // the property invalid, even when the count check above passed.
+            // Any value that the bean space does not resolve as a ListBox under the list-box class
+            // makes the property invalid, even when the count check above passed.
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox ) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
                     result = false;
                     break;
                 }
@@ -269,10 +269,10 @@ public class RemoveListItemsFromSelectionImpl
             }
         }
 
-        // This loop sets result only to flag a ListBox value; a single AllValuesFromViolation is
-        // added for the property however many values match.
+        // This loop sets result only to flag a non-ListBox value; a single AllValuesFromViolation is
+        // added for the property however many values fail.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox ) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
                 result = false;
                 break;
             }

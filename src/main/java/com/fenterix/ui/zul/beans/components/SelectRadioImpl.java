@@ -131,7 +131,7 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 
 	/**
 	 * True when every on-component value resolves in the bean space to a Component, there is at
-	 * most one of them, and none is a RadioGroup. An unresolved value or a lookup that throws
+	 * most one of them, and each is a RadioGroup. An unresolved value or a lookup that throws
 	 * counts as invalid.
 	 */
 	@Override
@@ -163,10 +163,10 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 		// a value.
 		result = aux <= 1;
 		for(Element value: values) {
-			// Any value that resolves as a RadioGroup under the radio-group type makes the bean
-			// invalid, even when the count check passed; the break stops at the first such value.
+			// Any value that does not resolve as a RadioGroup under the radio-group type makes the
+			// bean invalid, even when the count check passed; the break stops at the first such value.
 			RdfBean auxBean = getSpace().get(value, C_CZC_RADIO_GROUP);
-			if (auxBean instanceof RadioGroup) {
+			if (!(auxBean instanceof RadioGroup)) {
 				result = false;
 				break;
 			}
@@ -177,8 +177,8 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 
 	/**
 	 * Reports the same rules as isOnComponentValid, but collects every range failure instead of
-	 * stopping at the first. A RadioGroup value adds a single AllValuesFromViolation however many
-	 * values match.
+	 * stopping at the first. A value that is not a RadioGroup adds a single AllValuesFromViolation
+	 * however many values fail.
 	 */
 	@Override
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -210,7 +210,7 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 		}
 		for(Element value: values) {
 			RdfBean auxBean = getSpace().get(value, C_CZC_RADIO_GROUP);
-			if (auxBean instanceof RadioGroup) {
+			if (!(auxBean instanceof RadioGroup)) {
 				result = false;
 				break;
 			}

@@ -156,10 +156,10 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 		// type check returns false without querying the space again.
 		if (result)
 		{
-			// Any value that the space can also resolve as a Tab (via the tab class) makes the
+			// Any value that the space cannot resolve as a Tab (via the tab class) makes the
 			// property invalid, even when it already passed the Component check above.
 			for (Element value: values)
-				if (getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab)
+				if (!(getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab))
 				{
 					result = false;
 					break;
@@ -223,11 +223,11 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 		if (aux > 1)
 			reasons.add(new InvalidCardinality(R2bHelper.P_UI_ON_COMPONENT, Cardinality.EXACT, 1, aux));
 
-		// Unlike the range loop, this loop stops at the first value resolving as a Tab, so only
-		// one AllValuesFromViolation is added however many values match.
+		// Unlike the range loop, this loop stops at the first value not resolving as a Tab, so only
+		// one AllValuesFromViolation is added however many values fail.
 		for (Element value : values)
 		{
-			if (getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab)
+			if (!(getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab))
 			{
 				result = false;
 				break;

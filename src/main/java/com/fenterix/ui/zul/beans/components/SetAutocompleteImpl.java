@@ -138,11 +138,11 @@ public class SetAutocompleteImpl extends AbstractRdfBean implements SetAutocompl
 		// The combo box scan runs only when every value already resolved to a Component, so the
 		// result is false as soon as either test fails.
 		if (result==true) {
-			/* any value resolving to an AbstractComboBox makes the property invalid */
+			/* any value not resolving to an AbstractComboBox makes the property invalid */
 			for (Element value : values) {
-				// Any onComponent value that the space resolves as an AbstractComboBox makes the
-				// property invalid, even when it also passed the Component check above.
-				if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox) {
+				// Any onComponent value that the space does not resolve as an AbstractComboBox makes
+				// the property invalid, even when it passed the Component check above.
+				if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox)) {
 					result = false;
 					break;
 				}
@@ -179,13 +179,13 @@ public class SetAutocompleteImpl extends AbstractRdfBean implements SetAutocompl
 		// value can add both an ObjectPropertyRangeViolation and the single
 		// AllValuesFromViolation.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_BOX) instanceof AbstractComboBox)) {
 				result = false;
 				break;
 			}
 		}
 		if (!result) {
-			// At most one AllValuesFromViolation is added, however many values are combo boxes,
+			// At most one AllValuesFromViolation is added, however many values are not combo boxes,
 			// because the scan stops at the first one.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AbstractComboBox.class));
 		}

@@ -315,11 +315,11 @@ public class SetCollapseImpl
         }
         
         // This second pass runs only when every value resolved to a Component. The property is
-        // invalid if any value, looked up against the C_CZC_SPLITTER type, resolves to a Splitter
-        // instance.
+        // invalid if any value, looked up against the C_CZC_SPLITTER type, does not resolve to a
+        // Splitter instance.
         if (result) {
             for (Element value: values)
-                if (getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
                     result = false;
                     break;
                 }
@@ -367,9 +367,9 @@ public class SetCollapseImpl
         }
         
         // Unlike isOnComponentValid, the Splitter scan runs even when range violations were found.
-        // It adds at most one AllValuesFromViolation, however many values are Splitters.
+        // It adds at most one AllValuesFromViolation, however many values are not Splitters.
         for (Element value: values)
-            if (getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_SPLITTER) instanceof Splitter)) {
                 result = false;
                 break;
             }

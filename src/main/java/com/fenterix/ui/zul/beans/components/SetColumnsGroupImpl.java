@@ -164,17 +164,17 @@ public class SetColumnsGroupImpl
          if(!result) break;
       }
    
-      // The Columns exclusion only runs when every value already passed the Component check. A
+      // The Columns restriction only runs when every value already passed the Component check. A
       // single range failure short-circuits the method to false.
       if(result)
       {
          for(Element value: values)
          {
-            // Besides the range check, no value may resolve to a Columns bean when looked up under
-            // the columns class. A value that is a Component and also a Columns fails the property
-            // here.
+            // Besides the range check, every value must resolve to a Columns bean when looked up
+            // under the columns class. A value that is a Component but not a Columns fails the
+            // property here.
             Object aux = getSpace().get(value, R2bHelper.C_CZC_COLUMNS);
-            if((aux instanceof Columns))
+            if(!(aux instanceof Columns))
             { result = false; break; }
          }
       }
@@ -209,13 +209,14 @@ public class SetColumnsGroupImpl
             } catch(Exception ex) { reasons.add(new ObjectPropertyRangeViolation(P_UI_ON_COMPONENT, value, Component.class, types));}
       }
    
-      // Unlike the range loop above, this exclusion check runs for every value, so one value can
-      // yield both a range violation and the Columns violation. The first Columns match stops the
-      // scan, so only one AllValuesFromViolation is ever added, however many values are Columns.
+      // Unlike the range loop above, this restriction check runs for every value, so one value can
+      // yield both a range violation and the Columns violation. The first non-Columns value stops
+      // the scan, so only one AllValuesFromViolation is ever added, however many values are not
+      // Columns.
       for(Element value: values)
       {
             Object aux = getSpace().get(value, R2bHelper.C_CZC_COLUMNS);
-            if((aux instanceof Columns))
+            if(!(aux instanceof Columns))
             { result = false; break; }
       }
       if(!result)
@@ -402,7 +403,7 @@ public class SetColumnsGroupImpl
 
       for(Element value: values)
       {
-         // This is the same range rule as onComponent, without the Columns exclusion.
+         // This is the same range rule as onComponent, without the Columns restriction.
          try
          {
             RdfBean aux = getSpace().get(value);

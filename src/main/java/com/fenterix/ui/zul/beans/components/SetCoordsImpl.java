@@ -132,9 +132,9 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 		// The Area pass runs only when every value already resolved to a Component, so a false
 		// result here can come from either check.
 		if(result == true) {
-			// any value resolving to an Area makes the property invalid
+			// any value not resolving to an Area makes the property invalid
 			for(Element aVal:values) {
-				if(getSpace().get(aVal, R2bHelper.C_CZC_AREA) instanceof Area) {
+				if(!(getSpace().get(aVal, R2bHelper.C_CZC_AREA) instanceof Area)) {
 					result = false;
 					break;
 				}
@@ -172,13 +172,13 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 			// This pass runs after the range loop and is not skipped when range violations were
 			// already found, so one value can yield both an ObjectPropertyRangeViolation and the
 			// single AllValuesFromViolation added below.
-			if(getSpace().get(aVal, R2bHelper.C_CZC_AREA) instanceof Area) {
+			if(!(getSpace().get(aVal, R2bHelper.C_CZC_AREA) instanceof Area)) {
 				obpValid = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added however many values resolve to an Area, because
-		// the loop above stops at the first match.
+		// Only one AllValuesFromViolation is added however many values fail to resolve to an Area,
+		// because the loop above stops at the first such value.
 		if(!obpValid) {
 			result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,Area.class));
 		}

@@ -137,10 +137,10 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
         // Start: Checking all values belong to allowed types
         if (result) {
             for (Element value : values) {
-                // Even when every value maps to a Component, a value that the space resolves as a
-                // Slider makes the property invalid, so Slider targets are excluded from this
+                // Even when every value maps to a Component, a value that the space does not resolve
+                // as a Slider makes the property invalid, so only Slider targets are allowed for this
                 // property.
-                if (getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider)) {
                     result = false;
                     break;
                 }
@@ -177,12 +177,12 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
             // This Slider check runs over all values even when the range check above already found
             // problems, so a value can yield both an ObjectPropertyRangeViolation and the
             // AllValuesFromViolation.
-            if (getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_SLIDER) instanceof Slider)) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many Slider values there are,
+        // At most one AllValuesFromViolation is added, however many non-Slider values there are,
         // because the loop stops at the first one.
         if (!result)
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Slider.class));

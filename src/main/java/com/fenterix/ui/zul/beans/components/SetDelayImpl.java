@@ -191,10 +191,10 @@ public class SetDelayImpl extends AbstractRdfBean implements SetDelay {
 
 		if (result == true) {
 			for (Element value: values) {
-				// A value passes the Component check above yet fails here if the space also
-				// resolves it as a Timer under czc:Timer, so Timer-typed components are excluded
-				// from this property.
-				if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer == true) {
+				// A value passes the Component check above yet fails here if the space does not
+				// resolve it as a Timer under czc:Timer, so only Timer-typed components are allowed
+				// for this property.
+				if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer == false) {
 					result = false;
 					break;
 				}
@@ -230,10 +230,10 @@ public class SetDelayImpl extends AbstractRdfBean implements SetDelay {
 		}
 
 		// This Timer check runs over every value even when the range check already failed, unlike
-		// isOnComponentValid, so both kinds of reason can be reported together; one Timer value is
-		// enough to add a single AllValuesFromViolation.
+		// isOnComponentValid, so both kinds of reason can be reported together; one non-Timer value
+		// is enough to add a single AllValuesFromViolation.
 		for (Element value: values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer == true) {
+			if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer == false) {
 				result = false;
 				break;
 			}

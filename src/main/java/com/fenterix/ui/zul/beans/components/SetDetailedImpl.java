@@ -177,7 +177,7 @@ public class SetDetailedImpl extends AbstractRdfBean implements SetDetailed {
 					break;
 				}
 		int aux = values.size();
-		result = aux <= 1;
+		result = result && aux <= 1;
 		return result;
 		} else
 			return result;

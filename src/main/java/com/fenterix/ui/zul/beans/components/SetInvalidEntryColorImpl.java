@@ -126,12 +126,12 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
       }catch(Exception ex){ result = false; }
       if(!result) break;
     }
-    // A value that resolves to a DropDownList bean makes the property invalid even though it
-    // passed the Component check. This second pass runs only when every value already resolved to
-    // a Component, so it never overrides an earlier false.
+    // A value that does not resolve to a DropDownList bean makes the property invalid even though
+    // it passed the Component check. This second pass runs only when every value already resolved
+    // to a Component, so it never overrides an earlier false.
     if(result){
       for(com.fenterix.sw.elements.Element value : values){
-        if((getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST)) instanceof DropDownList){
+        if(!((getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST)) instanceof DropDownList)){
           result = false;
           break;
         }
@@ -191,13 +191,13 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
     // exactly the cases where this method returns a non-empty set.
     for(com.fenterix.sw.elements.Element value : values){
       // The lookup asks the space for the value under the drop-down list type. A result that is
-      // not a DropDownList, including null, leaves the value acceptable here.
-      if((getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST)) instanceof DropDownList){
+      // not a DropDownList, including null, makes the value unacceptable here.
+      if(!((getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST)) instanceof DropDownList)){
         result = false;
         break;
       }
     }
-    // At most one AllValuesFromViolation is added, however many values are drop-down lists. It
+    // At most one AllValuesFromViolation is added, however many values are not drop-down lists. It
     // names the property and DropDownList, not the offending value.
     if(!result)reasons.add(
       new AllValuesFromViolation(

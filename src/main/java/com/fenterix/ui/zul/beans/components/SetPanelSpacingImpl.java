@@ -261,11 +261,11 @@ public class SetPanelSpacingImpl
         if( result ) {
             for( Element value : values ) {
                 // This second pass runs only once every value has resolved to a Component. Each
-                // value is looked up again as a tab box, and if the space returns a TabBox for any
-                // of them the property is invalid. So a TabBox is never an accepted target here,
-                // even though it passes the Component range check.
+                // value is looked up again as a tab box, and if the space does not return a TabBox
+                // for any of them the property is invalid. So only a TabBox is an accepted target
+                // here, not every value that passes the Component range check.
                 final RdfBean aux = getSpace().get( value, R2bHelper.C_CZC_TAB_BOX );
-                if( aux instanceof TabBox ) {
+                if( !( aux instanceof TabBox ) ) {
                     result = false;
                     break;
                 }
@@ -296,11 +296,11 @@ public class SetPanelSpacingImpl
             }
         }
         // Unlike isOnComponentValid, this TabBox pass runs even when range violations were already
-        // found. However many values are tab boxes, at most one AllValuesFromViolation is added,
+        // found. However many values are not tab boxes, at most one AllValuesFromViolation is added,
         // because the loop stops at the first hit.
         for( Element value : values ) {
             final RdfBean aux = getSpace().get( value, R2bHelper.C_CZC_TAB_BOX );
-            if( aux instanceof TabBox ) {
+            if( !( aux instanceof TabBox ) ) {
                 result = false;
                 break;
             }

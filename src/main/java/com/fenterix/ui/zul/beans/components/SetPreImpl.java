@@ -177,9 +177,9 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
             {
                 Element value = (Element) iterator.next();
                 // Only reached when every value already resolved to a Component. A value that the
-                // space also yields as Label under C_CZC_LABEL makes the property invalid, even
+                // space does not yield as Label under C_CZC_LABEL makes the property invalid, even
                 // though it is a Component.
-                if (getSpace().get(value, R2bHelper.C_CZC_LABEL) instanceof Label)
+                if (!(getSpace().get(value, R2bHelper.C_CZC_LABEL) instanceof Label))
                 {
                     result = false;
                     break;
@@ -236,11 +236,11 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
 
         }
 
-        // Runs whether or not the range loop above found anything. One Label value is enough to
-        // add a single AllValuesFromViolation, however many values match.
+        // Runs whether or not the range loop above found anything. One non-Label value is enough
+        // to add a single AllValuesFromViolation, however many values fail.
         for (Element value : values)
         {
-            if (getSpace().get(value, R2bHelper.C_CZC_LABEL) instanceof Label)
+            if (!(getSpace().get(value, R2bHelper.C_CZC_LABEL) instanceof Label))
             {
                 result = false;
                 break;
@@ -248,7 +248,7 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
             }
 
         }
-        // Added once per call, not once per matching value. The HashSet would collapse duplicates
+        // Added once per call, not once per failing value. The HashSet would collapse duplicates
         // anyway.
         if (!result)
         {

@@ -113,11 +113,11 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 		// With no values asserted, both loops are skipped and the property counts as valid.
 		if(result){
 			for(Element value : values){ // Check for compatibility with AllValuesFrom
-				// Every value is also looked up as a Timer bean, and any value that resolves to a
-				// Timer makes the property invalid. This check runs only after all values passed
+				// Every value is also looked up as a Timer bean, and any value that does not resolve
+				// to a Timer makes the property invalid. This check runs only after all values passed
 				// the Component range check, so a range failure is reported as false before any
 				// Timer lookup is made.
-				if(this.getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer){
+				if(!(this.getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)){
 					result = false; break;
 				}
 			}
@@ -148,15 +148,16 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 			}
 		}
 		// Unlike the range loop above, this lookup is outside any try block, so an exception
-		// thrown while resolving a value as a Timer propagates to the caller. A single Timer value
-		// is enough to add one AllValuesFromViolation; later values are not examined.
+		// thrown while resolving a value as a Timer propagates to the caller. A single non-Timer
+		// value is enough to add one AllValuesFromViolation; later values are not examined.
 		for(Element value : values){ // Check for compatibility with AllValuesFrom
-			if(this.getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer){
+			if(!(this.getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)){
 				result = false; break;
 			}
 		}
 		// At most one AllValuesFromViolation is added for the whole property, however many values
-		// resolve to a Timer. Range violations from the first loop are still kept in the same set.
+		// do not resolve to a Timer. Range violations from the first loop are still kept in the
+		// same set.
 		if(!result)
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,Timer.class));
 		return reasons;
@@ -565,7 +566,7 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	}
 	/**
 	 * This follows the same range-only rule as Using. ContentHolder values have no Timer
-	 * exclusion.
+	 * restriction.
 	 */
 	public boolean isOnContentHolderValid(){
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

@@ -341,7 +341,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
 
   /**
    * This property has no cardinality limit. It is valid only if every value is a Component bean
-   * and none is an IFrame.
+   * and every value is an IFrame.
    */
   public boolean isOnComponentValid() {
     Collection<Element> lValues = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -364,10 +364,10 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lValid) {
       for (Element lValue : lValues) {
         // The first loop has already confirmed that every value is a Component, so this second
-        // pass only runs on well-typed values. Any value that the space also resolves as an IFrame
+        // pass only runs on well-typed values. Any value that the space does not resolve as an IFrame
         // under the iframe class makes the property invalid, and the loop stops at the first such
         // value.
-        if (getSpace().get(lValue, R2bHelper.C_CZC_I_FRAME) instanceof IFrame) {
+        if (!(getSpace().get(lValue, R2bHelper.C_CZC_I_FRAME) instanceof IFrame)) {
           lValid = false;
           break;
         }
@@ -399,10 +399,10 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
       }
     }
     // This pass runs even when earlier values already produced range violations, so one bad list
-    // can report both. If several values are IFrames, only one AllValuesFromViolation is added,
+    // can report both. If several values are not IFrames, only one AllValuesFromViolation is added,
     // because the loop breaks at the first one.
     for (Element lValue : lValues) {
-      if (getSpace().get(lValue, R2bHelper.C_CZC_I_FRAME) instanceof IFrame) {
+      if (!(getSpace().get(lValue, R2bHelper.C_CZC_I_FRAME) instanceof IFrame)) {
         lValid = false;
         break;
       }

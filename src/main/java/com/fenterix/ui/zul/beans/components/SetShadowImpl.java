@@ -145,7 +145,7 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public boolean isOnComponentValid() {
 		// This method has two phases. First, every value must resolve in the space to a bean that
 		// is a Component; a missing bean or an exception counts as invalid. Second, the property
-		// may have at most one value, and no value may resolve as C_CZC_WINDOW to a Window.
+		// may have at most one value, and every value must resolve as C_CZC_WINDOW to a Window.
 		boolean result = true;
 		Collection<Element> values = getValues(P_UI_ON_COMPONENT);
 		for(Element value : values) {
@@ -169,7 +169,7 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 			// Zero values pass, so the property is optional. Two or more values fail.
 			result = aux <= 1;
 			for(Element value : values) {
-				if(getSpace().get(value, C_CZC_WINDOW) instanceof Window) {
+				if(!(getSpace().get(value, C_CZC_WINDOW) instanceof Window)) {
 					result = false;
 					break;
 				}
@@ -202,10 +202,10 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 				reasons.add(new ObjectPropertyRangeViolation(P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// A single value that resolves to a Window is enough to add one AllValuesFromViolation for
+		// A single value that does not resolve to a Window is enough to add one AllValuesFromViolation for
 		// the whole property.
 		for(Element value : values) {
-			if(getSpace().get(value, C_CZC_WINDOW) instanceof Window) {
+			if(!(getSpace().get(value, C_CZC_WINDOW) instanceof Window)) {
 				result = false;
 				break;
 			}

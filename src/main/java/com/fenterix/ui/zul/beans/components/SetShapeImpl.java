@@ -252,11 +252,11 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 		// Second pass runs only when every value already resolved to a Component, so a type
 		// failure is reported before the Area check.
 		if (result) {
-			// a value that resolves to an Area breaks the all-values-from restriction
+			// a value that does not resolve to an Area breaks the all-values-from restriction
 			for (final Element value : values) {
-				// Each value is resolved a second time against the Area class URI; a single Area
-				// value is enough to make the property invalid.
-				if (getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area) {
+				// Each value is resolved a second time against the Area class URI; a single
+				// non-Area value is enough to make the property invalid.
+				if (!(getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area)) {
 					result = false;
 					break;
 				}
@@ -292,14 +292,14 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 		// Unlike isOnComponentValid, this Area check runs even when the type loop above already
 		// found range violations, so both kinds of reason can be returned together.
 		for (final Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area)) {
 				result = false;
 				break;
 			}
 		}
 		if (!result) {
-			// At most one AllValuesFromViolation is added, however many values resolve to an Area,
-			// because the loop stops at the first one.
+			// At most one AllValuesFromViolation is added, however many values do not resolve to
+			// an Area, because the loop stops at the first one.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Area.class));
 		}
 		return reasons;
@@ -862,7 +862,7 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 
 	/**
 	 * Checks only the type of each value; unlike UsingAsShape there is no cardinality limit, and
-	 * unlike OnComponent there is no Area exclusion.
+	 * unlike OnComponent there is no Area restriction.
 	 */
 	public boolean isOnContentHolderValid() {
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

@@ -147,9 +147,9 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
             for(Element value : values) {
                 // The second pass runs only if every value already resolved to a Component. It
                 // asks the space for each value as a C_CZC_SPINNER and fails the check as soon as
-                // one comes back as a Spinner instance, so a Component that is also a Spinner
-                // makes the property invalid.
-                if(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner) {
+                // one does not come back as a Spinner instance, so every Component must also be a
+                // Spinner for the property to be valid.
+                if(!(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner)) {
                     result = false;
                     break;
                 }
@@ -189,9 +189,9 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
         
         // Unlike isOnComponentValid, this Spinner pass runs even when the range checks above
         // already found problems. A single AllValuesFromViolation is added for the whole property,
-        // however many values match.
+        // however many values are not Spinners.
         for(Element value : values) {
-            if(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner) {
+            if(!(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner)) {
                 result = false;
                 break;
             }

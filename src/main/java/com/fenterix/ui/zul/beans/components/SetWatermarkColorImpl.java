@@ -164,13 +164,13 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
                 break;
             }
         }
-        // values that resolve to an InputBox are not allowed here
+        // values that do not resolve to an InputBox are not allowed here
         if (result) {
             for (Element value : values) {
-                // A value that the space resolves as an InputBox makes the property invalid even
-                // though it passed the Component check above, so an InputBox is refused here even
-                // where it would otherwise count as a component.
-                if (getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox) {
+                // A value that the space does not resolve as an InputBox makes the property
+                // invalid even though it passed the Component check above, so every value must be
+                // an InputBox.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox)) {
                     result = false;
                     break;
                 }
@@ -217,13 +217,13 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
         // Unlike isOnComponentValid, this pass runs even when range violations were found above,
         // so a single call can report both kinds of reason for the same property.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox)) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values resolve to an InputBox,
-        // because the loop stops at the first match.
+        // At most one AllValuesFromViolation is added, however many values do not resolve to an
+        // InputBox, because the loop stops at the first such value.
         if (!result) {
             reasons.add(new AllValuesFromViolation(
                 R2bHelper.P_UI_ON_COMPONENT, 
@@ -408,7 +408,7 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     
     /**
      * This checks only that each value resolves to a ContentHolder bean; there is no InputBox
-     * exclusion for this property.
+     * restriction for this property.
      */
     public boolean isUsingValid() {
         final Collection<Element> values = getValues(

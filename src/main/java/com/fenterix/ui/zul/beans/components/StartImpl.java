@@ -162,10 +162,10 @@ public class StartImpl
       // to a Component.
       int aux=values.size();
       result=result&&(aux<=1);
-      // a value that resolves to a Timer makes the property invalid
+      // a value that does not resolve to a Timer makes the property invalid
 FOR:      for(Element value:values)
       {
-        if(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)
+        if(!(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer))
         {
           result=false;
           break FOR;
@@ -214,7 +214,7 @@ FOR:      for(Element value:values)
 FOR:
     for(Element value:values)
     {
-      if(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)
+      if(!(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer))
       {
         result=false;
         break FOR;

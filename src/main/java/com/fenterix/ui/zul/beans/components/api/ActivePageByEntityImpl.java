@@ -227,10 +227,10 @@ public class ActivePageByEntityImpl extends AbstractRdfBean implements ActivePag
         }
         if (result) {
             for (Element value : values) {
-                // A value that also resolves as an EntityPageActivator makes the property invalid
+                // A value that does not resolve as an EntityPageActivator makes the property invalid
                 // even when it is a Component. This check runs only after every value has passed
                 // the Component check, so a range failure hides it.
-                if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_PAGE_ACTIVATOR) instanceof EntityPageActivator) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_PAGE_ACTIVATOR) instanceof EntityPageActivator)) {
                     result = false;
                     break;
                 }
@@ -270,9 +270,9 @@ public class ActivePageByEntityImpl extends AbstractRdfBean implements ActivePag
         }
         // Unlike isOnComponentValid, this activator check runs even when range violations were
         // already found, so both kinds of reason can be reported together. One
-        // AllValuesFromViolation is added in total, however many values match.
+        // AllValuesFromViolation is added in total, however many values fail.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_PAGE_ACTIVATOR) instanceof EntityPageActivator) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_PAGE_ACTIVATOR) instanceof EntityPageActivator)) {
                 result = false;
                 break;
             }

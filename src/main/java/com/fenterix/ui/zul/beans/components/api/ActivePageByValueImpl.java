@@ -205,11 +205,11 @@ public class ActivePageByValueImpl
       }
     }
     // Second pass runs only when every value already resolved to a Component. Any value that the
-    // space resolves as a ValuePageActivator makes the property invalid, so this bean must never
-    // point at such an activator.
+    // space does not resolve as a ValuePageActivator makes the property invalid, so this bean must
+    // only point at such activators.
     if (result) {
       for (Element value : values) {
-        if (getSpace().get(value, C_AZC_VALUE_PAGE_ACTIVATOR) instanceof ValuePageActivator) {
+        if (!(getSpace().get(value, C_AZC_VALUE_PAGE_ACTIVATOR) instanceof ValuePageActivator)) {
           result = false;
           break;
         }
@@ -258,13 +258,13 @@ public class ActivePageByValueImpl
     // found. The report then carries both kinds of reason, while the boolean check stops at the
     // first failure.
     for (Element value : values) {
-      if (getSpace().get(value, C_AZC_VALUE_PAGE_ACTIVATOR) instanceof ValuePageActivator) {
+      if (!(getSpace().get(value, C_AZC_VALUE_PAGE_ACTIVATOR) instanceof ValuePageActivator)) {
         result = false;
         break;
       }
     }
-    // At most one AllValuesFromViolation is added, however many values resolve as a
-    // ValuePageActivator, because the scan breaks on the first match.
+    // At most one AllValuesFromViolation is added, however many values do not resolve as a
+    // ValuePageActivator, because the scan breaks on the first mismatch.
     if (!result) {
       reasons.add(new AllValuesFromViolation(P_UI_ON_COMPONENT, ValuePageActivator.class));
     }

@@ -192,7 +192,7 @@ public class AddDraggableImpl extends AbstractRdfBean
       for (final Element value : values) {
         // Runs only when every value has already passed the range check above, so a range failure
         // always returns false without resolving any value a second time.
-        if (this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+        if (!(this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
           result = false;
           break;
         }
@@ -237,7 +237,7 @@ public class AddDraggableImpl extends AbstractRdfBean
       }
     }
     for (final Element value : values) {
-      if (this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+      if (!(this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
         result = false;
         break;
       }

@@ -420,8 +420,8 @@ public class AddOddRowSClassImpl
             for (Element value : values) {
                 // This second pass runs only when every value already resolved to a Component; it
                 // looks each value up again as an odd-row component and makes the property invalid
-                // as soon as one lookup yields an OddRowComponent.
-                if (getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent) {
+                // as soon as one lookup does not yield an OddRowComponent.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
                     result = false;
                     break;
                 }
@@ -460,10 +460,10 @@ public class AddOddRowSClassImpl
             }
         }
         // Unlike the range loop above, this pass is not guarded by earlier results, so an
-        // AllValuesFromViolation is added at most once, even when several values match, alongside
-        // any range violations already collected.
+        // AllValuesFromViolation is added at most once, even when several values do not match,
+        // alongside any range violations already collected.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
                 result = false;
                 break;
             }

@@ -377,7 +377,7 @@ public class AddSClassImpl extends AbstractRdfBean implements AddSClass {
 			for (Element value : values) {
 				// This is a second lookup of the same value under the HTML-based component type,
 				// separate from the plain lookup in the first loop.
-				if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -414,7 +414,7 @@ public class AddSClassImpl extends AbstractRdfBean implements AddSClass {
 		// This runs even when range violations were already found, unlike isOnComponentValid,
 		// which skips this pass once the range check fails.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}

@@ -163,9 +163,9 @@ public class AddValuesToSelectionImpl extends AbstractRdfBean implements AddValu
 		if (result) {
 			for (Element value : values) {
 				// A second pass, run only when every value resolved to a Component: if any value
-				// resolves as a MultiValueSelector under the multi-value-selector type, the
+				// does not resolve as a MultiValueSelector under the multi-value-selector type, the
 				// property is reported invalid.
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 					result = false;
 					break;
 				}
@@ -200,13 +200,13 @@ public class AddValuesToSelectionImpl extends AbstractRdfBean implements AddValu
 		// This pass runs whatever the first loop found, so both range reasons and this reason can
 		// be reported together.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve as a
-		// MultiValueSelector, because the loop stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values do not resolve as a
+		// MultiValueSelector, because the loop stops at the first one.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MultiValueSelector.class));
 		}

@@ -153,14 +153,14 @@ public class ClearContentSClassImpl extends AbstractRdfBean implements ClearCont
                 break;
             }
         }
-        // The exclusion check below is skipped once the range check has failed, because the result
-        // is already false and the outcome cannot change.
+        // The restriction check below is skipped once the range check has failed, because the
+        // result is already false and the outcome cannot change.
         if (result) {
             for (Element value : values) {
                 // Second pass, run only when every value already resolved to a Component: a value
-                // that the space can also build as a ContentStyleComponent makes the whole
-                // property invalid, so a content style component may never be the target here.
-                if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+                // that the space cannot also build as a ContentStyleComponent makes the whole
+                // property invalid, so only a content style component may be the target here.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
                     result = false;
                     break;
                 }
@@ -206,9 +206,9 @@ public class ClearContentSClassImpl extends AbstractRdfBean implements ClearCont
             }
         }
         // Runs regardless of the range failures above, and adds a single AllValuesFromViolation
-        // for the property no matter how many values are content style components.
+        // for the property no matter how many values are not content style components.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
                 result = false;
                 break;
             }
@@ -523,8 +523,8 @@ public class ClearContentSClassImpl extends AbstractRdfBean implements ClearCont
 
     @SuppressWarnings("all")
     public boolean isOnContentHolderValid() {
-        // Same range rule as for components but without any exclusion, so any bean assignable to
-        // ContentHolder is accepted.
+        // Same range rule as for components but without the extra restriction, so any bean
+        // assignable to ContentHolder is accepted.
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         boolean result = true;
         for (Element value : values) {

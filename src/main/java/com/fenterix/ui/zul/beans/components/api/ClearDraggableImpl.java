@@ -169,7 +169,7 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 			// all-values-from restriction check against the HTML based component type
 			for (Element value : values)
 			{
-				if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
 				{
 					result = false;
 					break;
@@ -217,10 +217,10 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 			}
 		}
 		// This second pass adds at most one AllValuesFromViolation, no matter how many values
-		// match.
+		// fail.
 		for (Element value : values)
 		{
-			if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
 			{
 				result = false;
 				break;

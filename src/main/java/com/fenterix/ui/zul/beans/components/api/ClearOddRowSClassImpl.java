@@ -137,12 +137,12 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 			}
 		}
 		if (result) {
-			// a value resolved as an OddRowComponent marks the restriction as broken
+			// a value not resolved as an OddRowComponent marks the restriction as broken
 			for (Element value : values) {
 				// The lookup here passes the odd-row class, so a value is judged by how the space
 				// resolves it under that type rather than by its plain bean lookup.
 				Object aux = this.getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT);
-				if (aux instanceof OddRowComponent) {
+				if (!(aux instanceof OddRowComponent)) {
 					result = false;
 					break;
 				}
@@ -187,13 +187,13 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 		// both an ObjectPropertyRangeViolation and the AllValuesFromViolation.
 		for (Element value : values) {
 			Object aux = this.getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT);
-			if (aux instanceof OddRowComponent) {
+			if (!(aux instanceof OddRowComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve as
-		// OddRowComponent, because the loop stops at the first hit.
+		// At most one AllValuesFromViolation is added, however many values fail to resolve as
+		// OddRowComponent, because the loop stops at the first miss.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, OddRowComponent.class));
 		}

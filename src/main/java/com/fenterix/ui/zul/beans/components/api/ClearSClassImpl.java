@@ -158,7 +158,7 @@ public class ClearSClassImpl extends AbstractRdfBean implements ClearSClass {
 
 	/**
 	 * Returns true iff every value of the {@link R2bHelper#P_UI_ON_COMPONENT} property resolves in {@link #getSpace()}
-	 * to a {@link Component} bean and none of them resolves to an {@link HtmlBasedComponent}.
+	 * to a {@link Component} bean and every one of them also resolves to an {@link HtmlBasedComponent}.
 	 *  
 	 * @return true iff every {@link R2bHelper#P_UI_ON_COMPONENT} value passes both checks
 	 */
@@ -187,9 +187,9 @@ public class ClearSClassImpl extends AbstractRdfBean implements ClearSClass {
 		if (result)
 			for (Element value : values) {
 				// A value passes only if the bean looked up under the HTML-based component type is
-				// not an HtmlBasedComponent; this second pass runs only when every value already
+				// an HtmlBasedComponent; this second pass runs only when every value already
 				// resolved to a Component, so the first failing check decides the result.
-				if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -226,9 +226,9 @@ public class ClearSClassImpl extends AbstractRdfBean implements ClearSClass {
 		}
 		// Unlike the range check above, this pass runs even when range violations were found, so
 		// both kinds of reason can be reported together; a single AllValuesFromViolation is added
-		// however many values are HTML-based.
+		// however many values are not HTML-based.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}
@@ -647,7 +647,7 @@ public class ClearSClassImpl extends AbstractRdfBean implements ClearSClass {
 	 */
 	public Collection<ContentHolder> getOnContentHolder() {
 		// Values are returned as ContentHolder beans; unlike the OnComponent property, no
-		// HTML-based exclusion applies.
+		// HTML-based restriction applies.
 		return getValues(ContentHolder.class, R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 	}
 

@@ -260,13 +260,13 @@ public  class ClearSelectionImpl
         // lookups when the answer is already false.
         if( result )
         {
-            /* A value that is a MultipleSelectionComponent makes the property invalid. */
+            /* A value that is not a MultipleSelectionComponent makes the property invalid. */
             for( Element value : values )
             {
-                // Looks each value up as the multiple-selection class. If any value resolves to a
-                // MultipleSelectionComponent, the property is invalid even though it passed the
+                // Looks each value up as the multiple-selection class. If any value does not resolve
+                // to a MultipleSelectionComponent, the property is invalid even though it passed the
                 // Component check.
-                if( getSpace().get( value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT ) instanceof MultipleSelectionComponent )
+                if( ! ( getSpace().get( value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT ) instanceof MultipleSelectionComponent ) )
                 {
                     result = false;
                     break;
@@ -326,16 +326,16 @@ public  class ClearSelectionImpl
         // isOnComponentValid.
         for( Element value : values )
         {
-            // The first value that resolves to a MultipleSelectionComponent is enough. The loop
-            // stops there and one violation is added for the whole property.
-            if( getSpace().get( value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT ) instanceof MultipleSelectionComponent )
+            // The first value that does not resolve to a MultipleSelectionComponent is enough.
+            // The loop stops there and one violation is added for the whole property.
+            if( ! ( getSpace().get( value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT ) instanceof MultipleSelectionComponent ) )
             {
                 result = false;
                 break;
             }
         }
         
-        // At most one AllValuesFromViolation is added, however many values match.
+        // At most one AllValuesFromViolation is added, however many values fail.
         if( ! result )
             reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, MultipleSelectionComponent.class ) );
         

@@ -128,7 +128,7 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 
 	/**
 	 * True only when every value resolves to a bean of the Component type, at most one value is
-	 * present, and none resolves to a popup component. An empty property passes all three checks.
+	 * present, and each resolves to a popup component. An empty property passes all three checks.
 	 * The loop stops at the first failing value, so later values are never resolved.
 	 */
 	public boolean isOnComponentValid() {
@@ -158,9 +158,9 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 		if (result) {
 			int aux2 = values.size();
 			result = aux2 <= 1;
-			// a value resolving to a popup component makes the property invalid
+			// a value not resolving to a popup component makes the property invalid
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent)) {
 					result = false;
 					break;
 				}
@@ -209,9 +209,9 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 					Cardinality.EXACT, 1, aux));
 		}
 		// The popup check runs over all values no matter what the range and cardinality checks
-		// found. At most one AllValuesFromViolation is added, however many values match.
+		// found. At most one AllValuesFromViolation is added, however many values fail it.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent)) {
 				result = false;
 				break;
 			}

@@ -142,10 +142,10 @@ public class DisableImpl extends AbstractRdfBean implements Disable {
 		}
 		if (result) {
 			for (final Element value : values) {
-				// A value that passes the Component check is still rejected when the space also
+				// A value that passes the Component check is still rejected unless the space also
 				// resolves it as a DisableStateComponent under C_AZC_DISABLE_STATE_COMPONENT; this
 				// second pass runs only when every value already resolved to a Component.
-				if (getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent)) {
 					result = false;
 					break;
 				}
@@ -183,7 +183,7 @@ public class DisableImpl extends AbstractRdfBean implements Disable {
 		// so one value can yield both an ObjectPropertyRangeViolation and the single
 		// AllValuesFromViolation.
 		for (final Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent)) {
 				result = false;
 				break;
 			}
@@ -461,7 +461,7 @@ public class DisableImpl extends AbstractRdfBean implements Disable {
 	
 	/**
 	 * Same resolution rule as on-component values, but without the DisableStateComponent
-	 * exclusion.
+	 * restriction.
 	 */
 	public boolean isOnContentHolderValid() {
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

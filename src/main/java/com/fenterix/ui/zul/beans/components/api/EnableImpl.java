@@ -143,10 +143,10 @@ public class EnableImpl
 		}
 		if (result) {
 			for(final Element value : values){
-				// A value that passes the Component check but is also retrievable as
+				// A value that passes the Component check but is not retrievable as
 				// DisableStateComponent makes the property invalid; this pass runs only when every
 				// value is a Component, so a failure here is not masked by the type loop above.
-				if(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent){
+				if(!(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent)){
 					result = false;
 					break;
 				}
@@ -190,14 +190,14 @@ public class EnableImpl
 		// Unlike isOnComponentValid, this pass runs even when range violations were already found,
 		// so both kinds of reason can be reported together.
 		for(final Element value : values){
-			if(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent){
+			if(!(getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT) instanceof DisableStateComponent)){
 				result = false;
 				break;
 			}
 		}
 		if(!result){
 			// One AllValuesFromViolation is added for the whole property, no matter how many
-			// values are DisableStateComponent instances.
+			// values are not DisableStateComponent instances.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, DisableStateComponent.class));
 		}
 

@@ -166,7 +166,7 @@ public class FocusImpl
       for (Element value : values) {
         // This second lookup asks the space for the value as the HTML-based component class,
         // separately from the plain lookup above.
-        if ((getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
+        if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
         {
           result = false;
           break;
@@ -213,7 +213,7 @@ public class FocusImpl
       }
     }
     for (Element value : values) {
-      if ((getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
+      if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
       {
         result = false;
         break;

@@ -331,8 +331,8 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 		for (Element value : values) { try { RdfBean bean = getSpace().get(value); if (bean != null) result = Component.class.isAssignableFrom(bean.getClass()); else result = false; } catch (Exception ex) { result = false; } if (result == false) break; }
 		
 		// The second pass runs only if every value is a Component; it then fails as soon as any
-		// value resolves as an AlignableComponent under C_AZC_ALIGNABLE_COMPONENT.
-		if (result == true) for (Element value : values) { if (getSpace().get(value, R2bHelper.C_AZC_ALIGNABLE_COMPONENT) instanceof AlignableComponent) { result = false; break; } }
+		// value does not resolve as an AlignableComponent under C_AZC_ALIGNABLE_COMPONENT.
+		if (result == true) for (Element value : values) { if ((getSpace().get(value, R2bHelper.C_AZC_ALIGNABLE_COMPONENT) instanceof AlignableComponent) == false) { result = false; break; } }
 
 		return result;
 	}
@@ -348,8 +348,8 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 		}		
 		// Unlike isOnComponentValid, this pass runs even when range violations were already found,
 		// so both kinds of reason can be reported together.
-		for (Element value : values) { if (getSpace().get(value, R2bHelper.C_AZC_ALIGNABLE_COMPONENT) instanceof AlignableComponent) { result = false; break; } }
-		// At most one AllValuesFromViolation is added, however many values match, because the loop
+		for (Element value : values) { if ((getSpace().get(value, R2bHelper.C_AZC_ALIGNABLE_COMPONENT) instanceof AlignableComponent) == false) { result = false; break; } }
+		// At most one AllValuesFromViolation is added, however many values fail, because the loop
 		// stops at the first one.
 		if (result == false) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AlignableComponent.class)); 
 

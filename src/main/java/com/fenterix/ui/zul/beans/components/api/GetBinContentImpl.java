@@ -433,14 +433,14 @@ public class GetBinContentImpl extends AbstractRdfBean implements GetBinContent 
       if (!result)
         break;
     }
-    // Same reachability check as the other object properties, followed by a restriction: no value
-    // may resolve to a BinContentComponent bean.
+    // Same reachability check as the other object properties, followed by a restriction: every
+    // value must resolve to a BinContentComponent bean.
     if (result) {
-      // invalid as soon as one value resolves to a BinContentComponent
+      // invalid as soon as one value does not resolve to a BinContentComponent
       for (Element value : values) {
         // The lookup here is outside a try block, so any exception thrown by get propagates to the
         // caller.
-        result = !(getSpace().get(value,
+        result = (getSpace().get(value,
             R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
         if (!result)
           break;
@@ -469,7 +469,7 @@ public class GetBinContentImpl extends AbstractRdfBean implements GetBinContent 
     // Stops at the first offending value and adds one AllValuesFromViolation for the whole
     // property, not one per value.
     for (Element value : values) {
-      result = !(getSpace().get(value,
+      result = (getSpace().get(value,
           R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
       if (!result)
         break;

@@ -454,11 +454,11 @@ public class GetBottomMarginImpl extends AbstractRdfBean implements GetBottomMar
 			}
 			if (!result) break;
 		}
-		// After the range pass, every component must not resolve as a BorderLayoutComponent; one
-		// such value makes the property invalid.
+		// After the range pass, every component must resolve as a BorderLayoutComponent; one
+		// value that does not makes the property invalid.
 		if (result) {
 		for (Element value : values) {
-			result = !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+			result = (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
 			if (!result) break;
 		}
 		}
@@ -484,10 +484,10 @@ public class GetBottomMarginImpl extends AbstractRdfBean implements GetBottomMar
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// Reports at most one AllValuesFromViolation and stops at the first BorderLayoutComponent
+		// Reports at most one AllValuesFromViolation and stops at the first non-BorderLayoutComponent
 		// value, unlike the per-value range reasons above.
 		for (Element value : values) {
-			result = !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+			result = (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
 			if (!result) {
 				reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutComponent.class));
 				break;

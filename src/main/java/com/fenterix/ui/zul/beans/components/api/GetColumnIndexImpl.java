@@ -616,7 +616,7 @@ public class GetColumnIndexImpl
     }
     
     /**
-     * Each value must resolve to a Component; then no value may be found in the space as a
+     * Each value must resolve to a Component; then every value must be found in the space as a
      * ColumnIndexGetter, checked only when the first pass succeeded.
      */
     public boolean isOnComponentValid()
@@ -651,8 +651,8 @@ public class GetColumnIndexImpl
         {
             for (Element value : values)
             {
-                if (getSpace().get(value,
-                    R2bHelper.C_AZC_COLUMN_INDEX_GETTER) instanceof ColumnIndexGetter)
+                if (!(getSpace().get(value,
+                    R2bHelper.C_AZC_COLUMN_INDEX_GETTER) instanceof ColumnIndexGetter))
                 {
                     result = false;
                     break;
@@ -664,7 +664,7 @@ public class GetColumnIndexImpl
     
     /**
      * Range reasons are per value; the ColumnIndexGetter check adds at most one property-wide
-     * reason because the loop breaks on the first hit.
+     * reason because the loop breaks on the first failure.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons()
     {
@@ -698,8 +698,8 @@ public class GetColumnIndexImpl
         }
         for (Element value : values)
         {
-            if (getSpace().get(value,
-                R2bHelper.C_AZC_COLUMN_INDEX_GETTER) instanceof ColumnIndexGetter)
+            if (!(getSpace().get(value,
+                R2bHelper.C_AZC_COLUMN_INDEX_GETTER) instanceof ColumnIndexGetter))
             {
                 result = false;
                 break;

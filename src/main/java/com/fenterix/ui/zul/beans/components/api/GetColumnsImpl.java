@@ -489,7 +489,7 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     }
 
     /**
-     * First every value must resolve to a Component bean; then no value may resolve to a
+     * First every value must resolve to a Component bean; then every value must resolve to a
      * ColumnsComponent when looked up under C_AZC_COLUMNS_COMPONENT.
      */
     public boolean isOnComponentValid() {
@@ -515,8 +515,8 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
 	
         if (result) {
             for(Element value : values) {
-                // A value that is also a ColumnsComponent makes the whole property invalid.
-                result = !(getSpace().get(value, R2bHelper.C_AZC_COLUMNS_COMPONENT) instanceof ColumnsComponent);
+                // A value that is not a ColumnsComponent makes the whole property invalid.
+                result = getSpace().get(value, R2bHelper.C_AZC_COLUMNS_COMPONENT) instanceof ColumnsComponent;
 
                 if (!result) {
                     break;
@@ -554,7 +554,7 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
         }
 
         for(Element value : values) {
-            if(getSpace().get(value, R2bHelper.C_AZC_COLUMNS_COMPONENT) instanceof ColumnsComponent) {
+            if(!(getSpace().get(value, R2bHelper.C_AZC_COLUMNS_COMPONENT) instanceof ColumnsComponent)) {
                 result = false;
                 break;
             }

@@ -515,7 +515,7 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 		}
 		if (result) {
 			for (final Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
 					result = false;
 					break;
 				}
@@ -545,7 +545,7 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 	      }
 	      }
 	      
-	      for(final Element value : values){if(getSpace().get(value,R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)
+	      for(final Element value : values){if(!(getSpace().get(value,R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent))
 	      {result=false;
 			break;}}
 			if(!result){

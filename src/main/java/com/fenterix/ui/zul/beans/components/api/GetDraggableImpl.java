@@ -652,8 +652,8 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
 
     /**
      * Two passes. The first needs every value to resolve to a Component. Only if that holds does
-     * the second fail the check when any value, looked up as the HTML-based component type, comes
-     * back as an HtmlBasedComponent.
+     * the second fail the check when any value, looked up as the HTML-based component type, does
+     * not come back as an HtmlBasedComponent.
      */
     public boolean isOnComponentValid()
     {
@@ -685,9 +685,9 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
             for (Element value : values)
             {
                 // Resolves the value as the HTML-based component type and tests the result with
-                // instanceof, so a lookup that yields null does not fail this check.
-                if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof
-                    HtmlBasedComponent)
+                // instanceof, so a lookup that yields null fails this check.
+                if ((getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof
+                    HtmlBasedComponent) == false)
                 {
                     result = false;
                     break;
@@ -699,7 +699,7 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
 
     /**
      * Per-value range violations are collected first. A single all-values-from violation is then
-     * added if any value resolves as an HtmlBasedComponent. This second pass has no exception
+     * added if any value does not resolve as an HtmlBasedComponent. This second pass has no exception
      * handler, unlike the range pass.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons()
@@ -741,8 +741,8 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
         }
         for (Element value : values)
         {
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof
-                HtmlBasedComponent)
+            if ((getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof
+                HtmlBasedComponent) == false)
             {
                 result = false;
                 break;

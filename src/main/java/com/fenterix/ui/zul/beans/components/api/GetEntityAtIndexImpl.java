@@ -312,8 +312,8 @@ public class GetEntityAtIndexImpl
             for(final Element value : values)
             {
                 // Each value is looked up a second time, this time against the selector class, and
-                // the first match ends the loop through the labelled break.
-                if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector)
+                // the first value that does not match ends the loop through the labelled break.
+                if (! (getSpace().get(value, R2bHelper.C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector))
                 {
                     result = false;
                     break VLOOP;
@@ -366,7 +366,7 @@ public class GetEntityAtIndexImpl
         VLOOP:
         for(final Element value : values)
         {
-            if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector)
+            if (! (getSpace().get(value, R2bHelper.C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector))
             {
                 result = false;
                 break VLOOP;

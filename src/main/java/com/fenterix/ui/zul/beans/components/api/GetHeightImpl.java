@@ -674,7 +674,7 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 
 	/**
 	 * Two passes: the first checks each value is a Component, and only if all pass does the second
-	 * reject any value that maps to an HTML based component.
+	 * reject any value that does not map to an HTML based component.
 	 */
 	@Override
 	public boolean isOnComponentValid() 
@@ -702,12 +702,12 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 		//AZC_HTML_BASED_COMPONENT case  . . .
 		if(result)
 		{
-			// A single HTML based value makes the whole property invalid, even if every value is a
-			// Component.
+			// A single value that is not HTML based makes the whole property invalid, even if every
+			// value is a Component.
 			for(Element value: values)
 			{
 				if(
-					getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent
+					!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
 				)
 				{
 					result = false;
@@ -757,7 +757,7 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 		for(Element value: values)
 		{
 			if(
-				getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent
+				!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
 			)
 			{
 				result = false;
@@ -766,7 +766,7 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 		}
 		
 		// Added once for the property rather than once per value, since the loop stops at the
-		// first hit.
+		// first miss.
 		if(!result)
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HtmlBasedComponent.class ));
 		

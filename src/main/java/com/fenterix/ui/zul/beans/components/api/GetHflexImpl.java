@@ -936,7 +936,7 @@ public class GetHflexImpl
          }
          if (result) {
             for (Element value : values) {
-               result = result && !(this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent);
+               result = result && (this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent);
                if (!result) {
                    break;
                }
@@ -971,7 +971,7 @@ public class GetHflexImpl
             }
          }
          for (Element value: values) {
-            if (this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                result = false;
                break;
             }

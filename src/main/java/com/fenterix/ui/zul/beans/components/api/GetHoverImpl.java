@@ -686,10 +686,10 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 
 			// allValuesFrom checks on class 'com.fenterix.ui.zul.beans.components.api.HoverComponent'
 			for (final Element value : values) {
-				// Any value that resolves to a HoverComponent makes this method return false, as a
-				// single check over all values.
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) {
+				// Any value that does not resolve to a HoverComponent makes this method return false,
+				// as a single check over all values.
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent)) {
 					result = false;
 					break;
 				}
@@ -739,7 +739,7 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 
 		// allValuesFrom checks on class 'com.fenterix.ui.zul.beans.components.api.HoverComponent'
 		for (final Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent)) {
 				result = false;
 				break;
 			}

@@ -431,7 +431,7 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     }
 
     /**
-     * Two passes: every value must resolve to a Component bean, then no value may resolve to a
+     * Two passes: every value must resolve to a Component bean, then every value must resolve to a
      * HoverComponent.
      */
     public boolean isOnComponentValid() {
@@ -454,9 +454,9 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
         }
 		if( result ) {
 			for(Element value : values) {
-				// Looks up the value as the hover-component class. Any value that yields a
+				// Looks up the value as the hover-component class. Any value that does not yield a
 				// HoverComponent makes the property invalid.
-				result = ( !(getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) );
+				result = ( (getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) );
 				if( !result ) {
 					break;
 				}
@@ -485,9 +485,9 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
             }
         }
 		for(Element value : values) {
-			// One HoverComponent value is enough to add a single AllValuesFromViolation, which is
-			// reported once no matter how many values match.
-			if( (getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) ) {
+			// One value that is not a HoverComponent is enough to add a single
+			// AllValuesFromViolation, which is reported once no matter how many values fail.
+			if( !(getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) ) {
 				result = false;
 				break;
 			}

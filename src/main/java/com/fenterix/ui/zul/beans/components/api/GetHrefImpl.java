@@ -419,10 +419,10 @@ public class GetHrefImpl extends AbstractRdfBean implements GetHref {
         }
         if (result)
             for (Element value : values) {
-                // An all-values-from rule is enforced inverted here: any component that resolves
+                // An all-values-from rule is enforced here: any component that does not resolve
                 // as a HyperLinkComponent makes the property invalid, even though it is a
                 // Component.
-                result = !(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent);
+                result = getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent;
                 if (!result)
                     break;
             }
@@ -447,9 +447,9 @@ public class GetHrefImpl extends AbstractRdfBean implements GetHref {
             }
         }
         // Only one AllValuesFromViolation is reported however many offending components exist; the
-        // loop stops at the first match.
+        // loop stops at the first mismatch.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) {
                 result = false;
                 break;
             }

@@ -457,8 +457,8 @@ public class GetImageImpl extends AbstractRdfBean implements GetImage {
   }
 
   /**
-   * Second pass: any value that also resolves as the image property component type makes the whole
-   * property invalid, even if it is a Component.
+   * Second pass: any value that does not resolve as the image property component type makes the
+   * whole property invalid, even if it is a Component.
    */
   public boolean isOnComponentValid() {
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -480,7 +480,7 @@ public class GetImageImpl extends AbstractRdfBean implements GetImage {
       for (Element value : values) {
         // The space lookup is not guarded by a try block in this pass, so an exception here
         // reaches the caller.
-        if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent)) {
           result = false;
           break;
         }
@@ -510,7 +510,7 @@ public class GetImageImpl extends AbstractRdfBean implements GetImage {
     }
     // At most one all-values-from reason is added, however many values fail this check.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT) instanceof ImagePropertyComponent)) {
         result = false;
         break;
       }

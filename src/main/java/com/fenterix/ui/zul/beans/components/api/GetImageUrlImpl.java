@@ -509,7 +509,7 @@ public class GetImageUrlImpl extends AbstractRdfBean implements GetImageUrl {
     }
 
     /**
-     * Range check first, then the ImagePropertyComponent exclusion rule.
+     * Range check first, then the ImagePropertyComponent all-values-from rule.
      */
     public boolean isOnComponentValid() {
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -529,14 +529,14 @@ public class GetImageUrlImpl extends AbstractRdfBean implements GetImageUrl {
                 break;
             }
         }
-        // Runs only after every value resolved to a Component. Any value that the space can also
-        // resolve as C_AZC_IMAGE_PROPERTY_COMPONENT to an ImagePropertyComponent makes the
+        // Runs only after every value resolved to a Component. Any value that the space cannot
+        // also resolve as C_AZC_IMAGE_PROPERTY_COMPONENT to an ImagePropertyComponent makes the
         // property invalid, and the loop stops at the first such value.
         if (result) {
             for (Element value : values) {
                 RdfBean result2 = getSpace()
                         .get(value, R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT);
-                if (result2 instanceof ImagePropertyComponent) {
+                if (!(result2 instanceof ImagePropertyComponent)) {
                     result = false;
                     break;
                 }
@@ -570,12 +570,12 @@ public class GetImageUrlImpl extends AbstractRdfBean implements GetImageUrl {
                         types));
             }
         }
-        // This loop stops at the first ImagePropertyComponent found. At most one
-        // AllValuesFromViolation is added, however many values match.
+        // This loop stops at the first value that is not an ImagePropertyComponent. At most one
+        // AllValuesFromViolation is added, however many values fail.
         for (Element value : values) {
             RdfBean result2 = getSpace().get(value,
                     R2bHelper.C_AZC_IMAGE_PROPERTY_COMPONENT);
-            if (result2 instanceof ImagePropertyComponent) {
+            if (!(result2 instanceof ImagePropertyComponent)) {
                 result = false;
                 break;
             }
@@ -639,8 +639,8 @@ public class GetImageUrlImpl extends AbstractRdfBean implements GetImageUrl {
     }
 
     /**
-     * Only checks that every value resolves to a ContentHolder bean. No has-value or exclusion
-     * rule applies here.
+     * Only checks that every value resolves to a ContentHolder bean. No has-value or
+     * all-values-from rule applies here.
      */
     public boolean isOnContentHolderValid() {
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

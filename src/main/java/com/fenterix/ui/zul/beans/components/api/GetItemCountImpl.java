@@ -532,10 +532,10 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 			Element value;
 			for (Iterator iterator = values.iterator(); iterator.hasNext(); ) {
 				value = (Element)iterator.next();
-				// Passes only while no value resolves as an ItemCountProvider. The check is
-				// negated, so a value that is an ItemCountProvider makes the whole property
+				// Passes only while every value resolves as an ItemCountProvider. A value that is
+				// not an ItemCountProvider makes the whole property
 				// invalid.
-				result = !(getSpace().get(value, R2bHelper.C_AZC_ITEM_COUNT_PROVIDER) instanceof ItemCountProvider);
+				result = (getSpace().get(value, R2bHelper.C_AZC_ITEM_COUNT_PROVIDER) instanceof ItemCountProvider);
 				if (!result) break;
 			}
 		}
@@ -567,9 +567,9 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 			}
 		}
 		for (Element value : values) {
-			// Uses the same negated ItemCountProvider test as isOnComponentValid. One matching
+			// Uses the same ItemCountProvider test as isOnComponentValid. One non-matching
 			// value adds a single AllValuesFromViolation for the property, not one per value.
-			result = !(getSpace().get(value, R2bHelper.C_AZC_ITEM_COUNT_PROVIDER) instanceof ItemCountProvider);
+			result = (getSpace().get(value, R2bHelper.C_AZC_ITEM_COUNT_PROVIDER) instanceof ItemCountProvider);
 			if (!result) break;
 		}
 		if (!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ItemCountProvider.class));

@@ -515,10 +515,10 @@ public class GetLeftCollapseMarginImpl extends AbstractRdfBean implements GetLef
 		// The range pass must succeed first; only then does the restriction pass run, so a value
 		// of the wrong class gives false without the second lookup.
 		if (result) {
-			// a value resolving to a BorderLayoutSideComponent makes the property invalid
+			// a value not resolving to a BorderLayoutSideComponent makes the property invalid
 			for (Element value : values) {
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 					result = false;
 					break;
 				}
@@ -553,14 +553,14 @@ public class GetLeftCollapseMarginImpl extends AbstractRdfBean implements GetLef
 		// Unlike isOnComponentValid, this restriction scan runs even when range violations were
 		// found, so both kinds of reason can be reported together.
 		for (Element value : values) {
-			if (getSpace().get(value,
-					R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+			if (!(getSpace().get(value,
+					R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 				result = false;
 				break;
 			}
 		}
 		// A single AllValuesFromViolation is added for the whole property, however many values hit
-		// the restriction, because the loop stops at the first match.
+		// the restriction, because the loop stops at the first mismatch.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class));
 		}

@@ -488,10 +488,10 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		// breaks on the first failure, so invalid values never reach the type lookup.
 		if (result) {
 			for(Element value : values) {
-				// Resolves each value against the HTML-based component type; a value that resolves
-				// to an HtmlBasedComponent marks the whole property invalid.
+				// Resolves each value against the HTML-based component type; a value that does not
+				// resolve to an HtmlBasedComponent marks the whole property invalid.
 				Object aux = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-				if (aux instanceof HtmlBasedComponent) {
+				if (!(aux instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -529,13 +529,13 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		// found above, so both kinds of reason can be reported together.
 		for(Element value : values) {
 			Object aux = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-			if (aux instanceof HtmlBasedComponent) {
+			if (!(aux instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added however many values match, because the loop
-		// stops at the first HtmlBasedComponent.
+		// Only one AllValuesFromViolation is added however many values fail, because the loop
+		// stops at the first value that is not an HtmlBasedComponent.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HtmlBasedComponent.class));
 		}	

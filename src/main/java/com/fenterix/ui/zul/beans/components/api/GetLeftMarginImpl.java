@@ -523,8 +523,8 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
     }
 
     /**
-     * Each value must be a Component, and none may resolve as a BorderLayoutComponent when viewed
-     * as C_AZC_BORDER_LAYOUT_COMPONENT.
+     * Each value must be a Component, and every one must resolve as a BorderLayoutComponent when
+     * viewed as C_AZC_BORDER_LAYOUT_COMPONENT.
      */
     public boolean isOnComponentValid() {
 
@@ -545,8 +545,8 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 	}
 	if (result) {
 	    for (Element value : values) {
-		result = !(getSpace().get(value,
-			R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+		result = getSpace().get(value,
+			R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
 		if (!result)
 		    break;
 	    }
@@ -579,12 +579,12 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 			Component.class, types));
 	    }
 	}
-	// Unlike the range check above, this loop stops at the first BorderLayoutComponent. It adds a
-	// single AllValuesFromViolation that names no value.
+	// Unlike the range check above, this loop stops at the first value that is not a
+	// BorderLayoutComponent. It adds a single AllValuesFromViolation that names no value.
 	for (Element value : values) {
 
-	    result = !(getSpace().get(value,
-		    R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+	    result = getSpace().get(value,
+		    R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
 	    if (!result)
 		break;
 	}

@@ -950,8 +950,8 @@ public class GetMinHeightImpl
 	
 	
 	/**
-	 * First every value must resolve to a Component bean; then any value that the space also
-	 * yields as a MinSizeComponent when looked up through C_AZC_MIN_SIZE_COMPONENT makes the
+	 * First every value must resolve to a Component bean; then any value that the space does not
+	 * yield as a MinSizeComponent when looked up through C_AZC_MIN_SIZE_COMPONENT makes the
 	 * property invalid.
 	 */
 	public boolean isOnComponentValid()
@@ -990,7 +990,7 @@ public class GetMinHeightImpl
 			{
 				// Unlike the first loop, this lookup has no try/catch, so an exception from the
 				// space reaches the caller.
-				if( getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )
+				if( !( getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent ) )
 				{
 					result = false;
 					break;
@@ -1049,11 +1049,11 @@ public class GetMinHeightImpl
 						   );
 			}
 		} 
-		// Any MinSizeComponent value adds a single AllValuesFromViolation for the whole property,
-		// not one per value; the loop stops at the first match.
+		// Any value that is not a MinSizeComponent adds a single AllValuesFromViolation for the
+		// whole property, not one per value; the loop stops at the first such value.
 		for( Element value: values )
 		{
-			if( getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )
+			if( !( getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent ) )
 			{
 				result = false;
 				break;

@@ -505,7 +505,7 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
   }
 
   /**
-   * After the type check, also requires that no component resolves as a NullRepresentableComponent
+   * After the type check, also requires that every component resolves as a NullRepresentableComponent
    * under the C_AZC_NULL_REPRESENTABLE_COMPONENT type.
    */
   public boolean isOnComponentValid() {
@@ -531,7 +531,7 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
     }
     if ( result ) {
       for ( final Element value : values ) {
-        result = !( getSpace().get( value, R2bHelper.C_AZC_NULL_REPRESENTABLE_COMPONENT ) instanceof NullRepresentableComponent );
+        result = getSpace().get( value, R2bHelper.C_AZC_NULL_REPRESENTABLE_COMPONENT ) instanceof NullRepresentableComponent;
         if ( !result ) {
           break;
         }
@@ -567,7 +567,7 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
     // together produce one AllValuesFromViolation without naming a value.
     result = true;
     for ( final Element value : values ) {
-      result = !( getSpace().get( value, R2bHelper.C_AZC_NULL_REPRESENTABLE_COMPONENT ) instanceof NullRepresentableComponent );
+      result = getSpace().get( value, R2bHelper.C_AZC_NULL_REPRESENTABLE_COMPONENT ) instanceof NullRepresentableComponent;
       if ( !result ) {
         break;
       }

@@ -852,12 +852,11 @@ public class GetPageIncrementImpl extends AbstractRdfBean
 
 		if (result) {
 			for(final Element value : values) {
-				// Only a value that resolves to a PageIncrementerComponent through this type makes
-				// the check fail, so a component of any other type passes this second pass. This
-				// reads opposite to the property description, which asks for a
+				// Any value that does not resolve to a PageIncrementerComponent through this type
+				// makes the check fail, as the property description asks for a
 				// Page-Incrementer-Component.
 				aux = getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT);
-				if (aux instanceof PageIncrementerComponent) {
+				if (!(aux instanceof PageIncrementerComponent)) {
 					result = false;
 					break;
 				}
@@ -905,11 +904,11 @@ public class GetPageIncrementImpl extends AbstractRdfBean
 		}
 
 		for(final Element value : values) {
-			// This pass mirrors isOnComponentValid: the first PageIncrementerComponent found sets
-			// result to false and stops the loop. At most one AllValuesFromViolation is then
-			// added, whatever the number of matching values.
+			// This pass mirrors isOnComponentValid: the first value that is not a
+			// PageIncrementerComponent sets result to false and stops the loop. At most one
+			// AllValuesFromViolation is then added, whatever the number of failing values.
 			aux = getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT);
-			if (aux instanceof PageIncrementerComponent) {
+			if (!(aux instanceof PageIncrementerComponent)) {
 				result = false;
 				break;
 			}

@@ -518,7 +518,7 @@ public class GetPageSizeImpl extends AbstractRdfBean implements
 	}
 
 	/**
-	 * After the range pass, every value must not resolve as a PagingComponent; a single paging
+	 * After the range pass, every value must resolve as a PagingComponent; a single non-paging
 	 * component makes the property invalid.
 	 */
 	public boolean isOnComponentValid() {
@@ -541,7 +541,7 @@ public class GetPageSizeImpl extends AbstractRdfBean implements
 		}
 		if (result) {
 			for (Element value : values) {
-				result = !(getSpace().get(value,
+				result = (getSpace().get(value,
 						R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent);
 				if (!result) {
 					break;
@@ -581,7 +581,7 @@ public class GetPageSizeImpl extends AbstractRdfBean implements
 			}
 		}
 		for (Element value : values) {
-			result = !(getSpace().get(value,
+			result = (getSpace().get(value,
 					R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent);
 			if (!result) {
 				break;
@@ -643,8 +643,8 @@ public class GetPageSizeImpl extends AbstractRdfBean implements
 	}
 
 	/**
-	 * Only the range rule applies here; no has-value or exclusion rule is checked for content
-	 * holders.
+	 * Only the range rule applies here; no has-value or all-values-from rule is checked for
+	 * content holders.
 	 */
 	public boolean isOnContentHolderValid() {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

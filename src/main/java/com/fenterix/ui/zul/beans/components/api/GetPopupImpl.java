@@ -225,7 +225,7 @@ public class GetPopupImpl extends AbstractRdfBean implements GetPopup{
 					if (!result) break;
 				}
 if (result) for (Element value : values) {
-if (getSpace().get(value,R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent) {
+if (!(getSpace().get(value,R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
 result = false;
 break;
 }
@@ -254,7 +254,7 @@ break;
 					}
 				}
 for (Element value : values) {
-if (getSpace().get(value,R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent) {
+if (!(getSpace().get(value,R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
 result = false;
 break;
 }

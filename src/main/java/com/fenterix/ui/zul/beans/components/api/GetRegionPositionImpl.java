@@ -576,10 +576,10 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 		if (result) {
 			//Validation of "allValuesFrom" restriction on property onComponent
 			for (Element value : values) {
-	            // Each value is looked up as a BorderLayoutComponent. If any value resolves to
-	            // one, the property is invalid, so onComponent must never point at a border layout
+	            // Each value is looked up as a BorderLayoutComponent. If any value does not resolve
+	            // to one, the property is invalid, so onComponent must always point at a border layout
 	            // component.
-	            result = result && !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+	            result = result && (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
 			}
 		}
 		return result;
@@ -609,15 +609,15 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
             }
 		}
 		for (Element value : values) {
-			// One match is enough to fail the restriction. The loop stops there, so at most one
+			// One mismatch is enough to fail the restriction. The loop stops there, so at most one
 			// AllValuesFromViolation is added, whatever the number of offending values.
-			if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 			    result = false;
 			    break;
 			}
 		}
 		if (!result) {
-			// This reason names only the property and the forbidden class, not the value that
+			// This reason names only the property and the required class, not the value that
 			// caused it.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutComponent.class));
 		}

@@ -511,8 +511,8 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 	
 		if(result) {
 			for(Element value : values) {	
-			// invalid as soon as a value resolves to a BorderLayoutSideComponent
-				result =  !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent); 
+			// all-values-from validation: every value must resolve to a BorderLayoutSideComponent
+				result =  getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent; 
 				if(! result) break;
 			}
 		}
@@ -545,8 +545,8 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 		// This check runs even when range violations were already recorded, so one call reports
 		// both kinds of problem.
 		for(Element value : values) {
-			// invalid as soon as a value resolves to a BorderLayoutSideComponent
-			result =  !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent); 
+			// all-values-from validation: every value must resolve to a BorderLayoutSideComponent
+			result =  getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent; 
 			if(! result) break;
 		}
 		// At most one AllValuesFromViolation is added for the property, however many values fail;

@@ -459,8 +459,8 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows {
   
   @Override
   public boolean isOnComponentValid() {
-    // After the type check, no value may resolve to a RowsSizedComponent when looked up under
-    // C_AZC_ROWS_SIZED_COMPONENT; one such value makes the property invalid.
+    // After the type check, every value must resolve to a RowsSizedComponent when looked up under
+    // C_AZC_ROWS_SIZED_COMPONENT; one value that does not makes the property invalid.
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
     boolean result = true;
     for (Element value : values) {
@@ -480,7 +480,7 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows {
     }
     if (!result) return false;
     for (Element value : values) {
-      result = !(getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent);
+      result = getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent;
       if (!result) break;
     }
     return result;
@@ -509,7 +509,7 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows {
       }
     }
     for (Element value : values) {
-      result = !(getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent);
+      result = getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent;
       if (!result) {
         reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, RowsSizedComponent.class));
         break;

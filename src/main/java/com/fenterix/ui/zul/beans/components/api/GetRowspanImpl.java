@@ -467,8 +467,7 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	
 	/**
 	 * Each value must first resolve to a Component. After that, the bean is invalid as soon as any
-	 * value can be fetched as a SpanComponent, so onComponent has to point to components that are
-	 * not span components.
+	 * value cannot be fetched as a SpanComponent, so onComponent has to point to span components.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -491,7 +490,7 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 			}
 		}
 		if(result) {			
-			// invalid as soon as one value resolves to a SpanComponent
+			// invalid as soon as one value does not resolve to a SpanComponent
 			for(Element value:values) {
 				if(!result) {
 					break;
@@ -499,7 +498,7 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 				// Unlike the range check above, this lookup sits outside any try, so an exception
 				// thrown by the bean space reaches the caller.
 				aux = (getSpace().get(value,R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent);
-				result = result && !aux;
+				result = result && aux;
 			}
 		}
 		return result;
@@ -525,10 +524,10 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// At most one AllValuesFromViolation is added however many span components are present,
-		// because the loop breaks at the first match.
+		// At most one AllValuesFromViolation is added however many non-span values are present,
+		// because the loop breaks at the first one.
 		for(Element value:values) {
-			if(getSpace().get(value,R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent) {
+			if(!(getSpace().get(value,R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent)) {
 				result = false;
 				break;
 			}

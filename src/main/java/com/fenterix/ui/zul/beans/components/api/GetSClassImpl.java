@@ -503,7 +503,7 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 		if(result){
 			for( Element value: values){
 				RdfBean aux = this.getSpace().get( value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-				if(aux instanceof HtmlBasedComponent){
+				if(!(aux instanceof HtmlBasedComponent)){
 					result = false;
 					break;
 				}
@@ -538,7 +538,7 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 		}
 		for( Element value: values){
 			RdfBean aux = this.getSpace().get( value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-			if(aux instanceof HtmlBasedComponent){
+			if(!(aux instanceof HtmlBasedComponent)){
 				result = false;
 				break;
 			}

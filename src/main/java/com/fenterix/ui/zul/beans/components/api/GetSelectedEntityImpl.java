@@ -479,12 +479,12 @@ public class GetSelectedEntityImpl extends AbstractRdfBean implements GetSelecte
 		if (result) {
 			for (Element value : values) {
 				// A second pass runs only when every value already resolved to a Component. Any
-				// value that the bean space can resolve as an EntitySelector under the entity
-				// selector class makes the property invalid, even though EntitySelector values
+				// value that the bean space cannot resolve as an EntitySelector under the entity
+				// selector class makes the property invalid, even though such a value may
 				// pass the plain range check above.
-				if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector) {
-					// The loop breaks after the first match, so any later values are not looked
-					// up.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector)) {
+					// The loop breaks after the first failing value, so any later values are not
+					// looked up.
 					result = false;
 					break;
 				}
@@ -519,15 +519,16 @@ public class GetSelectedEntityImpl extends AbstractRdfBean implements GetSelecte
 		for (Element value : values) {
 			// This loop is independent of the range check above, so one value can add both an
 			// ObjectPropertyRangeViolation and the AllValuesFromViolation below. It stops at the
-			// first EntitySelector found, because one is enough to record the violation.
-			if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector) {
+			// first value that is not an EntitySelector, because one is enough to record the
+			// violation.
+			if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector)) {
 				result = false;
 				break;
 			}
 		}
 		if (!result) {
 			// A single reason is added for the whole property rather than one per value, and it
-			// names EntitySelector as the class that values must not resolve to.
+			// names EntitySelector as the class that values must resolve to.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, EntitySelector.class));
 		}
         return reasons;

@@ -489,10 +489,10 @@ public class GetSelectedIndexImpl extends AbstractRdfBean implements GetSelected
 		}
 		if (result) {
 			for (final Element value : values) {
-				// A value fails only when the space resolves it, under the selected-index
+				// A value passes only when the space resolves it, under the selected-index
 				// component type, to a SelectedIndexComponent. Values that resolve to nothing or
-				// to another bean pass this check.
-				result = !(getSpace().get(value, C_AZC_SELECTED_INDEX_COMPONENT) instanceof SelectedIndexComponent);
+				// to another bean fail this check.
+				result = (getSpace().get(value, C_AZC_SELECTED_INDEX_COMPONENT) instanceof SelectedIndexComponent);
 				if (!result) {
 					break;
 				}
@@ -523,7 +523,7 @@ public class GetSelectedIndexImpl extends AbstractRdfBean implements GetSelected
 			
 		}
 		for (final Element value : values) {
-			result = !(getSpace().get(value, C_AZC_SELECTED_INDEX_COMPONENT) instanceof SelectedIndexComponent);
+			result = (getSpace().get(value, C_AZC_SELECTED_INDEX_COMPONENT) instanceof SelectedIndexComponent);
 			if (!result) {
 				break;
 			}

@@ -617,10 +617,10 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		// The second check runs only after every value has resolved to a Component.
 		if (result) {
 			for (Element value : values) {
-				// The value is also looked up as a multiple-selection component; any that resolves
-				// to MultipleSelectionComponent makes the property invalid.
+				// The value is also looked up as a multiple-selection component; any that does not
+				// resolve to MultipleSelectionComponent makes the property invalid.
 				RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT);
-				result = !(aux instanceof MultipleSelectionComponent);
+				result = aux instanceof MultipleSelectionComponent;
 				if (!result) {
 					break;
 				}
@@ -653,11 +653,11 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 			}
 		}
 		
-		// Unlike the range check above, this loop stops at the first match and records one
-		// AllValuesFromViolation for the whole property rather than per value.
+		// Unlike the range check above, this loop stops at the first nonconforming value and
+		// records one AllValuesFromViolation for the whole property rather than per value.
 		for (Element value : values) {
 			RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT);
-			if (aux instanceof MultipleSelectionComponent) {
+			if (!(aux instanceof MultipleSelectionComponent)) {
 				result = false;
 				break;
 			}

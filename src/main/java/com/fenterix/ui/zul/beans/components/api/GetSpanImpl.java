@@ -548,10 +548,10 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
         for (Element value:values)
         {
           // onComponent carries an allValuesFrom-style restriction: the value is valid only while
-          // it does not resolve as a SimpleSpanComponent when looked up under
+          // it resolves as a SimpleSpanComponent when looked up under
           // C_AZC_SIMPLE_SPAN_COMPONENT. This check runs only once every value has passed the
           // Component type check.
-          result = (!(getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent));
+          result = (getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent);
           if (!result)
           {
             break;
@@ -585,7 +585,7 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
       {
         // Only one AllValuesFromViolation is added, at the first offending value, and the loop
         // then stops, so later offending values add no further reason.
-        result = (!(getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent));
+        result = (getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent);
         if (!result)
         {
           reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,SimpleSpanComponent.class));

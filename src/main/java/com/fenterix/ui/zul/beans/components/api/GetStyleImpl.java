@@ -979,8 +979,8 @@ public class GetStyleImpl
 
 			if ( ! result ) break;
 		}
-		// After the range check passes, any value that resolves as the HTML-based-component type
-		// makes the property invalid.
+		// After the range check passes, any value that does not resolve as the HTML-based-component
+		// type makes the property invalid.
 		if ( result ) 
 		{
 			for ( Element value : values )
@@ -992,7 +992,7 @@ public class GetStyleImpl
 							)
 						;
 
-				if ( auxAssert0 instanceof HtmlBasedComponent )
+				if ( ! ( auxAssert0 instanceof HtmlBasedComponent ) )
 				{
 					result = false;
 
@@ -1070,9 +1070,9 @@ public class GetStyleImpl
 					;
 			}
 		}
-		// Every value is resolved against the HTML-based-component type. The first match sets
-		// result false and stops the loop, so at most one AllValuesFromViolation is added, after
-		// the loop.
+		// Every value is resolved against the HTML-based-component type. The first value that does
+		// not match sets result false and stops the loop, so at most one AllValuesFromViolation is
+		// added, after the loop.
 		for ( Element value : values )
 		{
 			RdfBean
@@ -1082,7 +1082,7 @@ public class GetStyleImpl
 						)
 					;
 
-			if ( auxAssert0 instanceof HtmlBasedComponent )
+			if ( ! ( auxAssert0 instanceof HtmlBasedComponent ) )
 			{
 				result = false;
 

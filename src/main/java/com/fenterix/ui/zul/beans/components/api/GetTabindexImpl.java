@@ -494,8 +494,9 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
     }
 
     /**
-     * First, each value must be a Component bean. Then none may resolve as a TabindexComponent
-     * under C_AZC_TABINDEX_COMPONENT; any match makes the property invalid.
+     * First, each value must be a Component bean. Then every value must resolve as a
+     * TabindexComponent under C_AZC_TABINDEX_COMPONENT; any value that does not makes the property
+     * invalid.
      */
     @Override
     public boolean isOnComponentValid() {
@@ -514,7 +515,7 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
         }
         if (result) {
             for (Element value : values) {
-                result = !(getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent);
+                result = getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent;
                 if (!result) {
                     break;
                 }
@@ -549,7 +550,7 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
             }
         }
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent)) {
                 result = false;
                 break;
             }

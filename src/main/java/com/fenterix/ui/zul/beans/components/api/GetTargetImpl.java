@@ -312,9 +312,9 @@ implements       GetTarget {
 		}
 
 		for (Element value : values) {
-			// A single value that resolves as a HyperLinkComponent is enough to flag the whole
-			// property once, so the loop stops at the first match.
-			if (getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) {
+			// A single value that does not resolve as a HyperLinkComponent is enough to flag the
+			// whole property once, so the loop stops at the first such value.
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) {
 				result = false;
 
 				break;
@@ -718,9 +718,9 @@ implements       GetTarget {
 
 		if (result) {
 			for (Element value : values) {
-				// Any value that resolves as a HyperLinkComponent makes the property invalid,
+				// Any value that does not resolve as a HyperLinkComponent makes the property invalid,
 				// matching the AllValuesFromViolation raised in getOnComponentInvalidityReasons.
-				result = !(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent);
+				result = getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent;
 
 				if (!result) {
 					break;

@@ -837,11 +837,11 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 			}
 		}
 
-		// After the range check, any value that also resolves as a TitledComponent makes the
+		// After the range check, any value that does not resolve as a TitledComponent makes the
 		// property invalid.
 		if (result) {
 			for (final Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent)) {
 					result = false;
 					break;
 				}
@@ -887,7 +887,7 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 
 		// Only one AllValuesFromViolation is added, however many values fail.
 		for (final Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent)) {
 				result = false;
 				break;
 			}

@@ -463,10 +463,10 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	        }
 	        if (result) {
 	            for (Element v : values) {
-	                // A value that the space can resolve as a tooltip text component makes the
-	                // property invalid. A tooltip function may not target another tooltip
-	                // component, even though that component is itself a Component.
-	                result = !(getSpace().get(v, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT) instanceof TooltipTextComponent);
+	                // A value that the space cannot resolve as a tooltip text component makes the
+	                // property invalid. A tooltip function must target a tooltip text component,
+	                // not merely any Component.
+	                result = getSpace().get(v, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT) instanceof TooltipTextComponent;
 	                if (!result) {
 	                    break;
 	                }
@@ -499,13 +499,13 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	        // check. A single offending value adds one AllValuesFromViolation for the property,
 	        // not one per value.
 	        for (Element v : values) {
-	            result = !(getSpace().get(v, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT) instanceof TooltipTextComponent);
+	            result = getSpace().get(v, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT) instanceof TooltipTextComponent;
 	            if (!result) {
 	                break;
 	            }
 	        }
 	        if (!result) {
-	            // This reports the property and the forbidden class but no specific value, so
+	            // This reports the property and the required class but no specific value, so
 	            // callers cannot tell which component triggered it.
 	            invalidityReasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TooltipTextComponent.class));
 	        }

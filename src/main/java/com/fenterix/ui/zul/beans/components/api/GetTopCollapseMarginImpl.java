@@ -517,13 +517,13 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
     }
     if (result)
     {
-      // a value that is a border layout side component makes the property invalid
+      // a value that is not a border layout side component makes the property invalid
       for (Element value : values)
       {
-        // A value counts against the property only when the bean space yields it as a
-        // BorderLayoutSideComponent under that class. Other values are skipped, so one match is
-        // enough to end the scan with false.
-        if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent))
+        // A value counts against the property unless the bean space yields it as a
+        // BorderLayoutSideComponent under that class. Conforming values are skipped, so one
+        // non-conforming value is enough to end the scan with false.
+        if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)
           continue;
         result = false;
         break;
@@ -566,8 +566,8 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
     {
       // The same test as in isOnComponentValid, repeated here so that getValidity and isValid
       // agree on this restriction. Only one AllValuesFromViolation is added, however many values
-      // match.
-      if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent))
+      // fail it.
+      if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)
         continue;
       result = false;
       break;
@@ -686,7 +686,7 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
 
   /**
    * These are the object properties that carry extra restrictions: a fixed individual for content,
-   * and the excluded side component for the component link. The literal properties are not listed.
+   * and the required side component for the component link. The literal properties are not listed.
    */
   private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(new URIRef[] { R2bHelper.P_UI_ON_COMPONENT, R2bHelper.P_VAR_CONTENT, R2bHelper.P_VAR_ON_CONTENT_HOLDER });
 

@@ -453,7 +453,7 @@ public class GetTopImpl extends AbstractRdfBean implements GetTop {
 	}
 
 	/**
-	 * Two passes: first each value must resolve to a Component, then, only if all do, none may
+	 * Two passes: first each value must resolve to a Component, then, only if all do, each must
 	 * resolve as an HtmlBasedComponent.
 	 */
 	public boolean isOnComponentValid() {
@@ -478,9 +478,9 @@ public class GetTopImpl extends AbstractRdfBean implements GetTop {
 		
 		if(result) {
 			for(Element value : values) {
-				// Lookup is made against the html-based component class; a match makes the whole
-				// property invalid.
-				if(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+				// Lookup is made against the html-based component class; a value that does not
+				// match makes the whole property invalid.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -517,7 +517,7 @@ public class GetTopImpl extends AbstractRdfBean implements GetTop {
 		// This pass runs even when range violations were already found, unlike in
 		// isOnComponentValid.
 		for(Element value : values) {
-			if(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+			if(!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}

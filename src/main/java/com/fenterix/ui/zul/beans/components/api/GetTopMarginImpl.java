@@ -474,10 +474,10 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
             break;
          }
       }
-      // any value resolving to a border layout component makes the property invalid
+      // every value must resolve to a border layout component
       if (result) {
          for (Element value : values) {
-            result = !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+            result = getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
             if (!result) {
                break;
             }
@@ -507,9 +507,9 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
       }
       // result stays true from its initialisation here, so with no values no
       // AllValuesFromViolation is added; at most one such violation is added however many values
-      // match.
+      // fail to match.
       for (Element value : values) {
-         result = !(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+         result = getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
          if (!result) {
             break;
          }

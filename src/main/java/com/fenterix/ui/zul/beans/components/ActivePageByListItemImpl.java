@@ -162,7 +162,7 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	 * <b>Criteria for valid values</b>:
 	 * <ul>
 	 * <li>All values must be a {@link Component}.</li>
-	 * <li>No value can be a {@link ListBox}.</li>
+	 * <li>All values must be a {@link ListBox}.</li>
 	 * <li>At the moment only 1 value its supported.</li>
 	 * </ul>
 	 * @see Component
@@ -201,10 +201,10 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 		if(result){
 			
 			for (Element value : values) {
-				// Each value is asked for again under the list box class; a value resolving to a
-				// ListBox makes the property invalid even though a ListBox passed the Component
+				// Each value is asked for again under the list box class; a value not resolving to
+				// a ListBox makes the property invalid even though it passed the Component
 				// check in the first loop.
-				if(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox){
+				if(!(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)){
 					result = false;
 					break;
 				}
@@ -266,14 +266,14 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 		for (Element value : values) {
 			// Unlike the boolean check, this loop runs even when range violations were found
 			// above, so one call can report range, list box and cardinality reasons together.
-			if(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox){
+			if(!(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)){
 				result = false;
 				break;
 			}
 		}
 		if(!result){
-			// At most one list box reason is added however many values resolve to a ListBox,
-			// because the loop breaks on the first match.
+			// At most one list box reason is added however many values fail to resolve to a
+			// ListBox, because the loop breaks on the first such value.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,ListBox.class));
 		}
 		int aux = values.size();

@@ -152,9 +152,9 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
     }
 
     if( result ) {
-      // Check that no value is a ListBox
+      // Check that every value is a ListBox
       for( Element value: values ) {
-        if( getSpace().get(value, C_CZC_LIST_BOX) instanceof ListBox ) {
+        if( !(getSpace().get(value, C_CZC_LIST_BOX) instanceof ListBox) ) {
           result = false;
           break;
         }
@@ -191,9 +191,9 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
       }
     }
 
-    // Check that no value is a ListBox
+    // Check that every value is a ListBox
     for( Element value: values ) {
-      if( getSpace().get(value, C_CZC_LIST_BOX) instanceof ListBox ) {
+      if( !(getSpace().get(value, C_CZC_LIST_BOX) instanceof ListBox) ) {
         result = false;
         break;
       }

@@ -154,10 +154,10 @@ public class DoEmbeddedImpl extends AbstractRdfBean implements DoEmbedded {
 	    result = size <= 1;
 
 	    for (Element value : values) {
-		// Each value is looked up again as C_CZC_WINDOW, and any value that comes back as a Window
-		// fails the check even when it is also a Component.
-		if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
-		    // windows are not allowed here
+		// Each value is looked up again as C_CZC_WINDOW, and any value that does not come back as a
+		// Window fails the check even when it is a Component.
+		if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
+		    // only windows are allowed here
 		    result = false;
 		    break;
 		}
@@ -207,16 +207,16 @@ public class DoEmbeddedImpl extends AbstractRdfBean implements DoEmbedded {
 	}
 
 	// The window check runs on all values whether or not they passed the range check, and result
-	// only flips to false on a Window match.
+	// only flips to false on a value that is not a Window.
 	for (Element value : values) {
-	    if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+	    if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 		result=false;
 		break;
 	    }
 	}
 
 	if (!result) {
-	    // At most one AllValuesFromViolation is added no matter how many values are windows,
+	    // At most one AllValuesFromViolation is added no matter how many values are not windows,
 	    // because the loop breaks at the first.
 	    reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
 	}
@@ -538,7 +538,7 @@ public class DoEmbeddedImpl extends AbstractRdfBean implements DoEmbedded {
 
     /**
      * Only the type of each value is checked; unlike onComponent there is no cardinality limit and
-     * no window exclusion.
+     * no window requirement.
      */
     public boolean isOnContentHolderValid() {
 	Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

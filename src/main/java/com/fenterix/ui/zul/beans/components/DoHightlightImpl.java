@@ -143,12 +143,12 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
             // component is not reported by this check.
             result = aux <= 1;
 
-            // Windows are not accepted as target components
+            // Only windows are accepted as target components
             for (Element value : values) {
-                // A lookup as a window that yields a Window instance makes the whole property
-                // invalid, even when the value passed the Component check above and the count is
-                // within one.
-                if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+                // A lookup as a window that does not yield a Window instance makes the whole
+                // property invalid, even when the value passed the Component check above and the
+                // count is within one.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                     result = false;
                     break;
                 }
@@ -190,14 +190,14 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         }
 
 
-        // Windows are not accepted as target components
+        // Only windows are accepted as target components
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                 result = false;
                 break;
             }
         }
-        // A single reason covers all window values; the loop stops at the first window found.
+        // A single reason covers all non-window values; the loop stops at the first non-window.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
         }

@@ -193,8 +193,8 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 		if( result ) {
 			for( Element value : values ) {
 				// Each value is looked up again in the bean space as cz:Window; any value that
-				// resolves to a Window bean stops the scan with a false result.
-				if( getSpace().get( value ,  C_CZC_WINDOW ) instanceof com.fenterix.ui.zul.beans.components.Window ) {
+				// does not resolve to a Window bean stops the scan with a false result.
+				if( !( getSpace().get( value ,  C_CZC_WINDOW ) instanceof com.fenterix.ui.zul.beans.components.Window ) ) {
 					result = false; break;
 				}
 			}
@@ -250,9 +250,9 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 			);
 		}
 		for( Element value : values ) {
-			// Any on-component value that resolves to a Window bean sets the flag below, so at
-			// most one AllValuesFromViolation is added however many values are Windows.
-			if( getSpace().get( value ,  C_CZC_WINDOW ) instanceof com.fenterix.ui.zul.beans.components.Window ) {
+			// Any on-component value that does not resolve to a Window bean sets the flag below,
+			// so at most one AllValuesFromViolation is added however many values are not Windows.
+			if( !( getSpace().get( value ,  C_CZC_WINDOW ) instanceof com.fenterix.ui.zul.beans.components.Window ) ) {
 				result = false; break;
 			}
 		}

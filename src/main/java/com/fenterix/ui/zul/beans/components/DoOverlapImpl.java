@@ -201,9 +201,9 @@ public class DoOverlapImpl extends AbstractRdfBean implements DoOverlap {
 
         if (result) {
             // Runs only after the class check passed for every value. Each value is looked up
-            // again as a window. Finding one Window fails the whole property.
+            // again as a window. Finding one value that is not a Window fails the whole property.
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                     result = false;
                     break;
                 }
@@ -218,7 +218,7 @@ public class DoOverlapImpl extends AbstractRdfBean implements DoOverlap {
 
     /**
      * Reports every problem instead of stopping at the first. For example, three values that
-     * include one non-Component and one Window give a range violation, an allValuesFrom violation
+     * include one non-Component and one non-Window give a range violation, an allValuesFrom violation
      * and a cardinality violation of EXACT 1 with a count of 3. The model types of each value are
      * read before the bean lookup so the range violation can carry them.
      */
@@ -245,10 +245,10 @@ public class DoOverlapImpl extends AbstractRdfBean implements DoOverlap {
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // Only one allValuesFrom reason is added however many values are windows. The loop stops
-        // at the first one.
+        // Only one allValuesFrom reason is added however many values are not windows. The loop
+        // stops at the first one.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                 result = false;
                 break;
             }
@@ -977,8 +977,8 @@ public class DoOverlapImpl extends AbstractRdfBean implements DoOverlap {
     }
 
     /**
-     * The object properties that carry restrictions in this bean: on_component, with its window
-     * exclusion and cardinality, and on_content_holder.
+     * The object properties that carry restrictions in this bean: on_component, with its
+     * windows-only restriction and cardinality, and on_content_holder.
      */
     private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(new URIRef[]{
         R2bHelper.P_UI_ON_COMPONENT,         R2bHelper.P_VAR_ON_CONTENT_HOLDER     });

@@ -124,7 +124,7 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	}
 
 	/**
-	 * Valid only when every value resolves to a Component bean, none is a window, and there is at
+	 * Valid only when every value resolves to a Component bean, each is a window, and there is at
 	 * most one value; a lookup that throws counts as invalid rather than propagating.
 	 */
 	public boolean isOnComponentValid() {
@@ -148,11 +148,11 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 			}
 		}
 		if (result) {
-			/* check whether any of the values is a window */
+			/* check whether any of the values is not a window */
 			for (Element value : values) {
-				// The check uses the space's bean for the window type, so a value that is also
+				// The check uses the space's bean for the window type, so a value that is not also
 				// typed as a window makes the whole property invalid even when it is a Component.
-				if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+				if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 					result = false;
 					break;
 				}
@@ -196,9 +196,9 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 					R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		/* check whether any of the values is a window */
+		/* check whether any of the values is not a window */
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 				result = false;
 				break;
 			}

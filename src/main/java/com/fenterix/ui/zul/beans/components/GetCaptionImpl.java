@@ -562,8 +562,8 @@ public class GetCaptionImpl
     }
 
     /**
-     * Each value must resolve to a Component bean. In addition, no value may resolve as a
-     * CaptionContainer, which keeps a caption getter from pointing at a caption container.
+     * Each value must resolve to a Component bean. In addition, every value must resolve as a
+     * CaptionContainer, which keeps a caption getter pointing at a caption container.
      */
     @Override
     public boolean isOnComponentValid()
@@ -589,7 +589,7 @@ public class GetCaptionImpl
             for (Element value : values) {
                 // The type-specific lookup is not wrapped in try/catch, so any exception it throws
                 // propagates out of this method instead of making the result false.
-                result = !(getSpace().get(value, R2bHelper.C_CZC_CAPTION_CONTAINER) instanceof CaptionContainer);
+                result = getSpace().get(value, R2bHelper.C_CZC_CAPTION_CONTAINER) instanceof CaptionContainer;
                 if (!result) {
                     break;
                 }
@@ -619,10 +619,10 @@ public class GetCaptionImpl
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // The caption-container exclusion adds at most one AllValuesFromViolation, no matter how
-        // many values break it, and the loop stops at the first match.
+        // The caption-container restriction adds at most one AllValuesFromViolation, no matter how
+        // many values break it, and the loop stops at the first non-CaptionContainer value.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_CAPTION_CONTAINER) instanceof CaptionContainer) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_CAPTION_CONTAINER) instanceof CaptionContainer)) {
                 result = false;
                 break;
             }

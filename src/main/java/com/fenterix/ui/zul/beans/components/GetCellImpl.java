@@ -231,9 +231,9 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
         if (result) {
             for (Element value : values) {
                 // A second pass that runs only after every value resolved to a Component. Any
-                // value the space can resolve as the grid class makes the property invalid, so a
-                // grid may never be the target of this property.
-                if (getSpace().get(value, R2bHelper.C_CZC_GRID) instanceof Grid) {
+                // value the space cannot resolve as the grid class makes the property invalid, so
+                // only a grid may be the target of this property.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_GRID) instanceof Grid)) {
                     result = false;
                     break;
                 }
@@ -282,15 +282,15 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
         // This loop runs whatever the range check found, so one reason list can hold both range
         // violations and the grid violation.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_GRID) instanceof Grid) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_GRID) instanceof Grid)) {
                 result = false;
                 break;
             }
         }
         // The reason names the property and Grid.class only, without the offending value.
         if (!result) {
-            // Added at most once, however many values resolve to a grid, because the loop stops at
-            // the first one.
+            // Added at most once, however many values fail to resolve to a grid, because the loop
+            // stops at the first one.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Grid.class));
         }
         return reasons;
@@ -876,7 +876,7 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
                           R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
     /**
-     * Only these properties have extra restrictions beyond their range: the no-grid rule, the
+     * Only these properties have extra restrictions beyond their range: the grid-only rule, the
      * has-value rule and the content-holder property listed with them.
      */
     protected Collection<URIRef> getRestrictedProperties() {

@@ -531,8 +531,8 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   }
   
   /**
-   * After the Component range check, a second pass rejects any value that the space resolves as a
-   * Footer under the footer class.
+   * After the Component range check, a second pass rejects any value that the space does not
+   * resolve as a Footer under the footer class.
    */
   public boolean isOnComponentValid()
   {
@@ -559,10 +559,10 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
       }
     }
     if (result) {
-      // a footer is not accepted as target component
+      // only a footer is accepted as target component
       for (Element value : values)
       {
-        result = (!(getSpace().get(value, R2bHelper.C_CZC_FOOTER) instanceof Footer));
+        result = (getSpace().get(value, R2bHelper.C_CZC_FOOTER) instanceof Footer);
         if (!result)
         {
           break;
@@ -598,10 +598,10 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
       }
     }
     // Unlike the range violations, the footer rule adds at most one AllValuesFromViolation, no
-    // matter how many footer values are present.
+    // matter how many non-footer values are present.
     for (Element value : values)
     {
-      if ((getSpace().get(value, R2bHelper.C_CZC_FOOTER) instanceof Footer))
+      if (!(getSpace().get(value, R2bHelper.C_CZC_FOOTER) instanceof Footer))
       {
         result = false;
         break;

@@ -702,11 +702,11 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
     /**
      * Checks the validity of all the values of the property UserInterface: onComponent (ui:onComponent). It means: The
      * value is or can be interpreted as an individual of the class: Component. The value is or it can
-     * be interpreted as an individual of [ The value is not an individual of the
+     * be interpreted as an individual of [ The value is an individual of the
      * class: Area]
      */
     public boolean isOnComponentValid() {
-        // Each value must resolve to a Component bean and, as a second rule, must not resolve as
+        // Each value must resolve to a Component bean and, as a second rule, must resolve as
         // an Area.
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
         boolean result = true;
@@ -730,9 +730,9 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
 
         if (result) {
             for (Element value : values) {
-                // Looks the value up as an Area; if that lookup yields an Area the value breaks
+                // Looks the value up as an Area; unless that lookup yields an Area the value breaks
                 // the restriction.
-                result = !(getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area);
+                result = getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area;
 
                 if (!result) {
                     break;
@@ -748,7 +748,7 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
      * reasons are validation errors relative to the property or related restrictions. The types of the reasons are: -
      * ObjectPropertyRangeViolation: The value is or can be interpreted as an individual of the
      * class: Component. - AllValuesFromViolation: The value is or it can
-     * be interpreted as an individual of [ The value is not an individual of the class: Area]
+     * be interpreted as an individual of [ The value is an individual of the class: Area]
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -778,17 +778,17 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
             }
         }
 
-        // Stops at the first Area since a single AllValuesFromViolation covers all offending
-        // values.
+        // Stops at the first value that is not an Area since a single AllValuesFromViolation covers
+        // all offending values.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_AREA) instanceof Area)) {
                 result = false;
                 break;
             }
         }
 
         if (!result) {
-            // This reason names the property and the forbidden class but not the offending value.
+            // This reason names the property and the required class but not the offending value.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Area.class));
         }
 

@@ -612,8 +612,8 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 									
 												/**
 												 * Two passes: each value must resolve to a Component
-												 * bean, and then no value, looked up as a window,
-												 * may be an instance of Window.
+												 * bean, and then every value, looked up as a window,
+												 * must be an instance of Window.
 												 */
 												public boolean isOnComponentValid() {
 													Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -645,9 +645,9 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 															//Then we check the allValuesFrom restriction
 															Object obj = getSpace().get(value, R2bHelper.C_CZC_WINDOW);
 															
-															// Passes when the lookup does not yield a Window,
-															// null included.
-															result = !(obj instanceof Window);
+															// Passes only when the lookup yields a Window,
+															// so null fails.
+															result = (obj instanceof Window);
 															
 															if (!result) {
 																break;
@@ -659,7 +659,7 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												}
 										
 												/**
-												 * The Window check stops at the first hit and adds a
+												 * The Window check stops at the first non-Window and adds a
 												 * single AllValuesFromViolation for the property,
 												 * not one per value.
 												 */
@@ -708,7 +708,7 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 														//Then we check the allValuesFrom restriction
 														Object obj = getSpace().get(value, R2bHelper.C_CZC_WINDOW);
 														
-														if (obj instanceof Window) {
+														if (!(obj instanceof Window)) {
 															result = false;
 															break;
 														}

@@ -545,11 +545,11 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
                 break;
             }
         }
-        // Runs only when every value is a Component; any value that the space returns as a
+        // Runs only when every value is a Component; any value that the space does not return as a
         // DropDownListItem then makes the property invalid.
         if (result) {
             for (Element value: values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem)) {
                     result = false;
                     break;
                 }
@@ -561,8 +561,8 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-        // Set to false below when a drop-down list item is found, which adds one
-        // AllValuesFromViolation for the whole property.
+        // Set to false below when a value that is not a drop-down list item is found, which adds
+        // one AllValuesFromViolation for the whole property.
         boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = getModel().getTypes(value);
@@ -600,10 +600,10 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
                 );
             }
         }
-        // This loop stops at the first drop-down list item, so at most one such violation is added
-        // however many items there are.
+        // This loop stops at the first value that is not a drop-down list item, so at most one
+        // such violation is added however many such values there are.
         for (Element value: values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem)) {
                 result = false;
                 break;
             }

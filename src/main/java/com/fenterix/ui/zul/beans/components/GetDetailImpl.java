@@ -801,14 +801,14 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 	/** 
 	 * Check whether the property values of a "ui:onComponent" property are valid.<br/>
 	 * This returns true, iff all property values are URIRefs of known RdfBeans and all such RdfBeans<br/>
-	 * have class or subclass Component and no AbstractRow<br/>
+	 * have class or subclass Component and are all AbstractRow<br/>
 	 * 
 	 * @see com.fenterix.ui.zul.beans.components.GetDetail#isOnComponentValid
 	 */
 	public boolean isOnComponentValid()
 	{
-		// Values must first resolve to Component beans; values that also resolve as AbstractRow
-		// are then rejected.
+		// Values must first resolve to Component beans; values that do not also resolve as
+		// AbstractRow are then rejected.
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 		boolean result = true;
 		RdfBean aux;
@@ -830,14 +830,14 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 			if (!result)
 				break;
 		}
-		// Additional constraint: ctype = Component but no AbstractRow:
+		// Additional constraint: ctype = Component and AbstractRow:
 		if (result)
 		{
 			for (Element value : values)
 			{
-				// Looks the value up again as an AbstractRow; a hit means the value is invalid
+				// Looks the value up again as an AbstractRow; a miss means the value is invalid
 				// even though it is a Component.
-				if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof com.fenterix.ui.zul.beans.components.AbstractRow)
+				if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof com.fenterix.ui.zul.beans.components.AbstractRow))
 				{
 					result = false;
 					break;
@@ -884,12 +884,12 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 						types));
 			}
 		}
-		// Additional constraint: ctype = Component but no AbstractRow:
+		// Additional constraint: ctype = Component and AbstractRow:
 		for (Element value : values)
 		{
-			// The first AbstractRow found is enough to flag the property; the rest are not
-			// checked.
-			if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof com.fenterix.ui.zul.beans.components.AbstractRow)
+			// The first value that is not an AbstractRow is enough to flag the property; the rest
+			// are not checked.
+			if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof com.fenterix.ui.zul.beans.components.AbstractRow))
 			{
 				result = false;
 				break;

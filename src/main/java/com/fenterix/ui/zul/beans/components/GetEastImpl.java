@@ -519,9 +519,9 @@ value, R2bHelper.I_CZC_EAST_DESCRIPTION ) );
 		if ( result ) 
 			for ( Element value : values ) {
 				RdfBeanSpace beanSpace = getSpace();
-				// A component passes only if the space does not return a BorderLayout for it under
-				// the border-layout class, so a GetEast may never target a border layout.
-				result = ! ( beanSpace.get ( value, R2bHelper.C_CZC_BORDER_LAYOUT ) instanceof BorderLayout );
+				// A component passes only if the space returns a BorderLayout for it under
+				// the border-layout class, so a GetEast may only target a border layout.
+				result = ( beanSpace.get ( value, R2bHelper.C_CZC_BORDER_LAYOUT ) instanceof BorderLayout );
 				if ( ! result )
 					break;
 			}
@@ -548,13 +548,13 @@ value, R2bHelper.I_CZC_EAST_DESCRIPTION ) );
 		}
 		for ( Element value : values ) {
 		 	RdfBeanSpace beanSpace = getSpace();
-			// The loop stops at the first border-layout value, so at most one
+			// The loop stops at the first value that is not a border layout, so at most one
 			// AllValuesFromViolation is added, however many such values are present.
-			result = ! ( beanSpace.get ( value, R2bHelper.C_CZC_BORDER_LAYOUT ) instanceof BorderLayout );
+			result = ( beanSpace.get ( value, R2bHelper.C_CZC_BORDER_LAYOUT ) instanceof BorderLayout );
 			if ( ! result )
 				break;
 		}
-		// This reason names the property and the excluded class but not the offending value,
+		// This reason names the property and the required class but not the offending value,
 		// unlike the range reasons above.
 		if ( ! result ) 
 			reasons.add ( new AllValuesFromViolation ( R2bHelper.P_UI_ON_COMPONENT, BorderLayout.class ) );

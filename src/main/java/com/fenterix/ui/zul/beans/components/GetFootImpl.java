@@ -472,8 +472,8 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   }
  
   /**
-   * Every value must be a Component bean, and none may also resolve as an AbstractGrid, which this
-   * property excludes.
+   * Every value must be a Component bean, and each must also resolve as an AbstractGrid, which this
+   * property requires.
    */
   public boolean isOnComponentValid() {
     final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -495,8 +495,8 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
     if (result) {
     	for (Element value : values) {
     		// The lookup is asked for the grid type; a value counts as bad only if the returned
-    		// object is an AbstractGrid.
-    		result = !(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid);
+    		// object is not an AbstractGrid.
+    		result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid;
     		if (!result) { break; }	    		
     	}
     }
@@ -529,9 +529,9 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
       }
     }
     
-    // Grid values give one shared violation for the whole property, not one per value.
+    // Non-grid values give one shared violation for the whole property, not one per value.
     for (final Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_GRID) instanceof AbstractGrid)) {
       	result = false;
       	break;
       }

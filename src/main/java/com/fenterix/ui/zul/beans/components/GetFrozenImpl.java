@@ -462,8 +462,8 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   }
 
   /**
-   * Second pass forbids any value that resolves to a FrozenContainer, so freezing cannot target a
-   * frozen container; it only runs if every value already is a Component.
+   * Second pass forbids any value that does not resolve to a FrozenContainer, so freezing can only
+   * target a frozen container; it only runs if every value already is a Component.
    */
   public boolean isOnComponentValid() {
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -485,7 +485,7 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
     }
     if (result) {
       for (Element value : values) {
-        result = !(getSpace().get(value, R2bHelper.C_CZC_FROZEN_CONTAINER) instanceof FrozenContainer);
+        result = getSpace().get(value, R2bHelper.C_CZC_FROZEN_CONTAINER) instanceof FrozenContainer;
         if (!result) {
           break;
         }
@@ -513,10 +513,10 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
         reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
       }
     }
-    // Unlike the range check, a single FrozenContainer value adds one AllValuesFromViolation for
-    // the whole property, not one per value.
+    // Unlike the range check, a single value that is not a FrozenContainer adds one
+    // AllValuesFromViolation for the whole property, not one per value.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_CZC_FROZEN_CONTAINER) instanceof FrozenContainer) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_FROZEN_CONTAINER) instanceof FrozenContainer)) {
         result = false;
         break;
       }

@@ -612,8 +612,8 @@ implements GetInvalidEntryColor
 	}
 
 	/**
-	 * First every value must resolve to a Component bean. Then none may be viewable as a
-	 * DropDownList; a single drop-down makes the whole property invalid.
+	 * First every value must resolve to a Component bean. Then each must be viewable as a
+	 * DropDownList; a single value that is not a drop-down makes the whole property invalid.
 	 */
 	public boolean isOnComponentValid()
 	{
@@ -646,7 +646,7 @@ implements GetInvalidEntryColor
 		{
 			for (final Element value : values)
 			{
-				result = (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST) instanceof DropDownList == false);
+				result = (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST) instanceof DropDownList);
 				if (result == false)
 				{
 					break;
@@ -658,7 +658,7 @@ implements GetInvalidEntryColor
 
 	/**
 	 * Range violations are reported per value. The drop-down restriction instead gives at most one
-	 * property-level violation, added after the first drop-down is found.
+	 * property-level violation, added after the first value that is not a drop-down is found.
 	 */
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons()
 	{
@@ -690,7 +690,7 @@ implements GetInvalidEntryColor
 		}
 		for (final Element value : values)
 		{
-			result = (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST) instanceof DropDownList == false);
+			result = (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST) instanceof DropDownList);
 			if (result == false)
 			{
 				break;

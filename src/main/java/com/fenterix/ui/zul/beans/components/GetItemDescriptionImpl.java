@@ -638,9 +638,9 @@ public class GetItemDescriptionImpl
 			}
 		}
 		if (result) {
-			// no component may be an abstract combo item
+			// every component must be an abstract combo item
 			for (Element value : values) {
-				result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem == false;
+				result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem;
 				if (result == false) {
 					break;
 				}
@@ -692,7 +692,7 @@ public class GetItemDescriptionImpl
 		// This check runs whatever the range checks found, and at most one AllValuesFromViolation
 		// is added, since the loop stops at the first offending value.
 		for (Element value : values) {
-			result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem == false;
+			result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem;
 			if (result == false) {
 				reasons.add(
 					new AllValuesFromViolation(

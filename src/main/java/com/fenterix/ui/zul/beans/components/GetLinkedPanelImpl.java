@@ -690,12 +690,12 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
   
 
     if (result)
-    {  // own component must not be of the class Tab
+    {  // own component must be of the class Tab
     for(Element value : values) {
-      // Stops at the first on-component value that the space resolves as a Tab when asked for the
-      // tab class. This pass runs only when every value already resolved to a Component, so a
-      // value that failed the range check never reaches this lookup.
-      result = !(getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab);
+      // Stops at the first on-component value that the space does not resolve as a Tab when asked
+      // for the tab class. This pass runs only when every value already resolved to a Component,
+      // so a value that failed the range check never reaches this lookup.
+      result = (getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab);
       if(!result) {
         break;
       }
@@ -742,8 +742,9 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
       for(Element value : values) {
         // Unlike the validity check, this pass runs even when the range pass found problems, so
         // the same value can add both a range violation and a Tab violation. At most one
-        // AllValuesFromViolation is added, because the loop breaks on the first Tab.
-        result = !(getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab);
+        // AllValuesFromViolation is added, because the loop breaks on the first value that is not
+        // a Tab.
+        result = (getSpace().get(value, R2bHelper.C_CZC_TAB) instanceof Tab);
         if(!result) {
           reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Tab.class));
           break;

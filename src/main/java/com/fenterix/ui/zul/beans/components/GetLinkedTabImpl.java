@@ -522,9 +522,10 @@ public class GetLinkedTabImpl
     }
     if (result) {
       for (final Element value : values) {
-        // The value is accepted only when the bean space cannot resolve it as a TabPanel under
-        // C_CZC_TAB_PANEL; any value that does resolve to a TabPanel makes the property invalid.
-        result = false== (getSpace().get(value, C_CZC_TAB_PANEL) instanceof TabPanel);
+        // The value is accepted only when the bean space resolves it as a TabPanel under
+        // C_CZC_TAB_PANEL; any value that does not resolve to a TabPanel makes the property
+        // invalid.
+        result = (getSpace().get(value, C_CZC_TAB_PANEL) instanceof TabPanel);
         if (!result) {
           break;
         }
@@ -556,10 +557,10 @@ public class GetLinkedTabImpl
       }
     }
     for (final Element value : values) {
-      // Same TabPanel test as isOnComponentValid; the loop stops at the first value that resolves
-      // to a TabPanel, so at most one AllValuesFromViolation is added whatever the number of
-      // offending values.
-      result = false == (getSpace().get(value, C_CZC_TAB_PANEL) instanceof TabPanel);
+      // Same TabPanel test as isOnComponentValid; the loop stops at the first value that does not
+      // resolve to a TabPanel, so at most one AllValuesFromViolation is added whatever the number
+      // of offending values.
+      result = (getSpace().get(value, C_CZC_TAB_PANEL) instanceof TabPanel);
       if (!result) {
         break;
       }

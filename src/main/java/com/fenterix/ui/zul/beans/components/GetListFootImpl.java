@@ -468,10 +468,10 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		}
 		if (result) {
 			for (Element value: values) {
-				// A value also fails if the space resolves it as an AbstractListBox when asked for
-				// the abstract list box class, so a list box cannot be the target of this
-				// property.
-				result = !(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox);
+				// A value also fails if the space does not resolve it as an AbstractListBox when
+				// asked for the abstract list box class, so only a list box can be the target of
+				// this property.
+				result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox;
 				if (!result) break;
 			}
 		}
@@ -502,10 +502,10 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		// of violation can be reported together.
 		result = true;
 		for (Element value: values) {
-			result = !(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox);
+			result = getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox;
 			if (!result) break;
 		}
-		// Only one AllValuesFromViolation is added, however many values are list boxes, and it
+		// Only one AllValuesFromViolation is added, however many values are not list boxes, and it
 		// names no offending value.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AbstractListBox.class));

@@ -544,8 +544,8 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
 	}
 	/**
-	 * After the range check, no value may resolve as an AbstractListBox. One such value makes the
-	 * whole property invalid.
+	 * After the range check, every value must resolve as an AbstractListBox. Any other value makes
+	 * the whole property invalid.
 	 */
 	public boolean isOnComponentValid()
 	{
@@ -580,7 +580,7 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 			for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 			{
 				Element value = iter.next();
-				result = ! (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox);
+				result = (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox);
 				if(result) { continue; }
 				break;
 			}
@@ -617,12 +617,12 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// Only records whether some value is an AbstractListBox. The loop stops at the first
-		// match.
+		// Only records whether some value is not an AbstractListBox. The loop stops at the first
+		// such value.
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{
 			Element value = iter.next();
-			if(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox)
+			if( ! (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_LIST_BOX) instanceof AbstractListBox))
 			{
 				result = false;
 				break;

@@ -439,9 +439,9 @@ GetMenuPopup {
 	    		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
 			}
 			/**
-			 * Stage one: each value must resolve to a Component bean. Stage two: no value may
+			 * Stage one: each value must resolve to a Component bean. Stage two: every value must
 			 * resolve as a Columns bean through the C_CZC_COLUMNS type lookup, so linking a
-			 * Columns component makes the bean invalid.
+			 * component that is not a Columns makes the bean invalid.
 			 */
 			public boolean isOnComponentValid() {
 		        Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -461,7 +461,7 @@ GetMenuPopup {
 		            }
 		            if (result) {
 		                for (Element value : values ) {
-		                    result = !(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns);
+		                    result = getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns;
 		                    if (!result) {
 		                        break;
 		                    }								
@@ -496,7 +496,7 @@ GetMenuPopup {
 					}
 				}
 			    for (Element value : values ) {
-					if (getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns) {
+					if (!(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)) {
 			            result = false;									
 						break;
 					}									

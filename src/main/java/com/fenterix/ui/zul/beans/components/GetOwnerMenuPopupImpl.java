@@ -629,9 +629,9 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
     
     if (result) {
       for (final Element value : values) {
-        // Any value that resolves to a Menu when viewed as C_CZC_MENU makes the property invalid;
-        // this check runs only if every value already resolved to a Component.
-        if (getSpace().get(value, R2bHelper.C_CZC_MENU) instanceof Menu) {
+        // Any value that does not resolve to a Menu when viewed as C_CZC_MENU makes the property
+        // invalid; this check runs only if every value already resolved to a Component.
+        if (!(getSpace().get(value, R2bHelper.C_CZC_MENU) instanceof Menu)) {
           result = false;
         }
         
@@ -682,9 +682,9 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
     // AllConstraint
     
     for (final Element value : values) {
-      // Stops at the first value that resolves to a Menu, because only one AllValuesFromViolation
-      // is reported for the whole property, not one per value.
-      if (getSpace().get(value, R2bHelper.C_CZC_MENU) instanceof Menu) {
+      // Stops at the first value that does not resolve to a Menu, because only one
+      // AllValuesFromViolation is reported for the whole property, not one per value.
+      if (!(getSpace().get(value, R2bHelper.C_CZC_MENU) instanceof Menu)) {
         result = false;
         break;
       }

@@ -481,7 +481,7 @@ public class GetPackImpl extends AbstractRdfBean implements GetPack {
 
     /**
      * First pass: each value must resolve to a Component bean. Second pass: a value is rejected if
-     * it resolves to a Box when looked up with the C_CZC_BOX class.
+     * it does not resolve to a Box when looked up with the C_CZC_BOX class.
      */
     public boolean isOnComponentValid(){
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -501,7 +501,7 @@ public class GetPackImpl extends AbstractRdfBean implements GetPack {
         }
         if( result )
             for(Element value : values){
-                result = ! ( getSpace().get( value, R2bHelper.C_CZC_BOX ) instanceof Box );
+                result = ( getSpace().get( value, R2bHelper.C_CZC_BOX ) instanceof Box );
                 if( !result )
                     break;
             }
@@ -509,8 +509,8 @@ public class GetPackImpl extends AbstractRdfBean implements GetPack {
     }
 
     /**
-     * Range violations are reported per value. A Box value adds only one AllValuesFromViolation,
-     * because the loop breaks at the first Box found.
+     * Range violations are reported per value. Non-Box values add only one AllValuesFromViolation,
+     * because the loop breaks at the first non-Box found.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -536,7 +536,7 @@ public class GetPackImpl extends AbstractRdfBean implements GetPack {
             }
         }
         for(Element value : values)
-            if(getSpace().get( value, R2bHelper.C_CZC_BOX ) instanceof Box){
+            if(!( getSpace().get( value, R2bHelper.C_CZC_BOX ) instanceof Box )){
                 result = false;
                 break;
             }

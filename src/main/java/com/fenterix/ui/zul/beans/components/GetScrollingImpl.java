@@ -952,7 +952,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @param pOnComponent may be null; the value to be associated with the property; if null, all triples for the property are removed
    */
@@ -971,7 +971,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @param pOnComponent the values replacing all the current values of the property
    */
@@ -992,7 +992,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @param pOnComponent a value to be added to the set of values of the property
    */
@@ -1010,7 +1010,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @param pOnComponent a value to be removed from the set of values of the property
    */
@@ -1029,7 +1029,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    */
   @Override
@@ -1046,7 +1046,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @return the collection of values for the property
    */
@@ -1064,7 +1064,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @return may be null; one value associated with the property, if multiple values exist, the chosen one is unspecified
    */
@@ -1087,7 +1087,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @return true if one value exists for the property, false otherwise
    */
@@ -1105,7 +1105,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @return true if the set of values for the property is valid, false otherwise
    */
@@ -1131,13 +1131,13 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
         break;
       }
     }
-    // The IFrame exclusion is checked only after every value resolved to a Component bean. Each
-    // value is looked up again, asking the space for it as C_CZC_I_FRAME, and any value that comes
-    // back as an IFrame makes the property invalid.
+    // The IFrame restriction is checked only after every value resolved to a Component bean. Each
+    // value is looked up again, asking the space for it as C_CZC_I_FRAME, and any value that does
+    // not come back as an IFrame makes the property invalid.
     if (result) {
       for (Element value : values) {
         result =
-          !(getSpace().get(value, R2bHelper.C_CZC_I_FRAME) instanceof IFrame);
+          getSpace().get(value, R2bHelper.C_CZC_I_FRAME) instanceof IFrame;
         if (!result) {
           break;
         }
@@ -1155,7 +1155,7 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
    * </p>
    * <p>
    * Type restriction: <br/>
-   * Values must not be {@link IFrame} instances.
+   * Values must be {@link IFrame} instances.
    * </p>
    * @return the collection of invalidity reasons for the property
    */
@@ -1197,11 +1197,11 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
         , types));
       }
     }
-    // The first IFrame found stops the scan. However many values are IFrames, at most one
-    // AllValuesFromViolation is added, and it carries the property and IFrame.class but no
-    // offending value.
+    // The first value that is not an IFrame stops the scan. However many values are not IFrames,
+    // at most one AllValuesFromViolation is added, and it carries the property and IFrame.class but
+    // no offending value.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_CZC_I_FRAME) instanceof IFrame) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_I_FRAME) instanceof IFrame)) {
         result = false;
         break;
       }

@@ -465,9 +465,9 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 			}
 			if (!result) break;
 		}
-//		insure has not
+//		insure only TabBox values
 		if (result) for (final Element value : values)
-					if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+					if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
 						result = false;
 						break;
 					}
@@ -492,9 +492,9 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-//		insure has not
+//		insure only TabBox values
 		for (final Element value : values)
-			if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
 				result = false;
 				break;
 			}

@@ -533,13 +533,13 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 				result = false;
 			}
 		}
-		// Then no value may resolve as a RadioGroup under the radio group class; a single match
-		// makes the whole property invalid.
+		// Then every value must resolve as a RadioGroup under the radio group class; a single
+		// value that does not makes the whole property invalid.
 		if (result) {
 			Iterator<Element> iC = values.iterator();
 			while (iC.hasNext() && result) {
 				Element aux = iC.next();
-				result = !(getSpace().get(aux, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup);
+				result = getSpace().get(aux, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup;
 			}
 		}
 		return result;
@@ -566,11 +566,11 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, obj, Component.class, types));
 			}
 		}
-		// The loop breaks at the first RadioGroup, so this restriction adds at most one
-		// AllValuesFromViolation, which names no single value.
+		// The loop breaks at the first value that is not a RadioGroup, so this restriction adds at
+		// most one AllValuesFromViolation, which names no single value.
 		for (Iterator<Element> iNot = values.iterator(); iNot.hasNext(); ) {
 			Element not = iNot.next();
-			if (getSpace().get(not, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup) {
+			if (!(getSpace().get(not, R2bHelper.C_CZC_RADIO_GROUP) instanceof RadioGroup)) {
 				result = false; break;
 			}
 		}

@@ -576,11 +576,11 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 				break;
 		}
 		// Runs only when the first pass succeeded. A value fails if, looked up as the
-		// border-layout class, it yields a BorderLayout bean.
+		// border-layout class, it does not yield a BorderLayout bean.
 		if (result)
 			for (Element value : values) {
 				 // (not of the given class)
-				result = !(getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+				result = getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout;
 				// abort invalid
 				if (!result)
 					break;
@@ -618,11 +618,11 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 				value, Component.class, types));
 			}
 		}
-		// Stops at the first matching value, so at most one AllValuesFromViolation is added
-		// however many values match.
+		// Stops at the first value that is not a BorderLayout, so at most one
+		// AllValuesFromViolation is added however many values fail.
 		for (Element value : values)
 			// (not of the given class)
-			if (getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout)) {
 				result = false;
 				break;
 			}

@@ -682,9 +682,9 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
         if (result) {
             for (final Element value : values) {
                 // This runs only after every value passed the Component range check. Any value
-                // that the space resolves under R2bHelper.C_CZC_FROZEN to a Frozen instance makes
-                // the property invalid.
-                result = !(getSpace().get(value,
+                // that the space does not resolve under R2bHelper.C_CZC_FROZEN to a Frozen instance
+                // makes the property invalid.
+                result = (getSpace().get(value,
                         R2bHelper.C_CZC_FROZEN) instanceof Frozen);
                 if (!result) {
                     break;
@@ -720,16 +720,16 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
             }
         }
         // Resolving under R2bHelper.C_CZC_FROZEN is separate from the range loop above. The first
-        // Frozen match stops the scan, so at most one AllValuesFromViolation is added however many
-        // values match.
+        // value that is not a Frozen stops the scan, so at most one AllValuesFromViolation is added
+        // however many values fail.
         for (final Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_FROZEN) instanceof Frozen) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_FROZEN) instanceof Frozen)) {
                 result = false;
                 break;
             }
         }
         if (!result) {
-            // This violation names only the property and Frozen.class, not the matching value, so
+            // This violation names only the property and Frozen.class, not the failing value, so
             // it cannot point to the component that caused it.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
                     Frozen.class));

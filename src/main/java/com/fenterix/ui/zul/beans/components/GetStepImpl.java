@@ -510,7 +510,7 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    }
 
    /**
-    * Each value must resolve to a Component; then the property is invalid if any value is also
+    * Each value must resolve to a Component; then the property is invalid if any value is not also
     * found as a Spinner under C_CZC_SPINNER.
     */
    public boolean isOnComponentValid() {
@@ -534,7 +534,7 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
 
       if (result) {
          for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner)) {
                result = false;
                break;
             }
@@ -546,7 +546,7 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
 
    /**
     * Reports one range violation per bad value, plus a single AllValuesFromViolation if any value
-    * is a Spinner.
+    * is not a Spinner.
     */
    public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -572,7 +572,7 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
       }
 
       for (Element value : values) {
-         if (getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner) {
+         if (!(getSpace().get(value, R2bHelper.C_CZC_SPINNER) instanceof Spinner)) {
             result = false;
             break;
          }

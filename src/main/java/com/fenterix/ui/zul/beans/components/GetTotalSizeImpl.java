@@ -415,7 +415,7 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 
 
 	//
-	// P_UI_ON_COMPONENT (onComponent, Component, must not be a Paging)
+	// P_UI_ON_COMPONENT (onComponent, Component, must be a Paging)
 
 	@Override
 	public void setOnComponent(Component pOnComponent) {
@@ -482,8 +482,8 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 		if (res) {
 			for (Element cur : all) {
 				// Paging is taken from this package and is not imported; the check passes only
-				// when no value resolves to a Paging bean under the paging class.
-				res=(!(getSpace().get(cur,R2bHelper.C_CZC_PAGING) instanceof Paging));
+				// when every value resolves to a Paging bean under the paging class.
+				res=(getSpace().get(cur,R2bHelper.C_CZC_PAGING) instanceof Paging);
 				if (!res) break;
 			}
 		}
@@ -510,10 +510,10 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 				res.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, cur, Component.class, ts));
 			}
 		}
-		// All Paging hits together yield at most one AllValuesFromViolation, whatever the number
-		// of offending values; the loop stops at the first one.
+		// All non-Paging values together yield at most one AllValuesFromViolation, whatever the
+		// number of offending values; the loop stops at the first one.
 		for (Element cur : all) {
-			if (getSpace().get(cur,R2bHelper.C_CZC_PAGING) instanceof Paging) {
+			if (!(getSpace().get(cur,R2bHelper.C_CZC_PAGING) instanceof Paging)) {
 				valid=false;
 				break;
 			}

@@ -448,8 +448,8 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     }
     
     /**
-     * Besides the Component range check, no value may resolve as an InputBox; any single such
-     * value makes the property invalid.
+     * Besides the Component range check, every value must resolve as an InputBox; any single
+     * value that does not makes the property invalid.
      */
     public boolean isOnComponentValid() {
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -471,7 +471,7 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
             for (Element value : values) {
                 // Looked up as C_CZC_INPUT_BOX separately from the first pass, since a value can
                 // be a Component and also an InputBox.
-                if (getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox)) {
                     result = false;
                     break;
                 }
@@ -482,7 +482,7 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     
     /**
      * Adds one AllValuesFromViolation in total, not per offending value, once any value is found
-     * to be an InputBox.
+     * not to be an InputBox.
      */
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getOnComponentInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
@@ -505,7 +505,7 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
             }
         }
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_INPUT_BOX) instanceof InputBox)) {
                 result = false;
                 break;
             }

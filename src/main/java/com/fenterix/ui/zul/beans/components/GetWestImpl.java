@@ -524,8 +524,8 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	}
 	
 	/**
-	 * Each component must resolve to a Component bean, and none of them may be a BorderLayout when
-	 * viewed as that class.
+	 * Each component must resolve to a Component bean, and every one of them must be a BorderLayout
+	 * when viewed as that class.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -549,8 +549,9 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		if (result) {
 			for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 				Element emt = iter.next();
-				// Looks the value up as a border layout; any match fails the restriction.
-				result = !( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+				// Looks the value up as a border layout; any value that does not match fails the
+				// restriction.
+				result = ( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
 				if (result == false) break;
 			}
 		}
@@ -587,7 +588,7 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		}
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element emt = iter.next();
-			result = !( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+			result = ( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
 			if (result == false) break;
 		}
 		if (result == false) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayout.class));

@@ -499,14 +499,14 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
         break;
       }
     }
-    // Beyond the range check, no component value may resolve to a Window. This second pass runs
+    // Beyond the range check, every component value must resolve to a Window. This second pass runs
     // only when every value is already a Component.
     if (result) {
-      // no value may be a window
+      // every value must be a window
       for (Element value : values ) {
-        // The lookup asks for the value as the window type; a value that is not a window must not
-        // yield a Window instance.
-        if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+        // The lookup asks for the value as the window type; a value that does not yield a Window
+        // instance makes the property invalid.
+        if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
           result = false;
           break;
         } 
@@ -537,9 +537,9 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
       }
      }
     // Unlike the is-valid check, the window test runs even when range violations were found. It
-    // adds at most one restriction reason, however many values are windows.
+    // adds at most one restriction reason, however many values are not windows.
     for (Element value : values ) {
-      if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+      if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
         result = false;
         break;
       } 

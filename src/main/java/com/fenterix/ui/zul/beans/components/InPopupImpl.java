@@ -479,11 +479,11 @@ public class InPopupImpl extends AbstractRdfBean implements InPopup {
         // The window check only runs after every value has passed the component check; a failed
         // type check already makes the result false.
         if (result) {
-            // a window must not be the component the popup is on
+            // the component the popup is on must be a window
             for (Element value : values) {
-                // Any value that resolves as a Window makes the whole property invalid, even
-                // though a Window passes the Component range check above.
-                if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+                // Any value that does not resolve as a Window makes the whole property invalid,
+                // even though it passes the Component range check above.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                     result = false;
                     break;
                 }
@@ -512,16 +512,16 @@ public class InPopupImpl extends AbstractRdfBean implements InPopup {
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // Runs over all values whether or not the range checks above failed, so a Window value
-        // adds its own reason alongside any range reasons.
+        // Runs over all values whether or not the range checks above failed, so a value that is
+        // not a Window adds its own reason alongside any range reasons.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                 result = false;
                 break;
             }
         }
         if (!result) {
-            // Only one AllValuesFromViolation is added however many values are windows.
+            // Only one AllValuesFromViolation is added however many values are not windows.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
         }
         return reasons;

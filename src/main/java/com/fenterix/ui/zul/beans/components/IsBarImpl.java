@@ -496,8 +496,8 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 		if (result) {
 			for (Element value : values) {
 				// A separator is a Component too, so the range check above passes for it; this
-				// second pass marks any separator value as invalid for onComponent.
-				if (this.getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator) {
+				// second pass marks any value that is not a separator as invalid for onComponent.
+				if (!(this.getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator)) {
 					result = false;
 					break;
 				}
@@ -534,17 +534,17 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 						Component.class, types));
 			}
 		}
-		// This loop runs even when range violations were already found, so a separator adds an
+		// This loop runs even when range violations were already found, so a non-separator adds an
 		// AllValuesFromViolation next to any range violations; isOnComponentValid skips it once a
 		// range check fails, but the boolean result is the same.
 		for (Element value : values) {
-			if (this.getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator) {
+			if (!(this.getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator)) {
 				result = false;
 				break;
 			}
 		}
 		if(!result) {
-			// One violation is added no matter how many separator values there are, because the
+			// One violation is added no matter how many non-separator values there are, because the
 			// loop stops at the first.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Separator.class));
 		}

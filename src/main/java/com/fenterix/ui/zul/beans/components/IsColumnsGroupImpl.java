@@ -458,7 +458,7 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   
   /**
    * Two stages: every value must first resolve to a Component; only then is each value checked
-   * that it does not resolve as Columns, since a columns group may not be placed on a Columns
+   * that it resolves as Columns, since a columns group may only be placed on a Columns
    * component.
    */
   public boolean isOnComponentValid() {
@@ -481,9 +481,9 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
     }
 		if( result ) {
 			for( final Element value : values ) {
-				  // Lookup is done with the columns type explicitly, so a value that is typed as
-				  // Columns makes the whole property invalid.
-				  if( getSpace().get(value,C_CZC_COLUMNS) instanceof Columns ) {
+				  // Lookup is done with the columns type explicitly, so a value that is not typed
+				  // as Columns makes the whole property invalid.
+				  if( !(getSpace().get(value,C_CZC_COLUMNS) instanceof Columns) ) {
 						result = false;
 						break;
 					} 
@@ -517,14 +517,14 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
       }
     }
 		for( final Element value : values ) {
-			  if( getSpace().get(value,C_CZC_COLUMNS) instanceof Columns) {
+			  if( !(getSpace().get(value,C_CZC_COLUMNS) instanceof Columns)) {
 					result = false;
 					break;
 				} 
 		}
 		if( !result ) {
-      // Added once, however many values resolve as Columns, because the loop stops at the first
-      // one.
+      // Added once, however many values do not resolve as Columns, because the loop stops at the
+      // first one.
       reasons.add(new AllValuesFromViolation(P_UI_ON_COMPONENT,Columns.class));
 			
 		}
@@ -578,7 +578,7 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   
   
   /**
-   * No Columns exclusion applies to content holders; only the range is checked.
+   * No Columns restriction applies to content holders; only the range is checked.
    */
   public boolean isOnContentHolderValid() {
     final Collection<Element> values = this.getValues(P_VAR_ON_CONTENT_HOLDER);

@@ -569,9 +569,9 @@ public class IsPreImpl
 	    for(Element value : values)
 	    {
 	     
-	      // A value that the space can also resolve as a Label makes the whole property invalid,
+	      // A value that the space cannot also resolve as a Label makes the whole property invalid,
 	      // and this check runs only when every value already resolved to a Component.
-	      if(getSpace().get(value,R2bHelper.C_CZC_LABEL) instanceof Label)
+	      if(!(getSpace().get(value,R2bHelper.C_CZC_LABEL) instanceof Label))
 	      {
 	        result = false;
 	        break;
@@ -621,7 +621,7 @@ public class IsPreImpl
 	  for(Element value : values)
 	  {
 	   
-	    if(getSpace().get(value,R2bHelper.C_CZC_LABEL) instanceof Label)
+	    if(!(getSpace().get(value,R2bHelper.C_CZC_LABEL) instanceof Label))
 	    {
 	      result = false;
 	      break;
@@ -629,8 +629,8 @@ public class IsPreImpl
 	  }
 	  if(!result)
 	  {
-	    // At most one AllValuesFromViolation is added, however many values resolve to a Label,
-	    // because the loop stops at the first one.
+	    // At most one AllValuesFromViolation is added, however many values do not resolve to a
+	    // Label, because the loop stops at the first one.
 	    reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,Label.class));
 	  }
 	  return reasons;
@@ -757,7 +757,7 @@ public class IsPreImpl
 	
 	  /**
 	   * Restricted properties are the two whose values must resolve to bean types and, for
-	   * onComponent, must not be a Label.
+	   * onComponent, must be a Label.
 	   */
 	  private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(R2bHelper.P_UI_ON_COMPONENT ,R2bHelper.P_VAR_ON_CONTENT_HOLDER );
 	  

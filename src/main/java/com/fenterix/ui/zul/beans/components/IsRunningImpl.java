@@ -504,8 +504,8 @@ public class IsRunningImpl
 
     @Override
     public Collection<Component> getOnComponent() {
-        // Every value that resolves to a Component is returned, including Timer values, which the
-        // validity check rejects.
+        // Every value that resolves to a Component is returned, including non-Timer values, which
+        // the validity check rejects.
         return getValues( Component.class, R2bHelper.P_UI_ON_COMPONENT );
     }
 
@@ -549,12 +549,12 @@ public class IsRunningImpl
         if ( !result ) {
 		    return result;
 		}
-        // Timer components are not allowed as values of this property
+        // Only Timer components are allowed as values of this property
         for (final Element value : values ) {
 		    // This second pass runs only once every value already resolves to a Component, so it
-		    // can rule out Timer values without repeating the range check; any single Timer value
-		    // makes the property invalid.
-		    if ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) {
+		    // can rule out non-Timer values without repeating the range check; any single value that
+		    // is not a Timer makes the property invalid.
+		    if ( !( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
 			 	result = false;
 			    break;
 			}
@@ -598,7 +598,7 @@ public class IsRunningImpl
         // The Timer check runs over all values even when range violations were already recorded
         // above, so one call can report both kinds of reason together.
         for ( final Element value : values ) {
-		    if ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) {
+		    if ( !( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
 			 	result = false;
 			    break;
 			}
@@ -606,7 +606,7 @@ public class IsRunningImpl
         
         if ( !result ) {
 		    // At most one AllValuesFromViolation is added for the property, however many values
-		    // are Timer instances, because the loop stops at the first one.
+		    // are not Timer instances, because the loop stops at the first one.
 		    reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, Timer.class ) );
 		}
         
@@ -723,7 +723,7 @@ public class IsRunningImpl
     
     /**
      * Properties checked with restrictions beyond their plain range; for the on-component property
-     * that is the rule that no value may be a Timer.
+     * that is the rule that every value must be a Timer.
      */
     private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(
         new URIRef[] {

@@ -498,8 +498,8 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     }
 
     /**
-     * Two passes: first every value must resolve to a Component, then no value may also resolve as
-     * a MenuBar.
+     * Two passes: first every value must resolve to a Component, then every value must also
+     * resolve as a MenuBar.
      */
     public boolean isOnComponentValid() {
         final Collection<Element> values = this.getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -521,11 +521,11 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
         }
         // The menu-bar pass runs only when all values passed the type check.
         if (result) {
-            // a menu bar is not accepted as target component
+            // only a menu bar is accepted as target component
             for (final Element value : values) {
-                // The lookup uses the menu-bar type, and a result that is a MenuBar rejects the
-                // whole property.
-                if (this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar) {
+                // The lookup uses the menu-bar type, and a result that is not a MenuBar rejects
+                // the whole property.
+                if (!(this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar)) {
                     result = false;
                     break;
                 }
@@ -536,7 +536,7 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
 
     /**
      * Type violations are collected per value, and a single AllValuesFromViolation is added when
-     * any target is a menu bar.
+     * any target is not a menu bar.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -564,7 +564,7 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
         // after type violations.
         if (result) {
             for (final Element value : values) {
-                if (this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar) {
+                if (!(this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar)) {
                     result = false;
                     break;
                 }

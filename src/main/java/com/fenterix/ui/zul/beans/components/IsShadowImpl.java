@@ -531,8 +531,8 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     
   
   /**
-   * Two phases: first each value must resolve to a Component, then no value may be a Window. The
-   * second phase runs only when the first passes.
+   * Two phases: first each value must resolve to a Component, then every value must be a Window.
+   * The second phase runs only when the first passes.
    */
   public boolean isOnComponentValid() {
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -555,11 +555,11 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     if (result) {
       //check the AllValuesFrom Contraint
       for (Element value : values) {
-        // The value is looked up as a window; if that bean is a Window, the all-values-from
+        // The value is looked up as a window; if that bean is not a Window, the all-values-from
         // restriction on this property fails.
         Object __aux = getSpace().get(value, R2bHelper.C_CZC_WINDOW);
-        // if Element is an instance of Window, invalidate!!
-        if (__aux instanceof Window) {
+        // if Element is not an instance of Window, invalidate!!
+        if (!(__aux instanceof Window)) {
           result = false; break;
         }
       }
@@ -590,12 +590,12 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     //check the AllValuesFrom Contraint
     for (Element value : values) {
       Object __aux = getSpace().get(value, R2bHelper.C_CZC_WINDOW);
-      if (__aux instanceof Window) {
+      if (!(__aux instanceof Window)) {
         result = false; break;
       }
     }
     if (!result) {
-      // At most one of these is added for each call, however many values are windows.
+      // At most one of these is added for each call, however many values are not windows.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
     }
     return reasons;

@@ -438,11 +438,11 @@ public class IsTabscrollImpl extends AbstractRdfBean implements IsTabscroll {
 		}
 		// The TabBox check runs only after every value has passed the Component range check, so a
 		// value that fails the range check is never looked up again as a TabBox. Any single value
-		// that resolves to a TabBox makes the whole property invalid, even if the other values are
-		// fine.
+		// that does not resolve to a TabBox makes the whole property invalid, even if the other
+		// values are fine.
 		if (result) {
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+				if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
 					result = false;
 					break;
 				}
@@ -474,13 +474,13 @@ public class IsTabscrollImpl extends AbstractRdfBean implements IsTabscroll {
 		// failing check.
 		boolean vft = true;
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
 				vft = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added, no matter how many values resolve to a TabBox.
-		// It names the property and TabBox.class, not the offending values.
+		// Only one AllValuesFromViolation is added, no matter how many values do not resolve to a
+		// TabBox. It names the property and TabBox.class, not the offending values.
 		if (!vft) result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TabBox.class));				
 		return result;
 	}	

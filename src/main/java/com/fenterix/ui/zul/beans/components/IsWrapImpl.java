@@ -438,14 +438,14 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
             if ( result == false )
                 break;
         } // for
-        // Second pass, run only when every value is already a Component: it also requires that no
-        // value resolves to an AbstractRow bean.
+        // Second pass, run only when every value is already a Component: it also requires that
+        // every value resolves to an AbstractRow bean.
         if ( result )
 
             for ( Element element : values ) {
                 // The AbstractRow lookup goes through the space with that type, not through the
                 // class check above, so the rule depends on how the space types the resource.
-                result = !(getSpace().get( element,  R2bHelper.C_CZC_ABSTRACT_ROW ) instanceof AbstractRow);
+                result = getSpace().get( element,  R2bHelper.C_CZC_ABSTRACT_ROW ) instanceof AbstractRow;
                 if ( !result )
                     break;
             } // for
@@ -474,7 +474,7 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
         // Unlike the valid check, this pass runs even when range errors were found above, so both
         // kinds of reason can be reported together.
         for ( Element element : values ) {
-            result = !(getSpace().get( element,  R2bHelper.C_CZC_ABSTRACT_ROW ) instanceof AbstractRow);
+            result = getSpace().get( element,  R2bHelper.C_CZC_ABSTRACT_ROW ) instanceof AbstractRow;
             if ( !result )
                 break;
         } // for

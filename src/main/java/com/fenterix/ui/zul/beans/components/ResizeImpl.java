@@ -188,7 +188,7 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
      * we check out if this bean is an instance of <code>Component</code> class.
      * Also we check out the cardinality constraint for this property:
      * { ?,p_ui_on_component,component,?} may have at most one value.
-     * Finally no value may be a <code>BorderLayout</code>.
+     * Finally every value must be a <code>BorderLayout</code>.
      * If satisfies all of those different tests then
      * the return value is <code>true</code>. <code>false</code> otherwise.
      * @return        <code>true</code> if all values are valid. <code>false</code>
@@ -230,13 +230,13 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 			// turn the result false, never back to true. For example, two valid components give a
 			// size of 2, so the result is false.
 			result = (aux1 <= 1);
-			// a value that is a border layout makes the property invalid
+			// a value that is not a border layout makes the property invalid
 			for(Element value:values) {				
 				// This is a second lookup that asks the space for the value as a border layout
-				// type. Any value found to be a BorderLayout invalidates the whole property, even
-				// when it also passed the Component check above.
+				// type. Any value not found to be a BorderLayout invalidates the whole property,
+				// even when it also passed the Component check above.
 				aux = getSpace().get(value,R2bHelper.C_CZC_BORDER_LAYOUT);
-				if(aux instanceof BorderLayout) {
+				if(!(aux instanceof BorderLayout)) {
 					result = false;
 					break;
 				}	
@@ -280,12 +280,12 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
 			}
 		}
-		// a value that is a border layout is reported as an 'all values from' violation
+		// a value that is not a border layout is reported as an 'all values from' violation
 		for(Element value:values) {				
-			// Only one AllValuesFromViolation is added, however many values are border layouts.
+			// Only one AllValuesFromViolation is added, however many values are not border layouts.
 			// The loop stops at the first one found.
 			aux = getSpace().get(value,R2bHelper.C_CZC_BORDER_LAYOUT);
-			if(aux instanceof BorderLayout) {
+			if(!(aux instanceof BorderLayout)) {
 				result = false;
 				break;
 			}	

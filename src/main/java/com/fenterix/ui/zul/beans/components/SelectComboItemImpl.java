@@ -125,7 +125,7 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	}
 
 	/**
-	 * Stops at the first failing check; order is type, then no combo box, then count. An empty
+	 * Stops at the first failing check; order is type, then combo box, then count. An empty
 	 * property yields true.
 	 */
 	@Override
@@ -152,12 +152,12 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 				break;
 			}
 		}
-		//Validating no value is a combo box
+		//Validating every value is a combo box
 		if (result) {
-			// A value typed as a combo box fails even when it is also a Component, so an item
-			// cannot point back at a combo box.
+			// A value not typed as a combo box fails even when it is a Component, so an item
+			// can only point back at a combo box.
 			for (Element value : values) {
-				if (this.getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox) {
+				if (!(this.getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
 					result = false;
 					break;
 				}
@@ -175,8 +175,8 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 
 	/**
 	 * Unlike isOnComponentValid, every check runs and every value is reported. For example, two
-	 * values where one is a combo box give one AllValuesFromViolation plus an InvalidCardinality
-	 * with expected 1 and actual 2.
+	 * values where one is not a combo box give one AllValuesFromViolation plus an
+	 * InvalidCardinality with expected 1 and actual 2.
 	 */
 	@Override
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -202,10 +202,10 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 			}
 
 		}
-		// Only one AllValuesFromViolation is added however many values are combo boxes, so the
+		// Only one AllValuesFromViolation is added however many values are not combo boxes, so the
 		// loop stops at the first.
 		for (Element value : values) {
-			if (this.getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox) {
+			if (!(this.getSpace().get(value, R2bHelper.C_CZC_COMBO_BOX) instanceof ComboBox)) {
 				result = false;
 				break;
 			}
@@ -724,7 +724,7 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	}
 
 	/**
-	 * As with Using, there is no limit on the number of values and no combo-box exclusion.
+	 * As with Using, there is no limit on the number of values and no combo-box restriction.
 	 */
 	@Override
 	public boolean isOnContentHolderValid() {

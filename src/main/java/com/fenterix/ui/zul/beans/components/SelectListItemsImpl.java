@@ -188,11 +188,11 @@ implements SelectListItems {
 			// above, so no value at all counts as valid.
 			result = (aux<=1);
 			for (Element value:values){
-				// Any value that the space resolves as a ListBox under the list-box class makes
-				// the property invalid, even when there is only one value. This lookup sits
+				// Any value that the space does not resolve as a ListBox under the list-box class
+				// makes the property invalid, even when there is only one value. This lookup sits
 				// outside the try above, so an exception thrown here leaves the method instead of
 				// turning into false.
-				if(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox){
+				if(!(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)){
 					result = false;
 					break;
 				}
@@ -230,7 +230,7 @@ implements SelectListItems {
 		// Same ListBox rule as isOnComponentValid. Here it adds one AllValuesFromViolation for the
 		// property as a whole, not one per offending value.
 		for (Element value:values){
-			if(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox){
+			if(!(getSpace().get(value,R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)){
 				result = false;
 				break;
 			}
@@ -486,7 +486,7 @@ implements SelectListItems {
 		for(Element value : values) {
 			try {
 				// Same rule as for UI_ON_COMPONENT, but with no cardinality limit and no ListBox
-				// exclusion, so any number of ContentHolder values is valid.
+				// restriction, so any number of ContentHolder values is valid.
 				RdfBean aux = getSpace().get(value);
 				result = aux!=null && ContentHolder.class.isAssignableFrom(aux.getClass());
 			} catch (Exception ex) {

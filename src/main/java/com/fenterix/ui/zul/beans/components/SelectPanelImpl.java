@@ -123,12 +123,12 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
                 if(!result){break;}
             }
             if (result == true){
-                // values resolving to a TabPanel are not allowed
+                // values not resolving to a TabPanel are not allowed
                 for (Element value:values){
                     // Unlike the first loop, this lookup is not inside a try, so an exception from
                     // getSpace().get here reaches the caller. It only runs once every value has
                     // resolved to a Component.
-                    if (getSpace().get(value, R2bHelper.C_CZC_TAB_PANEL) instanceof TabPanel){
+                    if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_PANEL) instanceof TabPanel)){
                         result = false;
                         break;
                     }
@@ -164,13 +164,13 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
             // This check runs even when the range check above has already failed. A value can
             // therefore produce both a range violation and the TabPanel violation.
             for (Element value:values){
-                if (getSpace().get(value, R2bHelper.C_CZC_TAB_PANEL) instanceof TabPanel){
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_PANEL) instanceof TabPanel)){
                     result = false;
                     break;
                 }
             }
-            // Added once however many values resolve to a TabPanel, because the loop breaks at the
-            // first one.
+            // Added once however many values fail to resolve to a TabPanel, because the loop breaks
+            // at the first one.
             if (!result){reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TabPanel.class));}
             final int aux = values.size();
             // Only a count above one is reported, with the expected count given as exactly 1. An

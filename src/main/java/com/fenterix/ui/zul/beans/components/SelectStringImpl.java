@@ -178,9 +178,9 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 			// lets check the property value restrictions
 
 			for(Element value:values){
-				// Any value that the space resolves as a ModelDrivenComboBox under
+				// Any value that the space does not resolve as a ModelDrivenComboBox under
 				// C_CZC_MODEL_DRIVEN_COMBO_BOX makes the property invalid.
-				if (getSpace().get(value,C_CZC_MODEL_DRIVEN_COMBO_BOX) instanceof ModelDrivenComboBox){
+				if (!(getSpace().get(value,C_CZC_MODEL_DRIVEN_COMBO_BOX) instanceof ModelDrivenComboBox)){
 					result = false;
 					break;
 				}
@@ -235,9 +235,9 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 		// second - we check if the restriction about those values are ok (per property)
 
 		for(Element value:values){
-			// Only one AllValuesFromViolation is reported, however many values match, because the
-			// loop breaks at the first match.
-			if (getSpace().get(value,C_CZC_MODEL_DRIVEN_COMBO_BOX) instanceof ModelDrivenComboBox){
+			// Only one AllValuesFromViolation is reported, however many values fail, because the
+			// loop breaks at the first failing value.
+			if (!(getSpace().get(value,C_CZC_MODEL_DRIVEN_COMBO_BOX) instanceof ModelDrivenComboBox)){
 				result = false;
 				break;
 			}

@@ -164,7 +164,7 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
 	 * Additionally, the following conditions apply:
 	 * <ul>
 	 * <li>{@link Component}: The value of the property must always be of type <code>component</code>.</li>
-	 * <li>{@link MenuItem}: menu items type are not supported for this property.</li>
+	 * <li>{@link MenuItem}: only menu items type are supported for this property.</li>
 	 * </ul>
 	 * </p>
 	 * 
@@ -194,11 +194,11 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
                 break;
         }
         // The second pass runs only when the first found no failure. It resolves each value again,
-        // this time against the menu-item type, and any value that yields a MenuItem makes the
-        // whole property invalid.
+        // this time against the menu-item type, and any value that does not yield a MenuItem makes
+        // the whole property invalid.
         if( result ){
             for ( Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_MENU_ITEM) instanceof MenuItem) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_MENU_ITEM) instanceof MenuItem)) {
                     result = false;
                     break;
                 }
@@ -212,7 +212,7 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
 	 * Additionally, the following conditions apply:
 	 * <ul>
 	 * <li>{@link Component}: The value of the property must always be of type <code>component</code>.</li>
-	 * <li>{@link MenuItem}: menu items type are not supported for this property.</li>
+	 * <li>{@link MenuItem}: only menu items type are supported for this property.</li>
 	 * </ul>
 	 * </p>
 	 * 
@@ -245,9 +245,9 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
             }
         }
         // This pass runs even when range violations were already found. However many values
-        // resolve as menu items, it adds a single AllValuesFromViolation.
+        // fail to resolve as menu items, it adds a single AllValuesFromViolation.
         for ( Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_MENU_ITEM) instanceof MenuItem) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_MENU_ITEM) instanceof MenuItem)) {
                 result = false;
                 break;
             }

@@ -214,22 +214,22 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 				break;
 			}
 		}
-		// Cardinality and exclusion checks are skipped once a range failure has set the result to
+		// Cardinality and Separator checks are skipped once a range failure has set the result to
 		// false, because the outcome can no longer become true.
 		if (result) {
 			// Test max card
 			final int count = values.size();
 			// bigger than cardinality
 			result = (count <= 1);
-			// Check AllValuesFrom excluded types
+			// Check AllValuesFrom required types
 			for (final Element value: values) {
 				// Each value is looked up again with the separator type as a hint, and the
-				// property is invalid as soon as one value resolves to a Separator. This runs only
-				// when every value already passed the range check. The cardinality result from the
-				// line above is overwritten only by false, never by true, so two values still fail
-				// even when none is a separator.
-				if (getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator) {
-					// excluded type found
+				// property is invalid as soon as one value does not resolve to a Separator. This
+				// runs only when every value already passed the range check. The cardinality result
+				// from the line above is overwritten only by false, never by true, so two values
+				// still fail even when both are separators.
+				if (!(getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator)) {
+					// required type missing
 					result = false;
 					break;
 				}
@@ -277,19 +277,19 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 			// bigger than cardinality
 			reasons.add(new InvalidCardinality(R2bHelper.P_UI_ON_COMPONENT, Cardinality.EXACT, 1, count));
 		}
-		// Check AllValuesFrom excluded types
+		// Check AllValuesFrom required types
 		for (final Element value: values) {
-			// Unlike the boolean check, this exclusion scan runs even when range or cardinality
+			// Unlike the boolean check, this Separator scan runs even when range or cardinality
 			// reasons were already collected, so the report can list all three kinds of reason for
 			// the same property.
-			if (getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator) {
-				// excluded type found
+			if (!(getSpace().get(value, R2bHelper.C_CZC_SEPARATOR) instanceof Separator)) {
+				// required type missing
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values are separators, because
-		// the scan stops at the first one.
+		// At most one AllValuesFromViolation is added, however many values are not separators,
+		// because the scan stops at the first one.
 		if (!result) {
 			// at least one fails
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Separator.class));

@@ -163,11 +163,12 @@ public class SetColumnsHideImpl extends AbstractRdfBean implements SetColumnsHid
         // This runs only when every value already resolved to a Component, so a value that fails
         // both checks returns false from the first loop and is never looked up as Columns.
         if (result) {
-            // no value may also be usable as Columns
+            // every value must also be usable as Columns
             for (Element value : values) {
-                // Each value is looked up again under the Columns type; if any value yields a
-                // Columns bean, the property is invalid even though it passed the Component check.
-                if (getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns) {
+                // Each value is looked up again under the Columns type; if any value does not
+                // yield a Columns bean, the property is invalid even though it passed the
+                // Component check.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)) {
                     result = false;
                     break;
                 }
@@ -217,13 +218,13 @@ public class SetColumnsHideImpl extends AbstractRdfBean implements SetColumnsHid
         // recorded, because result is not changed by the first loop.
         if (result) {
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)) {
                     result = false;
                     break;
                 }
             }
         }
-        // A value usable as Columns adds one AllValuesFromViolation for the whole property,
+        // A value not usable as Columns adds one AllValuesFromViolation for the whole property,
         // whatever the number of such values, since the loop stops at the first one found.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,

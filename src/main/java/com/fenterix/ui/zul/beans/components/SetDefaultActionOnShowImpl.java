@@ -366,12 +366,12 @@ public class SetDefaultActionOnShowImpl
         if(result) {
             int count = values.size();
             result = count <= 1;
-            // values must not be windows
+            // values must be windows
             for(Element v :values) {
-                // Rejects a value if the space resolves it as a window-typed bean, even when it is
-                // also a Component. The check only runs when the earlier type and count checks
-                // passed, so it never overrides an earlier false.
-                if(this.getSpace().get(v, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+                // Rejects a value if the space does not resolve it as a window-typed bean, even
+                // when it is also a Component. The check only runs when the earlier type and count
+                // checks passed, so it never overrides an earlier false.
+                if(!(this.getSpace().get(v, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                     result = false;
                     break;
                 }
@@ -405,13 +405,13 @@ public class SetDefaultActionOnShowImpl
         // value can yield both an ObjectPropertyRangeViolation and the single
         // AllValuesFromViolation added below.
         for(Element v : values) {
-            if(this.getSpace().get(v, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+            if(!(this.getSpace().get(v, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
                 result = false;
                 break;
             }
         }
         if(!result) {
-            // At most one AllValuesFromViolation is added however many window values are found,
+            // At most one AllValuesFromViolation is added however many non-window values are found,
             // because the loop breaks at the first one.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class));
         }

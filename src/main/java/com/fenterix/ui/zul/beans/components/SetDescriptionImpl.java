@@ -145,12 +145,12 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         // The drop-down and count checks run only once every value has resolved to a Component, so
         // a range failure returns false without looking up the values again.
         if (result) {
-            // The on component value must not be a drop-down list item, and there is at most one.
+            // The on component value must be a drop-down list item, and there is at most one.
             for (Element value : values) {
                 // The space is asked for the value viewed as a drop-down list item; any value it
-                // returns as a DropDownListItem makes the whole property invalid, even when it
-                // also resolved as a Component in the loop above.
-                if (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem) {
+                // does not return as a DropDownListItem makes the whole property invalid, even
+                // when it also resolved as a Component in the loop above.
+                if (!(getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem)) {
                     result = false;
                     break;
                 }
@@ -197,13 +197,13 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         // violations were already recorded, so one call can report range, drop-down and
         // cardinality problems together.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM) instanceof DropDownListItem)) {
                 result = false;
                 break;
             }
         }
 
-        // At most one AllValuesFromViolation is added, however many values are drop-down list
+        // At most one AllValuesFromViolation is added, however many values are not drop-down list
         // items, because the loop stops at the first.
         if (!result)
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, DropDownListItem.class));

@@ -172,7 +172,7 @@ public class SetDetailedImpl extends AbstractRdfBean implements SetDetailed {
 		}
 		if (result) {
 			for (Element value : values)
-				if (getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging) {
+				if (!(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging)) {
 					result = false;
 					break;
 				}
@@ -239,7 +239,7 @@ public class SetDetailedImpl extends AbstractRdfBean implements SetDetailed {
 			);
 		}
 		for (Element value : values)
-			if (getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_PAGING) instanceof Paging)) {
 				result = false;
 				break;
 			}

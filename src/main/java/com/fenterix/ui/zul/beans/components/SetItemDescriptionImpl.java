@@ -151,8 +151,8 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 	/**
 	 * Every onComponent value must resolve in the bean space to a bean whose class is assignable
-	 * to Component. No value may also resolve to an AbstractComboItem. With no values this returns
-	 * true.
+	 * to Component. Every value must also resolve to an AbstractComboItem. With no values this
+	 * returns true.
 	 */
 	public boolean isOnComponentValid() {
 
@@ -182,13 +182,13 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 		}
 
 		// Only reached when every onComponent value resolves to a Component bean. A value that the
-		// space also returns as an AbstractComboItem when looked up under
+		// space does not also return as an AbstractComboItem when looked up under
 		// C_CZC_ABSTRACT_COMBO_ITEM makes the property invalid. One such value is enough, so the
-		// loop stops at the first hit.
+		// loop stops at the first one.
 		if (result) {
 			for (Element value : values) {
-				if (getSpace().get(value,
-						R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem)) {
 					result = false;
 					break;
 				}
@@ -239,16 +239,16 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 		
 		// This combo-item check runs over all values even when the range loop above already
 		// recorded violations, so both kinds of reason can be reported together. It adds at most
-		// one AllValuesFromViolation for the whole property, however many values match.
+		// one AllValuesFromViolation for the whole property, however many values fail.
 		for (Element value : values) {
-			if (getSpace().get(value,
-					R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem) {
+			if (!(getSpace().get(value,
+					R2bHelper.C_CZC_ABSTRACT_COMBO_ITEM) instanceof AbstractComboItem)) {
 				result = false;
 				break;
 			}
 		}		
-		// The reason names AbstractComboItem.class, the class whose instances make this property
-		// fail. It is not the expected range, which is Component.class.
+		// The reason names AbstractComboItem.class, the class that every value must be an
+		// instance of. It is not the expected range, which is Component.class.
 		if (!result) {
 			reasons
 					.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
@@ -494,7 +494,7 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 	/**
 	 * Every using value must resolve to a bean assignable to ContentHolder. A null bean or a
-	 * throwing lookup fails the check. Unlike onComponent, there is no combo-item exclusion here.
+	 * throwing lookup fails the check. Unlike onComponent, there is no combo-item restriction here.
 	 */
 	public boolean isUsingValid() {
 

@@ -139,7 +139,7 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	}
 	
 	/**
-	* Test if the values of OnComponent are valid with respect to its range; no value may be a Columns.
+	* Test if the values of OnComponent are valid with respect to its range; each value must be a Columns.
 	*/
 	public boolean isOnComponentValid()
 	{
@@ -169,9 +169,9 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 		for (Element value: values)
 		{
 			// Runs only when every value already resolved to a Component. It asks the space for
-			// each value as the C_CZC_COLUMNS class, and any value that comes back as a Columns
-			// makes the whole property invalid.
-			if(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)
+			// each value as the C_CZC_COLUMNS class, and any value that does not come back as a
+			// Columns makes the whole property invalid.
+			if(!(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns))
 	{
 		result = false;
 				break;
@@ -216,14 +216,14 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 		// above, so both kinds of reason can be reported together.
 		for (Element value: values)
 		{
-			if(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns)
+			if(!(getSpace().get(value, R2bHelper.C_CZC_COLUMNS) instanceof Columns))
 	{
 		result = false;
 				break;
 	}
 		}
-		// At most one AllValuesFromViolation is added, however many values come back as a Columns,
-		// because the loop stops at the first one.
+		// At most one AllValuesFromViolation is added, however many values do not come back as a
+		// Columns, because the loop stops at the first one.
 		if(!result)
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,Columns.class));
 		return(reasons);

@@ -294,12 +294,12 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
             }
         }
         
-        // A Box is not accepted as target component.
+        // Only a Box is accepted as target component.
         if (result) {
             // Runs only when every value already resolved to a Component. Any value that the space
-            // yields as a Box then makes the whole property invalid.
+            // does not yield as a Box then makes the whole property invalid.
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_BOX) instanceof Box) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_BOX) instanceof Box)) {
                     result = false;
                     break;
                 }
@@ -340,9 +340,9 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
         }
         
         // This pass runs even when the range check above has already found violations. It stops at
-        // the first value seen as a Box.
+        // the first value not seen as a Box.
         for (Element value : values) {
-            result = !(getSpace().get(value, R2bHelper.C_CZC_BOX) instanceof Box);
+            result = getSpace().get(value, R2bHelper.C_CZC_BOX) instanceof Box;
             
             if (!result)  {
                 // Break for.
@@ -351,7 +351,7 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
         }
         
         if (!result) {
-            // Added once, however many Box values are present.
+            // Added once, however many non-Box values are present.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Box.class));
         }
         

@@ -267,10 +267,10 @@ result = Component.class.isAssignableFrom(aux.getClass());
 		// reflects the first rule that fails.
 		if(result) {
 			for(final Element value: values) {
-				// A value is rejected when the space can resolve it as a window bean, so a window
-				// may not be the target of this property, even though windows may count as
-				// components for the range check above.
-				if(this.getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+				// A value is rejected when the space cannot resolve it as a window bean, so only a
+				// window may be the target of this property, even though other components pass the
+				// range check above.
+				if(!(this.getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 					result = false;
 					break;
 				}
@@ -304,12 +304,12 @@ result = Component.class.isAssignableFrom(aux.getClass());
 		// Unlike the boolean check, this always runs, so the same value can yield both a range
 		// reason and the single window reason.
 		for(final Element value: values) {
-			if(this.getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+			if(!(this.getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 				result= false;
 				break;
 			}
 		}
-		// At most one window reason is added, however many values resolve as windows.
+		// At most one window reason is added, however many values do not resolve as windows.
 		if(!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,Window.class));
 		}

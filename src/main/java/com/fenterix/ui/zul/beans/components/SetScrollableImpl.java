@@ -201,9 +201,9 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
      */
     @Override
     public boolean isOnComponentValid() {
-        // Two rules apply here. Every value must resolve to a bean assignable to Component, and no
-        // value may resolve to a MenuBar. With no values at all, both rules hold and the result is
-        // true.
+        // Two rules apply here. Every value must resolve to a bean assignable to Component, and
+        // every value must resolve to a MenuBar. With no values at all, both rules hold and the
+        // result is true.
         final Collection<Element> values = this.getValues(R2bHelper.P_UI_ON_COMPONENT);
         boolean result = true;
         for (final Element value : values) {
@@ -229,9 +229,9 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // decides the result.
         if (result) {
             for (final Element value : values) {
-                // Looks each value up as a MenuBar concept. Any value that yields a MenuBar bean
-                // makes the property invalid; every other value is skipped.
-                if (!(this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar)) {
+                // Looks each value up as a MenuBar concept. Any value that does not yield a
+                // MenuBar bean makes the property invalid; every other value is skipped.
+                if (this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar) {
                     continue;
                 }
                 result = false;
@@ -277,9 +277,10 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
             }
         }
         // This runs even when range violations were found, so one call can report both kinds. The
-        // break means a single AllValuesFromViolation is added however many MenuBar values exist.
+        // break means a single AllValuesFromViolation is added however many non-MenuBar values
+        // exist.
         for (final Element value : values) {
-            if (!(this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar)) {
+            if (this.getSpace().get(value, R2bHelper.C_CZC_MENU_BAR) instanceof MenuBar) {
                 continue;
             }
             result = false;

@@ -143,11 +143,11 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 			}
 		}
 		// Second pass runs only if every value already resolved to a Component bean. Any value
-		// that the space also yields as a Slider when asked under C_CZC_SLIDER makes the property
-		// invalid, so a Slider counts as excluded even though it passes the Component check.
+		// that the space does not yield as a Slider when asked under C_CZC_SLIDER makes the
+		// property invalid, so a non-Slider is excluded even though it passes the Component check.
 		if(result) {
 			for(Element value : values) {
-				if(this.getSpace().get(value, C_CZC_SLIDER) instanceof Slider) {
+				if(!(this.getSpace().get(value, C_CZC_SLIDER) instanceof Slider)) {
 					result = false;
 					break;
 				}
@@ -180,9 +180,9 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 		}
 		// Unlike isOnComponentValid, this Slider scan runs even when earlier values already
 		// failed, so both kinds of reason can be reported together. A single
-		// AllValuesFromViolation is added however many Slider values there are.
+		// AllValuesFromViolation is added however many non-Slider values there are.
 		for(Element value : values) {
-			if(this.getSpace().get(value, C_CZC_SLIDER) instanceof Slider) {
+			if(!(this.getSpace().get(value, C_CZC_SLIDER) instanceof Slider)) {
 				result = false;
 				break;
 			}

@@ -127,8 +127,8 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	/**
 	 * A property with no values counts as valid. Each value must resolve in the bean space to a
 	 * Component. A lookup that returns null or throws makes the property invalid. Only when every
-	 * value passes this check is the second check run, which rejects any value that resolves as a
-	 * Frozen under C_CZC_FROZEN.
+	 * value passes this check is the second check run, which rejects any value that does not
+	 * resolve as a Frozen under C_CZC_FROZEN.
 	 */
 	@Override
 	public boolean isOnComponentValid() {
@@ -157,7 +157,7 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 		if (result) {
 			for (Element value : values) {
 				RdfBean castValue = getSpace().get(value, C_CZC_FROZEN);
-				if (castValue instanceof Frozen) {
+				if (!(castValue instanceof Frozen)) {
 					result = false;
 					break;
 				}
@@ -169,7 +169,7 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	/**
 	 * Unlike isOnComponentValid, every value is examined and each failing value adds its own
 	 * reason. The Frozen check runs even when range failures were found. With two bad values and
-	 * one Frozen value, the result holds two range reasons and one AllValuesFromViolation.
+	 * one non-Frozen value, the result holds two range reasons and one AllValuesFromViolation.
 	 */
 	@Override
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -195,13 +195,13 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 		}
 		for (Element value : values) {
 			RdfBean castValue = getSpace().get(value, C_CZC_FROZEN);
-			if (castValue instanceof Frozen) {
+			if (!(castValue instanceof Frozen)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values are Frozen, because the
-		// loop stops at the first one.
+		// At most one AllValuesFromViolation is added, however many values are not Frozen, because
+		// the loop stops at the first one.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(P_UI_ON_COMPONENT, Frozen.class));
 		}

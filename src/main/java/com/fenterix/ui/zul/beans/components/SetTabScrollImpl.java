@@ -150,8 +150,8 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
     }
     if (result) {
       for(Element value: values) {  
-        // no value may be a TabBox
-        if (getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox) {
+        // every value must be a TabBox
+        if (!(getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox)) {
           result = false;
           break;
         }
@@ -188,15 +188,15 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
     // range violations. The list of reasons is therefore complete rather than stopping at the
     // first failure.
     for(Element value: values) {  
-      // no value may be a TabBox
-      if (getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox) { 
+      // every value must be a TabBox
+      if (!(getSpace().get(value, C_CZC_TAB_BOX) instanceof TabBox)) { 
         result = false;
         break;
       }
     }
     if (!result) {
-      // At most one such reason is added, however many values are TabBoxes, because the loop above
-      // stops at the first match.
+      // At most one such reason is added, however many values are not TabBoxes, because the loop
+      // above stops at the first value that is not a TabBox.
       reasons.add(new AllValuesFromViolation(P_UI_ON_COMPONENT, TabBox.class));
     }
     return reasons;
@@ -369,7 +369,7 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   }
 
   /**
-   * Checks only that each value resolves to a ContentHolder bean. No extra exclusion applies,
+   * Checks only that each value resolves to a ContentHolder bean. No extra restriction applies,
    * unlike the TabBox rule for onComponent.
    */
   @Override

@@ -157,10 +157,10 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 			// This loop runs even when cardinality already failed, so the result is the same
 			// either way; only the extra lookups differ.
 			for (Element valueElement : valueElements) {
-				// Any value that the space resolves as a Window makes the property invalid, even
-				// when it is also a Component; this check runs only after every value passed the
-				// type check.
-				if (getSpace().get(valueElement, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+				// Any value that the space does not resolve as a Window makes the property
+				// invalid, even when it is also a Component; this check runs only after every
+				// value passed the type check.
+				if (!(getSpace().get(valueElement, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 					invalid = true;
 					break;
 				}
@@ -212,7 +212,7 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 		// check failed, so both reasons may appear together.
 		for (Element value : valueElements) {
 			boolean facetInvalid = false;
-			if (getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_WINDOW) instanceof Window)) {
 				facetInvalid = true;
 			}
 			if (facetInvalid) {
@@ -220,7 +220,7 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 				break;
 			}
 		}
-		// At most one AllValuesFrom violation is added no matter how many values are Windows,
+		// At most one AllValuesFrom violation is added no matter how many values are not Windows,
 		// because the loop stops at the first.
 		if (invalidDatatype) {
 			AllValuesFromViolation violation = new AllValuesFromViolation(

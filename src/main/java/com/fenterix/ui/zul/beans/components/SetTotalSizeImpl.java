@@ -213,10 +213,10 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
         if (result) {
             for (Element element : values) {
                 // A second pass runs only when every value already has a Component bean. It looks
-                // each value up again as a Paging (C_CZC_PAGING), and if any value yields a Paging
-                // instance the property is invalid. So a value can pass the range check and still
-                // fail here.
-                if (getSpace().get(element, R2bHelper.C_CZC_PAGING) instanceof Paging) {
+                // each value up again as a Paging (C_CZC_PAGING), and if any value does not yield
+                // a Paging instance the property is invalid. So a value can pass the range check
+                // and still fail here.
+                if (!(getSpace().get(element, R2bHelper.C_CZC_PAGING) instanceof Paging)) {
                     result = false;
                     break;
                 }
@@ -259,14 +259,14 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
         // This Paging pass runs even when range violations were found above. The result can then
         // hold both ObjectPropertyRangeViolation entries and one AllValuesFromViolation.
         for (Element element : values) {
-            if (getSpace().get(element, R2bHelper.C_CZC_PAGING) instanceof Paging) {
+            if (!(getSpace().get(element, R2bHelper.C_CZC_PAGING) instanceof Paging)) {
                 result = false;
                 break;
             }
         }
         if (!result) {
-            // Only one AllValuesFromViolation is added, however many values resolve to Paging. The
-            // loop stops at the first match.
+            // Only one AllValuesFromViolation is added, however many values do not resolve to
+            // Paging. The loop stops at the first such value.
             triRes.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Paging.class));
         }
         return triRes;

@@ -131,7 +131,7 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     }
 
     /**
-     * Valid only if every value resolves to a bean whose class is a Component and none of them
+     * Valid only if every value resolves to a bean whose class is a Component and each of them
      * also resolves as a drop-down list. A value that resolves to nothing, or throws while
      * resolving, counts as invalid. No values at all means valid.
      */
@@ -156,14 +156,14 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
         }
 
         // The drop-down check runs only after every value has passed the range check. A Component
-        // that is also a DropDownList is still rejected.
+        // that is not also a DropDownList is still rejected.
         if (result) {
             for (Element element : lVals) {
                 // Resolves each value through C_CZC_DROP_DOWN_LIST and tests the result with
-                // instanceof. Values that are not drop-down lists are left alone.
+                // instanceof. Values that are drop-down lists are left alone.
                 Object bean = getSpace().get(element,
                         C_CZC_DROP_DOWN_LIST);
-                if (bean instanceof DropDownList) {
+                if (!(bean instanceof DropDownList)) {
                     result = false;
                     break;
                 }
@@ -205,11 +205,11 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
         }
 
         // Unlike isOnComponentValid, this check runs even when some values already failed the
-        // range check. Any number of drop-down values adds at most one AllValuesFromViolation.
+        // range check. Any number of non-drop-down values adds at most one AllValuesFromViolation.
         for (Element element : lVals) {
             Object bean = getSpace().get(element,
                     C_CZC_DROP_DOWN_LIST);
-            if (bean instanceof DropDownList) {
+            if (!(bean instanceof DropDownList)) {
                 lValid = false;
                 break;
             }

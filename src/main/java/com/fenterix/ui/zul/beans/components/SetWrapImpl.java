@@ -136,10 +136,10 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 		}
 		if (result) {
 			for (Element value : values) {
-				// A value that resolves to an AbstractRow fails the property even though it passed
-				// the Component range check above. The check runs only after every value has
+				// A value that does not resolve to an AbstractRow fails the property even though it
+				// passed the Component range check above. The check runs only after every value has
 				// passed that range check.
-				if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof AbstractRow) {
+				if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof AbstractRow)) {
 					result = false;
 					break;
 				}
@@ -188,13 +188,13 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 		// This second pass runs even when the range loop found faults, so one value can add both a
 		// range violation and the AbstractRow violation.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof AbstractRow) {
+			if (!(getSpace().get(value, R2bHelper.C_CZC_ABSTRACT_ROW) instanceof AbstractRow)) {
 				result = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added, however many values are AbstractRows, because
-		// the loop stops at the first hit.
+		// Only one AllValuesFromViolation is added, however many values are not AbstractRows,
+		// because the loop stops at the first non-AbstractRow.
 		if (!result)
 			reasons.add(new AllValuesFromViolation(
 					R2bHelper.P_UI_ON_COMPONENT, AbstractRow.class));

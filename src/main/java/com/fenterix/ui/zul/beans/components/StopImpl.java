@@ -114,7 +114,7 @@ public class StopImpl extends AbstractRdfBean
 
     /**
      * Three rules hold for the ui on-component values. Each must resolve in the bean space to a
-     * Component, none may resolve as a Timer, and there may be at most one. A property with no
+     * Component, each must resolve as a Timer, and there may be at most one. A property with no
      * values passes all three.
      */
     public boolean isOnComponentValid() {
@@ -140,7 +140,7 @@ public class StopImpl extends AbstractRdfBean
         // The Timer and count rules run only once every value has been confirmed as a Component.
         if (result == true) {
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer) {
+                if (!(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)) {
                     result = false;
                     break;
                 }
@@ -182,12 +182,12 @@ public class StopImpl extends AbstractRdfBean
             }
         }
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer) {
+            if (!(getSpace().get(value, R2bHelper.C_CZC_TIMER) instanceof Timer)) {
                 result = false;
                 break;
             }
         }
-        // Only one AllValuesFromViolation is added, however many values resolve as a Timer.
+        // Only one AllValuesFromViolation is added, however many values do not resolve as a Timer.
         if (result == false) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Timer.class));
         }

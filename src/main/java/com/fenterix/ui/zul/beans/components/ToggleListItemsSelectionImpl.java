@@ -158,12 +158,12 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 			final int aux = values.size();
 			result = aux <= 1;
 
-			// Any value resolved as a list box makes the property invalid
+			// Any value not resolved as a list box makes the property invalid
 			for(Element value : values) {
-				// A value that resolves as a ListBox makes onComponent invalid even though ListBox
-				// passes the Component check above. getOnComponentInvalidityReasons reports the
+				// A value that does not resolve as a ListBox makes onComponent invalid even though
+				// it passes the Component check above. getOnComponentInvalidityReasons reports the
 				// same case as an AllValuesFromViolation.
-				if(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) {
+				if(!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
 					result = false;
 					break;
 				}
@@ -204,7 +204,7 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 		}
 		
 		for(Element value : values) {
-			if(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox) {
+			if(!(getSpace().get(value, R2bHelper.C_CZC_LIST_BOX) instanceof ListBox)) {
 				result = false;
 				break;
 			}

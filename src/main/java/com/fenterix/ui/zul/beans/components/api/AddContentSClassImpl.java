@@ -253,10 +253,10 @@ R2bHelper.C_VAR_COMMAND })));
     }
     if (result) {
       for (Element value : values) {
-        // An on-component value that resolves as a ContentStyleComponent makes the whole property
-        // invalid, even when it passed the Component range check above; this pass runs only if
-        // every value already passed that check.
-        if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+        // An on-component value that does not resolve as a ContentStyleComponent makes the whole
+        // property invalid, even when it passed the Component range check above; this pass runs
+        // only if every value already passed that check.
+        if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
   		    result = false;
   		    break;
   		  }
@@ -289,14 +289,14 @@ R2bHelper.C_VAR_COMMAND })));
     // Unlike isOnComponentValid, this pass runs even when range violations were already found, so
     // one value can produce both a range violation and the single AllValuesFromViolation.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
   		    result = false;
   		    break;
   		 }
     }
     if (!result) {
-      // Added at most once, however many values resolve as ContentStyleComponent, because the loop
-      // above breaks on the first match.
+      // Added at most once, however many values do not resolve as ContentStyleComponent, because
+      // the loop above breaks on the first failure.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ContentStyleComponent.class));
    }
     return reasons;

@@ -144,8 +144,8 @@ return getModel().contains(newSP(getIdentity(), P_UI_ON_COMPONENT));
 */
 public boolean isOnComponentValid() {
 // Validation has two passes. The first requires every value to resolve in the bean space to a
-// Component. The second runs only if the first succeeds, and rejects any value that resolves as an
-// AbstractComponent.
+// Component. The second runs only if the first succeeds, and rejects any value that does not
+// resolve as an AbstractComponent.
 Collection<Element> values = getValues(P_UI_ON_COMPONENT);
 // if empty, it is valid by default.
 boolean result = true;
@@ -175,9 +175,9 @@ if(result){
 	Iterator<Element> iterator = values.iterator();
 	while(iterator.hasNext()){
 		Element value = iterator.next();
-		// A value counts as invalid here if the space returns an AbstractComponent when asked for
-		// it under the abstract-component type.
-		if (getSpace().get(value, C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent){
+		// A value counts as invalid here if the space does not return an AbstractComponent when
+		// asked for it under the abstract-component type.
+		if (!(getSpace().get(value, C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)){
 		result = false;
 		break;
 		}
@@ -214,12 +214,12 @@ for (Element value:values) {
 	}
 }
 boolean result=true;
-// At most one AllValuesFromViolation is added, no matter how many values are AbstractComponents.
-// For example, two abstract values still give a single reason.
+// At most one AllValuesFromViolation is added, no matter how many values are not
+// AbstractComponents. For example, two non-abstract values still give a single reason.
 loop: for (Element value:values) {
 			// Unlike isOnComponentValid, this pass runs even when range violations were already
 			// found above, so both kinds of reason can be reported together.
-			if (getSpace().get(value, C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent){
+			if (!(getSpace().get(value, C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)){
 				result = false;
 				break loop;
 			}

@@ -151,11 +151,11 @@ public class CheckImpl extends AbstractRdfBean implements Check {
         }
         if(result) {
             for(final Element value : values) {
-                // Every referenced value that the space resolves as a CheckedStateComponent makes
-                // the property invalid, even if it passed the Component check above. This second
-                // pass runs only when every value already resolved to a Component.
+                // Every referenced value that the space does not resolve as a CheckedStateComponent
+                // makes the property invalid, even if it passed the Component check above. This
+                // second pass runs only when every value already resolved to a Component.
                 final RdfBean tmp = getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT);
-                if(tmp instanceof CheckedStateComponent) {
+                if(!(tmp instanceof CheckedStateComponent)) {
                     result = false;
                     break;
                 }
@@ -196,9 +196,9 @@ public class CheckImpl extends AbstractRdfBean implements Check {
         for(final Element value : values) {
             // Unlike the validity check, this pass runs whether or not range violations were
             // found, so one call can report both kinds of reason. Only one AllValuesFromViolation
-            // is added however many values match, because the loop stops at the first match.
+            // is added however many values fail, because the loop stops at the first failure.
             final RdfBean tmp = getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT);
-            if(tmp instanceof CheckedStateComponent) {
+            if(!(tmp instanceof CheckedStateComponent)) {
                 result = false;
                 break;
             }
@@ -368,7 +368,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     /**
      * The same range rule as on-component, but for ContentHolder and without the extra
-     * CheckedStateComponent exclusion.
+     * CheckedStateComponent restriction.
      */
     public boolean isUsingValid() {
         final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);

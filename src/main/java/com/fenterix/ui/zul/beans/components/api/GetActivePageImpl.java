@@ -667,7 +667,7 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
     }
     
     /**
-     * Every value must be a Component, and no value may also resolve as a PagingComponent.
+     * Every value must be a Component, and every value must also resolve as a PagingComponent.
      */
     public boolean isOnComponentValid () {
         final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -690,8 +690,9 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
         
         if (result) {
             for (Element value : values) {
-                // Any value that resolves as a PagingComponent makes the whole property invalid.
-                if (getSpace().get(value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent) {
+                // Any value that does not resolve as a PagingComponent makes the whole property
+                // invalid.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent)) {
                     result = false;
                     break;
                 }
@@ -733,9 +734,10 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
             }
         }
          
-        // At most one AllValuesFromViolation is added, however many values are paging components.
+        // At most one AllValuesFromViolation is added, however many values are not paging
+        // components.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent)) {
                 result = false;
                 break;
             }

@@ -444,12 +444,12 @@ public class GetBinContentUrlImpl extends AbstractRdfBean implements GetBinConte
       }
       if (result == false) break;
     }
-    // The exclusion check is reached only if every value resolved to a Component bean.
+    // The restriction check is reached only if every value resolved to a Component bean.
     if (result == true) {
       for (Element value : values) {
-        // A value fails when the space can resolve it as az:binContentComponent into a
-        // BinContentComponent, so components of that kind are excluded from this property.
-        result = !(getSpace().get(value, R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
+        // A value fails when the space cannot resolve it as az:binContentComponent into a
+        // BinContentComponent, so only components of that kind are allowed on this property.
+        result = (getSpace().get(value, R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
         if (!(result)) break;
       }
     }
@@ -478,9 +478,9 @@ public class GetBinContentUrlImpl extends AbstractRdfBean implements GetBinConte
       }
     }
     for (Element value : values) {
-      // Stops at the first BinContentComponent and adds one AllValuesFromViolation for the whole
-      // property, not one per offending value.
-      result = !(getSpace().get(value, R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
+      // Stops at the first value that is not a BinContentComponent and adds one
+      // AllValuesFromViolation for the whole property, not one per offending value.
+      result = (getSpace().get(value, R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent);
       if (!(result)) break;
     }
     // result is still true when there are no values, so an empty property yields no

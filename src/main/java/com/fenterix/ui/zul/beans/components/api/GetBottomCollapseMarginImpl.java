@@ -519,7 +519,7 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     }
 
     /**
-     * Each value must resolve to a Component. Then no value may resolve, under the
+     * Each value must resolve to a Component. Then every value must resolve, under the
      * border-layout-side class, to a BorderLayoutSideComponent. Either failure makes the property
      * invalid.
      */
@@ -542,9 +542,9 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
         
         if (result) {
             for (Element value : values) {
-                // A value is accepted only when this lookup does not yield a
+                // A value is accepted only when this lookup yields a
                 // BorderLayoutSideComponent.
-                result = !(this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
+                result = (this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
                 if (!result) break;
                 
             }
@@ -554,7 +554,7 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     }
 
     /**
-     * Range violations are listed per value. The border-layout exclusion adds at most one
+     * Range violations are listed per value. The border-layout restriction adds at most one
      * AllValuesFromViolation, however many values break it.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -578,9 +578,10 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
             }
         }
 
-        // Stops at the first excluded component, since only one reason is added for the exclusion.
+        // Stops at the first component that is not a BorderLayoutSideComponent, since only one
+        // reason is added for the restriction.
         for (Element value : values) {
-            result = !(this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
+            result = (this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
             if (!result) break;
         }
 

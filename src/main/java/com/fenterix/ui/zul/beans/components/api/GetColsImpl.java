@@ -459,8 +459,8 @@ public class GetColsImpl extends AbstractRdfBean implements GetCols {
   
   @Override
   public boolean isOnComponentValid() {
-    // After the type check, no value may resolve to an InputComponent when looked up under
-    // C_AZC_INPUT_COMPONENT; one such value makes the property invalid.
+    // After the type check, every value must resolve to an InputComponent when looked up under
+    // C_AZC_INPUT_COMPONENT; one value that does not makes the property invalid.
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
     boolean result = true;
     for (Element value : values) {
@@ -480,7 +480,7 @@ public class GetColsImpl extends AbstractRdfBean implements GetCols {
     }
     if (!result) return false;
     for (Element value : values) {
-      result = !(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent);
+      result = getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent;
       if (!result) break;
     }
     return result;
@@ -509,7 +509,7 @@ public class GetColsImpl extends AbstractRdfBean implements GetCols {
       }
     }
     for (Element value : values) {
-      result = !(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent);
+      result = getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent;
       if (!result) {
         reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, InputComponent.class));
         break;

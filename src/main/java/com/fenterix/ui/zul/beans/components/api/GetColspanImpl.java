@@ -699,9 +699,9 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
         }
         if (result){
             for (com.fenterix.sw.elements.Element value : values){
-                    // Any onComponent value that resolves as a SpanComponent makes the bean
+                    // Any onComponent value that does not resolve as a SpanComponent makes the bean
                     // invalid, even when every value passed the Component check above.
-                    if(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent){
+                    if(!(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent)){
 					result = false;
 					break;
 				}
@@ -741,14 +741,14 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
         // This loop runs even when range violations were already recorded, so one value can yield
         // both an ObjectPropertyRangeViolation and the single AllValuesFromViolation below.
         for (com.fenterix.sw.elements.Element value : values){
-            if(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent){
+            if(!(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent)){
 				result = false;
 				break;
 			}
         }
         if (!result){
-			// Added at most once per call however many SpanComponent values are present, because
-			// the loop stops at the first one.
+			// Added at most once per call however many non-SpanComponent values are present,
+			// because the loop stops at the first one.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SpanComponent.class));
         }
         return reasons;

@@ -758,7 +758,7 @@ public class GetContentSClassImpl extends AbstractRdfBean
      * A value is invalid if it cannot be retrieved as Component, possibly
      * because no bean can be created for it or an error occurred during its
      * construction. If all values are Components, the result is false as well
-     * when any value resolves to a ContentStyleComponent.
+     * when any value does not resolve to a ContentStyleComponent.
      * 
      * @return true if all values are valid, false otherwise.
      */
@@ -782,10 +782,10 @@ public class GetContentSClassImpl extends AbstractRdfBean
         // check, because result is already false otherwise and the outcome cannot change.
         if (result) {
             for (Element value : values) {
-                // A value that is a Component still fails this check if the space can also build
+                // A value that is a Component still fails this check if the space cannot also build
                 // it as a ContentStyleComponent, so the two loops enforce "is a Component and
-                // never a ContentStyleComponent" together.
-                if ((getSpace().get(value,
+                // also a ContentStyleComponent" together.
+                if (!(getSpace().get(value,
                     R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ContentStyleComponent)) {
                     result = false;
                     break;
@@ -798,7 +798,7 @@ public class GetContentSClassImpl extends AbstractRdfBean
      * Convenience method to retrieve all invalidity reasons related to values
      * of object property 'onComponent' that cannot be retrieved as Component
      * or whose retrieval failed. An AllValuesFromViolation is added if any
-     * value resolves to a ContentStyleComponent.
+     * value does not resolve to a ContentStyleComponent.
      * 
      * @return Collection of InvalidityReason objects, possibly empty (but not
      *         null).
@@ -837,14 +837,14 @@ public class GetContentSClassImpl extends AbstractRdfBean
         // collected, so one value can yield both an ObjectPropertyRangeViolation and the single
         // AllValuesFromViolation added below.
         for (Element value : values) {
-            if ((getSpace().get(value,
+            if (!(getSpace().get(value,
                 R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ContentStyleComponent)) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values resolve to a
-        // ContentStyleComponent, because the scan stops at the first match.
+        // At most one AllValuesFromViolation is added, however many values do not resolve to a
+        // ContentStyleComponent, because the scan stops at the first failure.
         if (!result)
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
                 com.fenterix.ui.zul.beans.components.api.ContentStyleComponent.class));

@@ -665,8 +665,8 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
 
 
     /**
-     * Beyond the range check, no value may resolve as an ImageComponent; the first such value
-     * makes the result false.
+     * Beyond the range check, every value must resolve as an ImageComponent; the first value that
+     * does not makes the result false.
      */
     @Override
     public boolean isOnComponentValid()
@@ -700,9 +700,9 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
         {
             for (Element value : values)
             {
-                // Resolves each value as C_AZC_IMAGE_COMPONENT; a bean of that class makes the
-                // component unacceptable here.
-                if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)
+                // Resolves each value as C_AZC_IMAGE_COMPONENT; anything but a bean of that class
+                // makes the component unacceptable here.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent))
                 {
                     result = false;
                     break;
@@ -744,11 +744,11 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // At most one AllValuesFromViolation is added however many values are image components,
-        // because the loop breaks at the first.
+        // At most one AllValuesFromViolation is added however many values are not image
+        // components, because the loop breaks at the first.
         for (Element value : values)
         {
-            if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)
+            if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent))
             {
                 result = false;
                 break;

@@ -452,7 +452,7 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	}
 
 	/**
-	 * Besides resolving to a Component, no linked value may be an HtmlContentComponent.
+	 * Besides resolving to a Component, every linked value must be an HtmlContentComponent.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(P_UI_ON_COMPONENT);
@@ -472,8 +472,8 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 		}
 		if (result)
 		for (Element value: values){
-			// no value may be an HtmlContentComponent
-			result = !(getSpace().get(value,C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent);
+			// every value must be an HtmlContentComponent
+			result = getSpace().get(value,C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent;
 			if (! result) break;
 		}
 		return result;
@@ -482,7 +482,7 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	
 	
 	/**
-	 * A single AllValuesFromViolation is added however many values are HtmlContentComponents,
+	 * A single AllValuesFromViolation is added however many values are not HtmlContentComponents,
 	 * because the loop breaks at the first.
 	 */
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -505,7 +505,7 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 		}
 
 		for (Element value: values){
-			if (getSpace().get(value,C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent) {
+			if (!(getSpace().get(value,C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent)) {
 				result = false; 
 				break;
 			}

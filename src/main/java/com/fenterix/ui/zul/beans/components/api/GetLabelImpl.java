@@ -593,7 +593,7 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								
 								if (result) {
 									for(Element value:values) {
-										result = !(getSpace().get(value,R2bHelper.C_AZC_LABEL_COMPONENT)instanceof LabelComponent);
+										result = (getSpace().get(value,R2bHelper.C_AZC_LABEL_COMPONENT)instanceof LabelComponent);
 										if (!result) break;
 									}
 								}
@@ -623,7 +623,7 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 									}
 								}
 								for(Element value:values) {
-									if (getSpace().get(value,R2bHelper.C_AZC_LABEL_COMPONENT)instanceof LabelComponent) {
+									if (!(getSpace().get(value,R2bHelper.C_AZC_LABEL_COMPONENT)instanceof LabelComponent)) {
 										result = false;
 										break;
 									}

@@ -823,7 +823,7 @@ public class GetLevelImpl
   }
 
   /**
-   * Each value must resolve to a Component, and none may be found as a TreeLevelComponent.
+   * Each value must resolve to a Component, and each must be found as a TreeLevelComponent.
    */
   public boolean isOnComponentValid()
   {
@@ -866,7 +866,7 @@ public class GetLevelImpl
       for (Element value: values)
       {
         // validation tests
-        result = !(getSpace().get(value, R2bHelper.C_AZC_TREE_LEVEL_COMPONENT) instanceof TreeLevelComponent);//only TreeLevelComponent instances are not allowed
+        result = getSpace().get(value, R2bHelper.C_AZC_TREE_LEVEL_COMPONENT) instanceof TreeLevelComponent;//only TreeLevelComponent instances are allowed
         if (!result)
         {
           // if there is already an invalidating case there is no need in testing more
@@ -921,7 +921,7 @@ public class GetLevelImpl
       for (Element value : values)
       {
         // validation tests
-        result = !(getSpace().get(value, R2bHelper.C_AZC_TREE_LEVEL_COMPONENT) instanceof TreeLevelComponent);//only TreeLevelComponent instances are not allowed
+        result = getSpace().get(value, R2bHelper.C_AZC_TREE_LEVEL_COMPONENT) instanceof TreeLevelComponent;//only TreeLevelComponent instances are allowed
         if (!result)
         {
           // if there is already an invalidating case there is no need in testing more
@@ -931,7 +931,7 @@ public class GetLevelImpl
       // Only one reason is added here, however many values break the rule.
       if (!result)
       {
-        // some values are TreeLevelComponent instances
+        // some values are not TreeLevelComponent instances
         reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TreeLevelComponent.class));
       }
     }

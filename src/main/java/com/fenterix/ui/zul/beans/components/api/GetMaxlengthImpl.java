@@ -576,8 +576,8 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		}
 		// Extra type-check.
 		if ( re ) for ( Element v : allValues ) {
-			// ...no value may be a MaxlengthComponent...
-			re = !( getSpace().get( v, R2bHelper.C_AZC_MAXLENGTH_COMPONENT ) instanceof MaxlengthComponent );
+			// ...every value must be a MaxlengthComponent...
+			re = ( getSpace().get( v, R2bHelper.C_AZC_MAXLENGTH_COMPONENT ) instanceof MaxlengthComponent );
 			// Break on failure.
 			if ( !re ) break;
 		}
@@ -604,10 +604,10 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 				} else re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) );
 			} catch ( Exception anException ) { re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) ); }
 		}
-		// Fails, if at least one value is a MaxlengthComponent.
+		// Fails, if at least one value is not a MaxlengthComponent.
 		for ( Element v : allValues ) {
-			// ...no value may be a MaxlengthComponent...
-			if ( ( getSpace().get( v, R2bHelper.C_AZC_MAXLENGTH_COMPONENT ) instanceof MaxlengthComponent ) ) { 
+			// ...every value must be a MaxlengthComponent...
+			if ( !( getSpace().get( v, R2bHelper.C_AZC_MAXLENGTH_COMPONENT ) instanceof MaxlengthComponent ) ) { 
 				// A single offending value is enough. The loop stops there, and only one violation
 				// is added however many values offend.
 				hasFailed = true;

@@ -443,13 +443,13 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 			}
 			if (!result) break;
 		}
-		// Second pass: a component is rejected when the space resolves it as a
-		// BorderLayoutSideComponent, so such components may never be targets here.
+		// Second pass: a component is rejected when the space does not resolve it as a
+		// BorderLayoutSideComponent, so only such components may be targets here.
 		if (result) {
 			for (final Element value : values) {
 				// getSpace().get is called here with the side-component class, unlike the plain
 				// lookup in the first pass.
-				result = !(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
+				result = getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent;
 				if (!result) break;
 			}
 		}
@@ -484,7 +484,7 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 		// Stops at the first offending component, so at most one AllValuesFromViolation is added
 		// however many values break the rule.
 		for (final Element value : values) {
-			if (getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) { 
+			if (!(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) { 
 				result = false; break;
 			}
 		}

@@ -758,7 +758,7 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 	}
 
 	/**
-	 * After the range check, every component must not resolve as a MinSizeComponent; one that does
+	 * After the range check, every component must resolve as a MinSizeComponent; one that does not
 	 * makes the whole property invalid.
 	 */
 	@Override
@@ -798,9 +798,9 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 			for( final Element value : values )
 			{
 				// Looks the value up as C_AZC_MIN_SIZE_COMPONENT; instanceof is false for null, so
-				// a failed lookup passes this check.
+				// a failed lookup fails this check.
 				aux = getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT );
-				result = !( aux instanceof MinSizeComponent );
+				result = ( aux instanceof MinSizeComponent );
 
 				if( !result )
 				{
@@ -815,7 +815,7 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 	/**
 	 * Range failures give one reason per value, but the MinSizeComponent rule gives one
-	 * AllValuesFromViolation in total, added after the first match stops the loop.
+	 * AllValuesFromViolation in total, added after the first non-MinSizeComponent stops the loop.
 	 */
 	@Override
 	public Collection< InvalidityReason > getOnComponentInvalidityReasons()
@@ -858,9 +858,9 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 		{
 
 			aux = getSpace().get( value, R2bHelper.C_AZC_MIN_SIZE_COMPONENT );
-			if( aux instanceof MinSizeComponent )
+			if( !( aux instanceof MinSizeComponent ) )
 			{
-				// component is castable to MinSizeComponent.
+				// component is not castable to MinSizeComponent.
 				// hence, it is not allowed.
 				result = false;
 				break;

@@ -702,7 +702,7 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
     
     
     /**
-     * Every value must resolve to a Component bean and none may resolve to a
+     * Every value must resolve to a Component bean and also to a
      * BorderLayoutSideComponent; with no values the result is true.
      */
     public boolean isOnComponentValid()
@@ -736,11 +736,11 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         // result decides first.
         if (result)
         {
-            // any value resolving to a border layout side component makes it invalid
+            // any value not resolving to a border layout side component makes it invalid
             for (Element value : values)
             {
                 result =
-                    !(getSpace()
+                    (getSpace()
                         .get(value,
                             R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent);
                 if(!result) break;
@@ -751,8 +751,8 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
     
     
     /**
-     * Reports range violations per value, then at most one all-values violation for border layout
-     * side components.
+     * Reports range violations per value, then at most one all-values violation for values that
+     * are not border layout side components.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons()
     {
@@ -760,8 +760,8 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_UI_ON_COMPONENT);
-        // result here only records whether the border layout pass found a match; the range pass
-        // above reports through reasons instead.
+        // result here only records whether the border layout pass found a failing value; the
+        // range pass above reports through reasons instead.
         boolean result = true;
         for (Element value : values)
         {
@@ -790,13 +790,13 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         // above.
         for (Element value : values)
         {
-            if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)
+            if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent))
             {
                 result = false;
                 break;
             }
         }
-        // A single AllValuesFromViolation is reported no matter how many values resolve to a
+        // A single AllValuesFromViolation is reported no matter how many values do not resolve to a
         // BorderLayoutSideComponent, and it names no particular value.
         if (!result)
         {

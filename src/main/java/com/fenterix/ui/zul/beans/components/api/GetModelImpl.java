@@ -462,7 +462,7 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
   }
 
   /**
-   * <p><strong>Range</strong>: uisng:Component and not azc:ModelComponent.</p>
+   * <p><strong>Range</strong>: uisng:Component and azc:ModelComponent.</p>
    * <p><strong>Max Cardinality</strong>: none.</p>
    */
 
@@ -524,9 +524,9 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
     if(result) {
       for(Element value: values) {
         // A second pass that runs only when every value is already a Component. It fails the
-        // property if any value can also be obtained as a ModelComponent, which enforces the "and
-        // not azc:ModelComponent" part of the range.
-        if(getSpace().get(value, R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent) {
+        // property if any value cannot also be obtained as a ModelComponent, which enforces the
+        // "and azc:ModelComponent" part of the range.
+        if(!(getSpace().get(value, R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent)) {
           result = false;
           break;
         }
@@ -559,10 +559,10 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
         reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
       }
     }
-    // This pass runs even when earlier values already produced range violations. Any
-    // ModelComponent value adds a single AllValuesFromViolation, however many values match.
+    // This pass runs even when earlier values already produced range violations. Any value
+    // that is not a ModelComponent adds a single AllValuesFromViolation, however many values fail.
     for(Element value: values) {
-      if(getSpace().get(value, R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent) {
+      if(!(getSpace().get(value, R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent)) {
         result = false;
         break;
       }

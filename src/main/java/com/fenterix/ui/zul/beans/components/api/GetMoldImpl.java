@@ -518,11 +518,11 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
       if (!result) break;
     }
 
-    // Second pass: no value may resolve as an AbstractComponent when looked up under
+    // Second pass: every value must resolve as an AbstractComponent when looked up under
     // C_AZC_ABSTRACT_COMPONENT.
     if (result) {
       for (Element value : values) {
-        result = !(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent);
+        result = getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent;
         if (!result) break;
       }
     }
@@ -553,7 +553,7 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
     }
     // At most one AllValuesFromViolation is added, however many values break the rule.
     for (Element value : values) {
-      if ((getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)){
+      if (!(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)){
          result = false; break;
       }
     }

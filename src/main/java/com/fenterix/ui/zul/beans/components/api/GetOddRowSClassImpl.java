@@ -453,8 +453,8 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
 
   /**
    * First requires every value to resolve to a Component. Only then does it reject any value that
-   * also resolves as an OddRowComponent, so the function may not apply to the odd-row component
-   * itself.
+   * does not also resolve as an OddRowComponent, so the function may apply only to an odd-row
+   * component.
    */
   public boolean isOnComponentValid() {
     boolean result = true;
@@ -479,7 +479,7 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
     if( result ) {
       for( Element value : values ) {
         RdfBean component = getSpace().get( value, C_AZC_ODD_ROW_COMPONENT );
-        if( component instanceof OddRowComponent ) {
+        if( !(component instanceof OddRowComponent) ) {
           result = false;
           break;
         }
@@ -490,7 +490,7 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
 
   /**
    * Unlike isOnComponentValid, this always runs the odd-row pass. At most one
-   * AllValuesFromViolation is added, however many values are odd-row components.
+   * AllValuesFromViolation is added, however many values are not odd-row components.
    */
   public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -514,15 +514,15 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
     }
 
     for( Element value : values ) {
-      // Check if the Element represents an OddRowComponent; if so, it is not valid
+      // Check if the Element represents an OddRowComponent; if not, it is not valid
       RdfBean component = getSpace().get( value, C_AZC_ODD_ROW_COMPONENT );
-      if( component instanceof OddRowComponent ) {
+      if( !(component instanceof OddRowComponent) ) {
         result = false;
         break;
       }
     }
     if( !result ) {
-      // Add an AllValuesFromViolation for the invalid OddRowComponent
+      // Add an AllValuesFromViolation for the value that is not an OddRowComponent
       reasons.add( new AllValuesFromViolation( P_UI_ON_COMPONENT, OddRowComponent.class ) );
     }
     return reasons;

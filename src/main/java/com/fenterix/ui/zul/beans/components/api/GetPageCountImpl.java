@@ -636,11 +636,11 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
        * {@inheritDoc}
        *
        * Must be a Component
-       *<br />Must not be of type PagingComponent
+       *<br />Must be of type PagingComponent
        */
       @Override
       public boolean isOnComponentValid () {
-        // A component value is valid only if it resolves to a Component bean and is not a paging
+        // A component value is valid only if it resolves to a Component bean and is a paging
         // component, which is checked in a second pass.
         Collection<Element> values = getValues (R2bHelper.P_UI_ON_COMPONENT);
         boolean result = true;
@@ -660,10 +660,10 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
         if (result)
          for (Element value : values) {
            // Asks the space for the value viewed as a paging component; any value for which that
-           // view is a PagingComponent makes the whole property invalid. This pass runs only when
-           // every value already resolved to a Component, so a non-component value stops
+           // view is not a PagingComponent makes the whole property invalid. This pass runs only
+           // when every value already resolved to a Component, so a non-component value stops
            // validation before this check.
-           result = !(getSpace ().get (value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent) ;
+           result = (getSpace ().get (value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent) ;
            if (!result)
             {break ;}
          }
@@ -675,7 +675,7 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
        * {@inheritDoc}
        *
        * Must be a Component
-       *<br />Must not be of type PagingComponent
+       *<br />Must be of type PagingComponent
        */
       @Override
       public Collection<InvalidityReason> getOnComponentInvalidityReasons () {
@@ -696,9 +696,10 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
            {reasons.add (new ObjectPropertyRangeViolation (R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types)) ;}
         }
         // Unlike the range loop above, this check adds at most one AllValuesFromViolation for the
-        // whole property, not one per value, and stops at the first paging component it finds.
+        // whole property, not one per value, and stops at the first value that is not a paging
+        // component.
         for (Element value : values)
-         if ((getSpace ().get (value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent))
+         if (!(getSpace ().get (value, R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent))
           {result = false ; break ;}
         if (!result)
          reasons.add (new AllValuesFromViolation (R2bHelper.P_UI_ON_COMPONENT, PagingComponent.class)) ;

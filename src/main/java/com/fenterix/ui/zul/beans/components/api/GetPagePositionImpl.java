@@ -486,10 +486,10 @@ public class GetPagePositionImpl extends AbstractRdfBean implements GetPagePosit
         if (result) {
             for (final Element value : values) {
                 // Second pass, run only after every value resolved to a Component: any value that
-                // resolves as a FullPagingComponent makes the property invalid.
+                // does not resolve as a FullPagingComponent makes the property invalid.
                 final Object aux = 
                     getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT);
-                result = !(aux instanceof FullPagingComponent);
+                result = (aux instanceof FullPagingComponent);
                 if (!result) {
                     break;
                 }
@@ -521,17 +521,17 @@ public class GetPagePositionImpl extends AbstractRdfBean implements GetPagePosit
             }
         }
         // This pass runs even when the range check above found problems, and it stops at the first
-        // FullPagingComponent, so at most one AllValuesFromViolation is added however many values
-        // match.
+        // value that is not a FullPagingComponent, so at most one AllValuesFromViolation is added
+        // however many values fail.
         for (final Element value : values) {
             final Object aux = 
                 getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT);
-            result = !(aux instanceof FullPagingComponent);
+            result = (aux instanceof FullPagingComponent);
             if (!result) {
                 break;
             }
         }
-        // The all-values violation names only the property and the excluded class, not the
+        // The all-values violation names only the property and the required class, not the
         // offending value.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,

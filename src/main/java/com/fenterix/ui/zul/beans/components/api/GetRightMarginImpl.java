@@ -756,9 +756,9 @@ public class GetRightMarginImpl
         if(result) {
             for (Element value : values) {
                 // A value passes only if looking it up in the space as
-                // C_AZC_BORDER_LAYOUT_COMPONENT does not give a BorderLayoutComponent. The first
-                // value that does give one ends the loop with false.
-                result= !(this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+                // C_AZC_BORDER_LAYOUT_COMPONENT gives a BorderLayoutComponent. The first value
+                // that does not give one ends the loop with false.
+                result= this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
                 if(!result) {
                     break;
                 }
@@ -792,15 +792,15 @@ public class GetRightMarginImpl
                 reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             }
         }
-        // This loop stops at the first value that resolves to a BorderLayoutComponent. However
-        // many such values exist, at most one AllValuesFromViolation is added below.
+        // This loop stops at the first value that does not resolve to a BorderLayoutComponent.
+        // However many such values exist, at most one AllValuesFromViolation is added below.
         for (Element value : values) {
-            result= !(this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent);
+            result= this.getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent;
             if(!result) {
                 break;
             }
         }
-        // The violation names the property and the excluded class but not the value. That is why a
+        // The violation names the property and the required class but not the value. That is why a
         // single reason covers all offending components.
         if(!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutComponent.class));

@@ -516,8 +516,8 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 	}
 
 	/**
-	 * Valid only if every value resolves to a Component and, in a second pass, none of them
-	 * resolves to an EntitySelector bean.
+	 * Valid only if every value resolves to a Component and, in a second pass, all of them
+	 * resolve to an EntitySelector bean.
 	 */
 	@Override
 	public boolean isOnComponentValid()
@@ -543,13 +543,13 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 		}
 
 		// The second pass runs only after the range check passed, so a bad range is never also
-		// reported as a selector hit.
+		// reported as a selector miss.
 		if (result)
 			for (Element value : values)
 			{
 				// The lookup is made with the entity-selector type, and the result is tested with
 				// instanceof, so a null result does not match.
-				if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector))
 				{
 					result = false;
 					break;
@@ -561,7 +561,7 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 
 	/**
 	 * Collects range violations for every value, then adds a single AllValuesFromViolation if any
-	 * value is an EntitySelector.
+	 * value is not an EntitySelector.
 	 */
 	@Override
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons()
@@ -594,7 +594,7 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 		// can be reported together.
 		for (Element value : values)
 		{
-			if (getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_ENTITY_SELECTOR) instanceof EntitySelector))
 			{
 				result = false;
 				break;

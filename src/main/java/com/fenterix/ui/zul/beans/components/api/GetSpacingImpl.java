@@ -725,13 +725,13 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 			}
 		}
 		
-		// Fails if a component resolves as a SpacingComponent
+		// Fails if a component does not resolve as a SpacingComponent
 		if(result) {
 			for(final Element value:values) {
 				// The lookup is made with the spacing component class as the requested type. The
 				// instanceof test also yields false when that lookup returns null, so values that
-				// do not resolve do not fail here.
-				if(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent) {
+				// do not resolve fail here too.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent)) {
 					result = false;
 					break;
 				}
@@ -770,9 +770,9 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 			}
 		}
 		
-		// Fails if a component resolves as a SpacingComponent
+		// Fails if a component does not resolve as a SpacingComponent
 		for(final Element value:values) {
-			if(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent) {
+			if(!(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent)) {
 				result = false;
 				break;
 			}

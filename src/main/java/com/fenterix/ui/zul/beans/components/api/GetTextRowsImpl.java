@@ -470,7 +470,7 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 	}
 
 	/**
-	 * First every value must resolve to a Component. Then no value may resolve to a TextBox.
+	 * First every value must resolve to a Component. Then every value must resolve to a TextBox.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -489,12 +489,12 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 			if (!result)
 				break;
 		}
-		// invalid as soon as one of the values resolves to a TextBox
+		// invalid as soon as one of the values does not resolve to a TextBox
 		if (result) {
 			for (Element value : values) {
-				// The value is resolved again, this time as C_AZC_TEXT_BOX. A value counts only
+				// The value is resolved again, this time as C_AZC_TEXT_BOX. A value passes only
 				// when that lookup returns a TextBox instance.
-				result = !(getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox);
+				result = getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox;
 				if (!result)
 					break;
 			}
@@ -519,10 +519,10 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// A single AllValuesFromViolation is added no matter how many TextBox values exist, and it
-		// names no value.
+		// A single AllValuesFromViolation is added no matter how many non-TextBox values exist, and
+		// it names no value.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
 				result = false;
 				break;
 			}
@@ -573,7 +573,7 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 	}
 
 	/**
-	 * Range check only. This property has no has-value or exclusion rule.
+	 * Range check only. This property has no has-value or all-values-from rule.
 	 */
 	public boolean isOnContentHolderValid() {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

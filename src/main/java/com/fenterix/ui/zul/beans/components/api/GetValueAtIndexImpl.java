@@ -220,11 +220,11 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
         }
         if (result) {
             for (Element value : values) {
-                // Beyond the range check, a value that the space resolves as an
+                // Beyond the range check, a value that the space does not resolve as an
                 // EntityAtIndexSelector makes the property invalid. This second pass runs only if
                 // every value already resolved to a Component, so one failure is enough to skip
                 // it.
-                if (getSpace().get(value,C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector) {
+                if (!(getSpace().get(value,C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector)) {
                     result = false;
                     break;
                 }
@@ -259,13 +259,13 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
         // Unlike isOnComponentValid, this pass always runs, even when range violations were
         // already recorded above. The selector check can therefore add its reason next to them.
         for (Element value : values) {
-                if (getSpace().get(value,C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector) {
+                if (!(getSpace().get(value,C_AZC_ENTITY_AT_INDEX_SELECTOR) instanceof EntityAtIndexSelector)) {
                     result = false;
                     break;
                 }
         }
         // Only one AllValuesFromViolation is added for the whole property, however many values
-        // resolve to a selector, because the loop above stops at the first one.
+        // fail to resolve to a selector, because the loop above stops at the first one.
         if (!result) {
             reasons.add(new com.fenterix.sw.tools.r2b.AllValuesFromViolation(P_UI_ON_COMPONENT, EntityAtIndexSelector.class)); 
         }

@@ -507,9 +507,9 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
     if (result) {
       for (Element value : values) {
         // The second pass runs only when every value already resolved to a Component; it fails as
-        // soon as one value can also be read as a ValueComponent, so on-component targets must not
+        // soon as one value cannot also be read as a ValueComponent, so on-component targets must
         // be value components.
-        if (!((result = !(getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)))) break;
+        if (!((result = (getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)))) break;
       }
     }
     return result;
@@ -541,14 +541,14 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
     // This check runs even when the range loop above found problems, so one call can report both
     // per-value range violations and the single AllValuesFromViolation below.
     for (Element value : values) {
-      if ((getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)) {
         result = false;
         break;
       }
     }
     if (!result) {
-      // Added at most once, however many values are value components, because the loop stops at
-      // the first one.
+      // Added at most once, however many values are not value components, because the loop stops
+      // at the first one.
       reasons.add(new AllValuesFromViolation(
           R2bHelper.P_UI_ON_COMPONENT, ValueComponent.class));
     }

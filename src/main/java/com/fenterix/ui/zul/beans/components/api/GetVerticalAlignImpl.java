@@ -687,7 +687,7 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // The second pass runs only after every value has passed the range check.
     if(result) {
       for(Element value : values) {
-        if(getSpace().get(value, R2bHelper.C_AZC_VERTICAL_ALIGNABLE_COMPONENT) instanceof VerticalAlignableComponent) {
+        if(!(getSpace().get(value, R2bHelper.C_AZC_VERTICAL_ALIGNABLE_COMPONENT) instanceof VerticalAlignableComponent)) {
           result = false;
           break;
         }
@@ -725,7 +725,7 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
       }
     }
     for(Element value : values) {
-      if(getSpace().get(value, R2bHelper.C_AZC_VERTICAL_ALIGNABLE_COMPONENT) instanceof VerticalAlignableComponent) {
+      if(!(getSpace().get(value, R2bHelper.C_AZC_VERTICAL_ALIGNABLE_COMPONENT) instanceof VerticalAlignableComponent)) {
         result = false;
         break;
       }

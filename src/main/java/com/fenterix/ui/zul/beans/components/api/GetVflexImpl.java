@@ -505,9 +505,9 @@ public class GetVflexImpl extends AbstractRdfBean implements GetVflex {
     if (result) {
       // Checking the allValuesFrom restriction
       for (Element value : values) {
-        // Any value that resolves as an HtmlBasedComponent makes the property invalid, and the
-        // loop stops at the first such value.
-        if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+        // Any value that does not resolve as an HtmlBasedComponent makes the property invalid, and
+        // the loop stops at the first such value.
+        if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
           result = false;
           break;
         }
@@ -543,7 +543,7 @@ public class GetVflexImpl extends AbstractRdfBean implements GetVflex {
     }
     // Checking the allValuesFrom restriction
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
         result = false;
         break;
       }

@@ -399,7 +399,7 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    
    /**
     * First pass requires every value to resolve to a Component; the second pass fails if any value
-    * also resolves as a VisibleItemCounter under C_AZC_VISIBLE_ITEM_COUNTER.
+    * does not also resolve as a VisibleItemCounter under C_AZC_VISIBLE_ITEM_COUNTER.
     */
    public boolean isOnComponentValid() {
       Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -414,10 +414,10 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
          }
          if ( !result ) break;
       }
-      // a value resolving to a VisibleItemCounter makes the property invalid
+      // a value not resolving to a VisibleItemCounter makes the property invalid
       if ( result ) {
          for (Element value : values ) {
-            result = ! (getSpace().get(value, R2bHelper.C_AZC_VISIBLE_ITEM_COUNTER) instanceof VisibleItemCounter);
+            result = getSpace().get(value, R2bHelper.C_AZC_VISIBLE_ITEM_COUNTER) instanceof VisibleItemCounter;
             if ( !result ) break;
          }
       }
@@ -425,8 +425,8 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    }
    
    /**
-    * At most one AllValuesFromViolation is added, however many values match VisibleItemCounter,
-    * because the loop breaks on the first match.
+    * At most one AllValuesFromViolation is added, however many values fail to match
+    * VisibleItemCounter, because the loop breaks on the first value that does not match.
     */
    public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -445,7 +445,7 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
          }
       }
       for (Element value : values ) {
-         if ( getSpace().get(value, R2bHelper.C_AZC_VISIBLE_ITEM_COUNTER) instanceof VisibleItemCounter ) {
+         if ( !(getSpace().get(value, R2bHelper.C_AZC_VISIBLE_ITEM_COUNTER) instanceof VisibleItemCounter) ) {
             result = false;
             break;
          }

@@ -629,8 +629,8 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 
 
 	/**
-	 * After the Component range check, any value that also resolves as an ImageComponent makes the
-	 * property invalid.
+	 * After the Component range check, any value that does not resolve as an ImageComponent makes
+	 * the property invalid.
 	 */
 	public boolean isOnComponentValid()
 	{
@@ -665,7 +665,7 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 			{
 				// Uses the two-argument lookup with C_AZC_IMAGE_COMPONENT, separate from the
 				// untyped lookup used in the range check.
-				if( getSpace().get( value,  R2bHelper.C_AZC_IMAGE_COMPONENT ) instanceof ImageComponent )
+				if( !( getSpace().get( value,  R2bHelper.C_AZC_IMAGE_COMPONENT ) instanceof ImageComponent ) )
 				{
 					result = false;
 					break;
@@ -708,7 +708,7 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 		// AllValuesFromViolation for the whole property.
 		for( Element value : values )
 		{
-			if( getSpace().get( value,  R2bHelper.C_AZC_IMAGE_COMPONENT ) instanceof ImageComponent )
+			if( !( getSpace().get( value,  R2bHelper.C_AZC_IMAGE_COMPONENT ) instanceof ImageComponent ) )
 			{
 				result = false;
 				break;

@@ -504,10 +504,10 @@ public class GetWidthImpl
     if (lValid) {
       for (Element lNext : all) {
         // Unlike the other object properties, on-component carries an extra check: any value that
-        // the space resolves as the HTML-based component type is rejected. This second pass runs
-        // only when every value already resolved to a Component, so it never overrides an earlier
-        // failure.
-        if (getSpace().get(lNext, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+        // the space does not resolve as the HTML-based component type is rejected. This second pass
+        // runs only when every value already resolved to a Component, so it never overrides an
+        // earlier failure.
+        if (!(getSpace().get(lNext, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
           lValid = false;
           break;
         }
@@ -546,13 +546,13 @@ public class GetWidthImpl
     // This pass runs even when the range loop above already found failures, so a value can yield
     // both an ObjectPropertyRangeViolation and the single AllValuesFromViolation added below.
     for (Element lNext : all) {
-      if (getSpace().get(lNext, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+      if (!(getSpace().get(lNext, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
         lValid = false;
         break;
       }
     }
-    // At most one AllValuesFromViolation is reported for the property, however many values match
-    // the HTML-based component type, because the loop stops at the first match.
+    // At most one AllValuesFromViolation is reported for the property, however many values do not
+    // match the HTML-based component type, because the loop stops at the first failure.
     if (!lValid)
       reasons
           .add(new AllValuesFromViolation(

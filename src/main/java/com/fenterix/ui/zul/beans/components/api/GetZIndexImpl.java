@@ -422,7 +422,7 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
 
     /**
      * First checks that every value resolves to a Component. If that holds, the result becomes
-     * false as soon as any value resolves under C_AZC_HTML_BASED_COMPONENT to an
+     * false as soon as any value does not resolve under C_AZC_HTML_BASED_COMPONENT to an
      * HtmlBasedComponent.
      */
     @Override public boolean isOnComponentValid() {
@@ -440,7 +440,7 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
         }
         if (result) {
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                     result = false;
                     break;
                 }
@@ -462,10 +462,10 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
                 } else reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
             } catch(Exception ex) { reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types)); }
         }
-        // The HtmlBasedComponent test stops at the first match and leads to a single reason for
-        // the whole property, not one per value.
+        // The HtmlBasedComponent test stops at the first failing value and leads to a single reason
+        // for the whole property, not one per value.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                 result = false;
                 break;
             }

@@ -422,9 +422,9 @@ implements HasFocus
     }
     
     /**
-     * Two passes. First, every value must resolve to a Component. Then, if that passed, no value
-     * may come back as an HtmlBasedComponent when it is looked up as the HTML-based component
-     * class.
+     * Two passes. First, every value must resolve to a Component. Then, if that passed, every
+     * value must come back as an HtmlBasedComponent when it is looked up as the HTML-based
+     * component class.
      */
     public boolean isOnComponentValid() {
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -441,10 +441,10 @@ implements HasFocus
         }
         if(result){
             for(Element value : values) {
-                // A lookup that returns anything other than an HtmlBasedComponent passes this
+                // A lookup that returns anything other than an HtmlBasedComponent fails this
                 // check.
                 Object all = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-                if(all instanceof HtmlBasedComponent){
+                if(!(all instanceof HtmlBasedComponent)){
                     result = false;
                     break;
                 }
@@ -476,7 +476,7 @@ implements HasFocus
         }
         for(Element value : values) {
             Object all = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-            if(all instanceof HtmlBasedComponent){
+            if(!(all instanceof HtmlBasedComponent)){
                 result = false;
                 break;
             }

@@ -141,12 +141,12 @@ public class HideImpl extends AbstractRdfBean implements Hide {
 			}
 		}
 		if (result) {
-			// a value resolving to an abstract component makes the property invalid
+			// a value not resolving to an abstract component makes the property invalid
 			for (Element value : values) {
 				// A value passes the first loop when it resolves to any Component bean. This
-				// second pass also rejects it when the space can resolve it as an abstract
+				// second pass also rejects it when the space cannot resolve it as an abstract
 				// component, so a subtype match alone is not enough.
-				if (getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)) {
 					result = false;
 					break;
 				}
@@ -182,10 +182,10 @@ public class HideImpl extends AbstractRdfBean implements Hide {
 		}
 		// This pass runs even when a range violation was already recorded, so one bad value can
 		// yield both an ObjectPropertyRangeViolation and an AllValuesFromViolation. Only a single
-		// AllValuesFromViolation is added however many values are abstract, because the loop
+		// AllValuesFromViolation is added however many values are not abstract, because the loop
 		// breaks on the first one.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent)) {
 				result = false;
 				break;
 			}

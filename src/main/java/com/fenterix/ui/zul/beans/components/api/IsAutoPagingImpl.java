@@ -499,15 +499,16 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 			if ( !result ) break;
 		}
 		// Second pass, reached only when every value already resolved to a Component: any value
-		// that the space resolves as a FullPagingComponent makes the whole property invalid.
+		// that the space does not resolve as a FullPagingComponent makes the whole property
+		// invalid.
 		if ( result ) {
 			for ( Element value : values ) {
 					boolean aux;
 					// The space is asked for the value as a FullPagingComponent, and only an
-					// instanceof match counts, so a null or other bean leaves the value
-					// acceptable.
+					// instanceof match counts, so a null or other bean makes the value
+					// unacceptable.
 					aux = getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent;
-					if ( aux ) {
+					if ( !aux ) {
 						result = false;
 						break;
 					}
@@ -536,16 +537,16 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 			}
 		}
 			// This pass runs whether or not the range checks above failed, so one call can report
-			// both per-value range violations and the FullPagingComponent exclusion.
+			// both per-value range violations and the FullPagingComponent restriction.
 			for ( Element value : values ) {
 					boolean aux;
 					aux = getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent;
-					if ( aux ) {
+					if ( !aux ) {
 						result = false;
 						break;
 					}
 			}
-		// The exclusion is reported once for the property, not per value, and it names the
+		// The restriction is reported once for the property, not per value, and it names the
 		// FullPagingComponent class rather than the offending element.
 		if ( !result ) {
 			reasons.add(new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, FullPagingComponent.class ));

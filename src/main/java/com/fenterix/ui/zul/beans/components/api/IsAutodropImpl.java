@@ -486,10 +486,10 @@ public class IsAutodropImpl extends AbstractRdfBean implements IsAutodrop {
     }
     if (result) {
       for (Element value : values) {
-        // Second pass runs only when every value resolved to a Component. Any value that also
-        // resolves as an AutodropComponent under the autodrop-component type makes the property
-        // invalid. An autodrop behaviour must not target another autodrop component.
-        if(getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent){
+        // Second pass runs only when every value resolved to a Component. Any value that does not
+        // also resolve as an AutodropComponent under the autodrop-component type makes the
+        // property invalid. An autodrop behaviour must target an autodrop component.
+        if(!(getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent)){
           result = false;
           break;
         }
@@ -519,10 +519,10 @@ public class IsAutodropImpl extends AbstractRdfBean implements IsAutodrop {
       }
     }
     // Unlike isOnComponentValid, this check runs even when range violations were already recorded.
-    // One AutodropComponent target adds a single AllValuesFromViolation, however many such targets
-    // exist.
+    // One non-AutodropComponent target adds a single AllValuesFromViolation, however many such
+    // targets exist.
     for (Element value : values) {
-      if(getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent){
+      if(!(getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent)){
         result = false;
         break;
       }

@@ -587,14 +587,15 @@ public class IsAutohideImpl
     	}
     	
     	// Second pass runs only when every value already resolved to a Component. It marks the
-    	// property invalid when any value can be viewed in the bean space as an AutohideComponent.
+    	// property invalid when any value cannot be viewed in the bean space as an
+    	// AutohideComponent.
     	if (result) {
 	    	
 	    	for (Element value : values) {
 	   			
 	   			// get with an explicit type asks the space to view the node as that class. The
 	   			// instanceof test is false when the view is null.
-	   			if (getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent) {
+	   			if (!(getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)) {
 	   				result = false;
 	   				break;
 	   			}
@@ -641,9 +642,9 @@ public class IsAutohideImpl
     	}
      	
     	// Unlike the range pass above, this loop runs over every value regardless of earlier range
-    	// violations. At most one AllValuesFromViolation is added, however many values match.
+    	// violations. At most one AllValuesFromViolation is added, however many values fail.
     	for (Element value : values) {
-    		if (getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent) {
+    		if (!(getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)) {
     			result = false;
     			break;
     		}

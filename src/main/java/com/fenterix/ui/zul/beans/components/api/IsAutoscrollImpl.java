@@ -464,12 +464,12 @@ public class IsAutoscrollImpl extends AbstractRdfBean implements IsAutoscroll {
         // each value again.
         if (result) {
             result = true;
-            // a border layout component is not allowed as a value
+            // only a border layout component is allowed as a value
             for (final Element value : values) {
                 // Resolves the value as a border layout component, so the instanceof test checks
                 // that specific class rather than whatever class is looked up by default.
                 final Object aux = getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT);
-                if (aux instanceof BorderLayoutComponent) {
+                if (!(aux instanceof BorderLayoutComponent)) {
                     result = false;
                     break;
                 }
@@ -503,7 +503,7 @@ public class IsAutoscrollImpl extends AbstractRdfBean implements IsAutoscroll {
         result = true;
         for (final Element value : values) {
             final Object aux = getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT);
-            if (aux instanceof BorderLayoutComponent) {
+            if (!(aux instanceof BorderLayoutComponent)) {
                 result = false;
                 break;
             }

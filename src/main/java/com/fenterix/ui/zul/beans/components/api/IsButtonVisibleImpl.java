@@ -454,7 +454,7 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
 
   /**
    * Two passes: range check first. Only if every value is a Component are the values rejected when
-   * they resolve to a ButtonContainerComponent, since the button must not sit on a container.
+   * they do not resolve to a ButtonContainerComponent, since the button must sit on a container.
    */
   public boolean isOnComponentValid() {
     Collection<Element> values = getValues(P_UI_ON_COMPONENT);
@@ -478,7 +478,7 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
       for (Element value : values) {
         // Resolves the value as the button-container type; the instanceof test also rejects a null
         // result.
-        if (getSpace().get(value, C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent) {
+        if (!(getSpace().get(value, C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent)) {
           result = false;
           break;
         }
@@ -512,7 +512,7 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
       }
     }
     for (Element value : values) {
-      if (getSpace().get(value, C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent) {
+      if (!(getSpace().get(value, C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent)) {
         result = false;
         break;
       }

@@ -443,10 +443,10 @@ public class IsCheckableImpl extends AbstractRdfBean implements IsCheckable {
 		}
 		if (result) {
 			for (final Element value : values) {
-				// Runs only after every value passed the Component check. Any value that resolves
-				// as a CheckableComponent under that type makes the whole property invalid, so a
-				// Component that is also checkable is rejected here.
-				if (getSpace().get(value, R2bHelper.C_AZC_CHECKABLE_COMPONENT) instanceof CheckableComponent) {
+				// Runs only after every value passed the Component check. Any value that does not
+				// resolve as a CheckableComponent under that type makes the whole property invalid,
+				// so a Component that is not also checkable is rejected here.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKABLE_COMPONENT) instanceof CheckableComponent)) {
 					result = false;
 					break;
 				}
@@ -478,7 +478,7 @@ public class IsCheckableImpl extends AbstractRdfBean implements IsCheckable {
 		// reported both as a range violation and, once for the whole property, as an
 		// AllValuesFromViolation.
 		for (final Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_CHECKABLE_COMPONENT) instanceof CheckableComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKABLE_COMPONENT) instanceof CheckableComponent)) {
 				result = false;
 				break;
 			}

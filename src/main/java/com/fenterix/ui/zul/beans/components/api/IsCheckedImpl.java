@@ -470,8 +470,8 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 	}
 
 	/**
-	 * Two passes: first every value must resolve to a Component, then no value may also resolve as
-	 * a checked-state component; the second pass runs only if the first passed.
+	 * Two passes: first every value must resolve to a Component, then every value must also
+	 * resolve as a checked-state component; the second pass runs only if the first passed.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -488,7 +488,7 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 			if (!result) break;
 		}
 		if (result) for (Element value : values)
-			if (getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent)) {
 				result = false;
 				break;
 			}
@@ -529,7 +529,7 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 			}
 		}
 		for (Element value : values)
-			if (getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent)) {
 				result = false;
 				break;
 			}
@@ -583,7 +583,7 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 	}
 
 	/**
-	 * Only the range is checked here; no exclusion like the one on the component property applies.
+	 * Only the range is checked here; no restriction like the one on the component property applies.
 	 */
 	public boolean isOnContentHolderValid() {
 		Collection<Element> values =

@@ -580,9 +580,9 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 				private boolean someError = false;
 
 				public void visit(Element pValue) {
-					if ( getSpace().get(
+					if ( !(getSpace().get(
 							pValue,
-							R2bHelper.C_AZC_CHECKMARK_COMPONENT) instanceof CheckmarkComponent ) {
+							R2bHelper.C_AZC_CHECKMARK_COMPONENT) instanceof CheckmarkComponent) ) {
 						someError = true;
 						return;
 					}
@@ -646,9 +646,9 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 			private boolean someError = false;
 
 			public void visit(Element pValue) {
-				if ( getSpace().get(
+				if ( !(getSpace().get(
 						pValue,
-						R2bHelper.C_AZC_CHECKMARK_COMPONENT) instanceof CheckmarkComponent ) {
+						R2bHelper.C_AZC_CHECKMARK_COMPONENT) instanceof CheckmarkComponent) ) {
 					someError = true;
 					return;
 				}

@@ -378,7 +378,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 
 	/**
 	 * Two passes. First every value must resolve to a Component. Only if that holds is a second
-	 * pass run, which marks the property invalid as soon as any value resolves to a
+	 * pass run, which marks the property invalid as soon as any value does not resolve to a
 	 * ClosableComponent.
 	 */
 	public boolean isOnComponentValid() {
@@ -396,7 +396,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 			for (Element value : values)  {
 				// The value is looked up under the closable-component class specifically, not
 				// through the plain get used above.
-				if (getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent ) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent) ) {
 					result = false;
 					break;
 				}
@@ -425,12 +425,12 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 		}
 
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values match.
+		// At most one AllValuesFromViolation is added, however many values fail.
 		if (!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ClosableComponent.class));
 
 		return reasons;

@@ -521,10 +521,10 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
         break;
     }
     // Second pass, run only when every value passed the range check: a value that the bean space
-    // can view as a CollapsibleComponent makes the property invalid.
+    // cannot view as a CollapsibleComponent makes the property invalid.
     if (lValid)
       for (Element aValue : lValues)
-        if (getSpace().get(aValue , R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent)
+        if (!(getSpace().get(aValue , R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent))
         {
           lValid = false;
           break;
@@ -561,7 +561,7 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
     // adds at most one AllValuesFromViolation for the whole property.
     for (Element aValue : lValues)
     {
-      if (getSpace().get(aValue , R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent)
+      if (!(getSpace().get(aValue , R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent))
       {
         lValid = false;
         break;

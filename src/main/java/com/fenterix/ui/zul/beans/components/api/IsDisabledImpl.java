@@ -853,7 +853,7 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 	/**
 	 * Return <code>true</code> if the RDF model holds the correct type and
 	 * value for the RDFS property <code>ui:onComponent</code> in the RDF
-	 * model and if no value resolves to an
+	 * model and if every value resolves to an
 	 * <code>azc:DisableStateComponent</code>.
 	 * Return <code>true</code> even if no such property is set in the RDF
 	 * model.
@@ -880,15 +880,15 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 				break;
 			}
 		}
-		// Check: no value may resolve to an azc:DisableStateComponent.
+		// Check: every value must resolve to an azc:DisableStateComponent.
 		if (result) {
-			// This enforces that onComponent never points at a DisableStateComponent, so a
-			// disabling condition cannot target a component of that kind; one such value makes the
-			// whole property invalid.
+			// This enforces that onComponent always points at a DisableStateComponent, so a
+			// disabling condition can only target a component of that kind; one value that does
+			// not makes the whole property invalid.
 			for (final Element value : values) {
 				final RdfBean bean = getSpace().get(
 						value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT);
-				if (bean instanceof DisableStateComponent) {
+				if (!(bean instanceof DisableStateComponent)) {
 					result = false;
 					break;
 				}
@@ -907,7 +907,7 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 		// Here result starts true and is set false only by the DisableStateComponent pass, so at
-		// most one AllValuesFromViolation is added however many values match.
+		// most one AllValuesFromViolation is added however many values fail.
 		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -936,7 +936,7 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		for (final Element value : values) {
 			final RdfBean bean = getSpace().get(
 					value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT);
-			if (bean instanceof DisableStateComponent) {
+			if (!(bean instanceof DisableStateComponent)) {
 				result = false;
 				break;
 			}

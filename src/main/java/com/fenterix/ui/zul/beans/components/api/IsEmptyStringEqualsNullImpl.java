@@ -502,15 +502,15 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 			if (!result)
 				break;
 		}
-		// Second pass, run only if every value passed the range check. If any value is found as an
-		// EmptyStringEqualsNullComponent, the whole property is invalid.
+		// Second pass, run only if every value passed the range check. If any value is not found
+		// as an EmptyStringEqualsNullComponent, the whole property is invalid.
 		if (result)
 		{
 			itr = values.iterator();
 			while (itr.hasNext())
 			{
 				Element aux = itr.next();
-				if (getSpace().get(aux,R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent)
+				if (!(getSpace().get(aux,R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent))
 				{
 					result = false;
 					break;
@@ -548,12 +548,12 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 			}
 		}
 		// Unlike isOnComponentValid, this pass runs even when range violations were found above.
-		// Any match adds a single AllValuesFromViolation for the property.
+		// Any mismatch adds a single AllValuesFromViolation for the property.
 		itr = values.iterator();
 		while (itr.hasNext())
 		{
 			Element aux = itr.next();
-			if (getSpace().get(aux,R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent)
+			if (!(getSpace().get(aux,R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent))
 			{
 				result = false;
 				break;

@@ -497,7 +497,7 @@ public class IsEnabledImpl
     }
 
     /**
-     * Two stages: every value must resolve to a Component, and no value may resolve as a
+     * Two stages: every value must resolve to a Component, and each must also resolve as a
      * DisableStateComponent.
      */
     public boolean isOnComponentValid() {
@@ -521,10 +521,10 @@ public class IsEnabledImpl
         // the restriction check only runs when every value is a component
         if (result) {
             for (Element value : values) {
-                // Looks the value up as the disable-state component class. A hit breaks the
+                // Looks the value up as the disable-state component class. A miss breaks the
                 // restriction on this property.
                 RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT);
-                if (aux instanceof DisableStateComponent) {
+                if (!(aux instanceof DisableStateComponent)) {
                     result = false;
                     break;
                 }
@@ -560,7 +560,7 @@ public class IsEnabledImpl
         // it.
         for (Element value : values) {
             RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_DISABLE_STATE_COMPONENT);
-            if (aux instanceof DisableStateComponent) {
+            if (!(aux instanceof DisableStateComponent)) {
                 result = false;
                 break;
             }

@@ -469,9 +469,9 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
     // The border layout check runs only after every value passed the Component check, so the
     // result stays false from the first loop otherwise.
     if (result) {
-      // any value resolvable as a border layout component makes the property invalid
+      // any value not resolvable as a border layout component makes the property invalid
       for (final Element value : values) {
-        if (getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+        if (!(getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
           result = false;
           break;
         }
@@ -482,7 +482,7 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
 
   /**
    * Unlike isOnComponentValid, the border layout check here runs even when range violations were
-   * already found, and adds a single AllValuesFromViolation no matter how many values match.
+   * already found, and adds a single AllValuesFromViolation no matter how many values fail it.
    */
   public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
@@ -506,7 +506,7 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
       }
     }
     for (final Element value : values) {
-      if (getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+      if (!(getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
         result = false;
         break;
       }

@@ -478,11 +478,11 @@ public class IsHorizontalImpl extends AbstractRdfBean
 		if(!result) return result;
 		for(Element val : objects) {
 			// The second pass runs only when every value already resolved to a Component; any
-			// value that the space also resolves as an OrientableComponent under the
+			// value that the space does not resolve as an OrientableComponent under the
 			// orientable-component type makes the property invalid, so this bean accepts only
-			// components that are not orientable.
-			if(getSpace().get(val, R2bHelper.C_AZC_ORIENTABLE_COMPONENT)
-					instanceof OrientableComponent) {result = false; break;}
+			// components that are orientable.
+			if(!(getSpace().get(val, R2bHelper.C_AZC_ORIENTABLE_COMPONENT)
+					instanceof OrientableComponent)) {result = false; break;}
 		}
 		return result;
 	}
@@ -511,10 +511,10 @@ public class IsHorizontalImpl extends AbstractRdfBean
 		}
 		// Unlike isOnComponentValid, this orientable check runs even when range violations were
 		// already found, so one call can report both kinds; at most one AllValuesFromViolation is
-		// added however many values match.
+		// added however many values fail.
 		for(Element val : objects) {
-			if(getSpace().get(val, R2bHelper.C_AZC_ORIENTABLE_COMPONENT)
-					instanceof OrientableComponent) {r = false; break;}
+			if(!(getSpace().get(val, R2bHelper.C_AZC_ORIENTABLE_COMPONENT)
+					instanceof OrientableComponent)) {r = false; break;}
 		}
 		if(!r) result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
 				OrientableComponent.class));

@@ -578,7 +578,7 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
 
     /**
      * Two stages. First, each value must resolve to a Component bean. Then, only if every value
-     * passed, any value that resolves as an InputComponent makes the result false.
+     * passed, any value that does not resolve as an InputComponent makes the result false.
      */
     @Override
     public boolean isOnComponentValid() {
@@ -609,7 +609,7 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
             for (final Element value : values) {
                 // Resolves the value as C_AZC_INPUT_COMPONENT explicitly so the restriction is
                 // judged on that view of the node, not on whatever class the plain lookup returns.
-                if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
                     result = false;
 
                     break;
@@ -656,7 +656,7 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
         for (final Element value : values) {
             // Unlike the range loop above, this lookup is not wrapped in a try, so an exception
             // here escapes the method.
-            if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
                 result = false;
 
                 break;

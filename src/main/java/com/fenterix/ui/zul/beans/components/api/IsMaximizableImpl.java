@@ -485,7 +485,7 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	}
 
 	/**
-	 * Two rules: each value must resolve to a Component bean, and no value may be a
+	 * Two rules: each value must resolve to a Component bean, and every value must be a
 	 * MaximizableMinimizableComponent.
 	 */
 	@Override
@@ -512,9 +512,9 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 		if (result) {
 			for (Element value: values) {
 				// Second pass, reached only if every value is a Component: the check fails as soon
-				// as any value resolves as a MaximizableMinimizableComponent.
+				// as any value does not resolve as a MaximizableMinimizableComponent.
 				RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
-				if (aux instanceof MaximizableMinimizableComponent) {
+				if (!(aux instanceof MaximizableMinimizableComponent)) {
 					result = false;
 					break;
 				}
@@ -551,12 +551,12 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 		// try block, so an exception from the lookup reaches the caller.
 		for (Element value: values) {
 			RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
-			if (aux instanceof MaximizableMinimizableComponent) {
+			if (!(aux instanceof MaximizableMinimizableComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values matched.
+		// At most one AllValuesFromViolation is added, however many values failed.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MaximizableMinimizableComponent.class));
 		}

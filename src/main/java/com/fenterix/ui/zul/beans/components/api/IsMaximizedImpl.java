@@ -816,7 +816,7 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 		
 		if (result) {
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
 					result = false;
 					break;
 				}
@@ -866,7 +866,7 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 		// all values clause
 		
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
 				result = false;
 				break;
 			}

@@ -525,12 +525,12 @@ public class IsMinimizableImpl
             }
         }
         if (result) {
-            // any value resolving to a MaximizableMinimizableComponent makes the property invalid
+            // a value not resolving to a MaximizableMinimizableComponent invalidates the property
             for (Element value : values) {
-                // A value that resolves as a MaximizableMinimizableComponent makes the whole
-                // property invalid, even though it already passed the Component range check above.
-                // This second pass runs only when every value resolved to a Component.
-                if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+                // A value that does not resolve as a MaximizableMinimizableComponent makes the
+                // whole property invalid, even though it already passed the Component range check
+                // above. This second pass runs only when every value resolved to a Component.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                     result = false;
                     break;
                 }
@@ -567,7 +567,7 @@ public class IsMinimizableImpl
         // One AllValuesFromViolation is added for the property as a whole, not one per offending
         // value.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                 result = false;
                 break;
             }

@@ -591,8 +591,8 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 			{
 				// Second pass, reached only when every value resolved to a Component: the property
 				// counts as invalid as soon as any value, looked up as the maximizable-minimizable
-				// component class, yields a MaximizableMinimizableComponent.
-				if(getSpace().get(value,R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)
+				// component class, does not yield a MaximizableMinimizableComponent.
+				if(!(getSpace().get(value,R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent))
 				{
 					result=false;
 					break;
@@ -637,7 +637,7 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 		// produce both an ObjectPropertyRangeViolation and the AllValuesFromViolation below.
 		for(Element value : values)
 		{
-			if(getSpace().get(value,R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)
+			if(!(getSpace().get(value,R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent))
 			{
 				result=false;
 				break;
@@ -646,7 +646,7 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 		if(!result)
 		{
 			// Only one AllValuesFromViolation is added for the whole property, not one per value,
-			// because the loop stops at the first match.
+			// because the loop stops at the first mismatch.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,MaximizableMinimizableComponent.class));
 		}
 		return reasons;

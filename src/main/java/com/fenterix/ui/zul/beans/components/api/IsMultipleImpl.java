@@ -504,11 +504,11 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
             }
         }
         // This second pass runs only when every value already resolved to a Component; a value
-        // that also resolves as a MultipleSelectionComponent makes the property invalid.
+        // that does not also resolve as a MultipleSelectionComponent makes the property invalid.
         if (result) {
             for (final Element value : values) {
-                if (getSpace().get(value,
-                        R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+                if (!(getSpace().get(value,
+                        R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
                     result = false;
                     break;
                 }
@@ -548,14 +548,14 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         // Unlike isOnComponentValid, this pass always runs, even after range violations were
         // recorded above, so both kinds of reason can be reported together.
         for (final Element value : values) {
-            if (getSpace().get(value,
-                    R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+            if (!(getSpace().get(value,
+                    R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values match, because the loop
-        // stops at the first match.
+        // At most one AllValuesFromViolation is added, however many values fail, because the loop
+        // stops at the first failure.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
                     MultipleSelectionComponent.class));

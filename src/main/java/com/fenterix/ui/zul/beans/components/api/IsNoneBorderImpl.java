@@ -591,10 +591,10 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 		// pass is skipped and the method reports false without looking further.
 		if (result) {
 			for (Element value : values) {
-				// A value fails when the space can resolve it as BorderComponent, even if it also
+				// A value fails when the space cannot resolve it as BorderComponent, even if it
 				// passed the Component check above; this pass runs only when every value already
 				// resolved to a Component.
-				if (getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)) {
 					result = false;
 					break;
 				}
@@ -627,10 +627,10 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 			}
 		}
 		// Unlike isOnComponentValid, this pass runs even when range violations were already
-		// recorded, so one call can report both kinds of reason. A second value that also resolves
-		// to BorderComponent adds nothing, because of the break.
+		// recorded, so one call can report both kinds of reason. A second value that also does not
+		// resolve to BorderComponent adds nothing, because of the break.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)) {
 				result = false;
 				break;
 			}

@@ -718,15 +718,16 @@ public class IsNormalBorderImpl
 		break;
 	    }
 	}
-	// Passing the type check is not enough: a value that the space also resolves as a
+	// Passing the type check is not enough: a value that the space does not resolve as a
 	// BorderComponent under C_AZC_BORDER_COMPONENT makes this property invalid. This pass runs
 	// only when every value already passed the type check, so the result reports the first failure
 	// found.
 	if (result) {
 	    for (Element value : values) {
-		// The lookup asks for the value under the border-component class, so BorderComponent
-		// values are rejected here even though they may pass the Component check above.
-		if(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent) {
+		// The lookup asks for the value under the border-component class, so values that are
+		// not BorderComponents are rejected here even though they may pass the Component check
+		// above.
+		if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)) {
 		    result = false;
 		    break;
 		}
@@ -771,14 +772,14 @@ public class IsNormalBorderImpl
 	// This pass runs even when the type loop above has already added range violations. The result
 	// then holds both kinds of reason, while isOnComponentValid stops at the first failure.
 	for (Element value : values) {
-	    if(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent) {
+	    if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)) {
 		result = false;
 		break;
 	    }
 	}
-	// A single AllValuesFromViolation is added for the whole property, however many values resolve
-	// to BorderComponent. The result flag is only ever set by the BorderComponent loop, so type
-	// failures never reach this branch.
+	// A single AllValuesFromViolation is added for the whole property, however many values fail
+	// to resolve to BorderComponent. The result flag is only ever set by the BorderComponent loop,
+	// so type failures by themselves never reach this branch.
 	if(!result) {
 	    reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderComponent.class));
 	}

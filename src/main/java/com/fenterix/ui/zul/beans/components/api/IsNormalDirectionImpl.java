@@ -576,7 +576,7 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 
 	/**
 	 * Two checks in order. First, every value must resolve to a Component. Then, only if the first
-	 * check passed, no value may resolve as a DirectionalComponent.
+	 * check passed, every value must resolve as a DirectionalComponent.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -605,8 +605,8 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 		// directional component restriction on the values
 		if (result) {
 			for (Element nextValue : values) {
-				if (getSpace().get(nextValue,
-						R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent) {
+				if (!(getSpace().get(nextValue,
+						R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent)) {
 					result = false;
 					break;
 				}
@@ -655,8 +655,8 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 		// This check runs even when the range checks above found problems, so both kinds of
 		// violation can be reported together.
 		for (Element nextValue : values) {
-			if (getSpace().get(nextValue,
-					R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent) {
+			if (!(getSpace().get(nextValue,
+					R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent)) {
 				isValid = false;
 				break;
 			}

@@ -442,10 +442,10 @@ public class IsNullSelectionAllowedImpl extends AbstractRdfBean implements
 		// valid.
 		if (result) {
 			for (Element value : values) {
-				// A value fails this second pass when the space resolves it as a
+				// A value fails this second pass when the space does not resolve it as a
 				// C_AZC_NULL_SELECTOR bean that is a NullSelector, so an on-component list that
 				// passes the type check above can still be invalid.
-				if (getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector)) {
 					result = false;
 					break;
 				}
@@ -481,12 +481,12 @@ public class IsNullSelectionAllowedImpl extends AbstractRdfBean implements
 		// This scan runs even when the range check above found faults, so both kinds of reason can
 		// be reported together.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector)) {
 				result = false;
 				break;
 			}
 		}
-		// Only one AllValuesFromViolation is added, however many values are NullSelectors.
+		// Only one AllValuesFromViolation is added, however many values are not NullSelectors.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
 					NullSelector.class));

@@ -743,8 +743,9 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
     
     /**
      * This check runs in two passes. First, every value must resolve to a Component bean. Second,
-     * only if that pass succeeds, no value may resolve to an OpenComponent when looked up under
-     * the OpenComponent class. If the second pass finds one, the property is invalid.
+     * only if that pass succeeds, every value must resolve to an OpenComponent when looked up
+     * under the OpenComponent class. If the second pass finds one that does not, the property is
+     * invalid.
      */
     public boolean isOnComponentValid() {
         boolean result = true;
@@ -770,9 +771,9 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
         }
         // This pass only runs when the type pass found no failures.
         if (result) {
-            // a value resolving to an OpenComponent makes this property invalid
+            // a value not resolving to an OpenComponent makes this property invalid
             for (Element pval : aux) {
-                result = !(getSpace().get(
+                result = (getSpace().get(
                     pval,
                     R2bHelper.C_AZC_OPEN_COMPONENT
                 ) instanceof OpenComponent);
@@ -835,7 +836,7 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
         // Exceptions from this lookup are not caught here, whereas the range loop above does catch
         // them.
         for (Element pval : aux) {
-            result = !(getSpace().get(
+            result = (getSpace().get(
                 pval,
                 R2bHelper.C_AZC_OPEN_COMPONENT
             ) instanceof OpenComponent);
@@ -1000,7 +1001,7 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
 
     /**
      * Properties that getRestrictedProperties reports to the superclass. onComponent carries the
-     * OpenComponent exclusion checked above.
+     * OpenComponent restriction checked above.
      */
     private static Collection<URIRef> RESTRICTED_PROPERTIES =
         Arrays.asList(

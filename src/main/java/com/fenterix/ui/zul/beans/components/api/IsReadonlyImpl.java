@@ -653,12 +653,12 @@ public class IsReadonlyImpl
 		// Short-circuits on the first failing value; the ReadonlyStateComponent test is skipped
 		// when any value already failed, so the boolean never depends on it in that case.
 		if(result){//all values are valid on their own so far
-			//all values must not be ReadonlyStateComponent
+			//all values must be ReadonlyStateComponent
 			for(Element value : values){
-				// Runs only after every value resolved to a Component; a value that is also a
-				// ReadonlyStateComponent makes the whole property invalid, since such a component
-				// may not be the target of this condition.
-				if(this.getSpace().get(value, R2bHelper.C_AZC_READONLY_STATE_COMPONENT) instanceof ReadonlyStateComponent){
+				// Runs only after every value resolved to a Component; a value that is not also a
+				// ReadonlyStateComponent makes the whole property invalid, since only such a
+				// component may be the target of this condition.
+				if(!(this.getSpace().get(value, R2bHelper.C_AZC_READONLY_STATE_COMPONENT) instanceof ReadonlyStateComponent)){
 					return false;
 				}
 			}
@@ -696,7 +696,7 @@ public class IsReadonlyImpl
 			// Unlike the range check above, this lookup is not guarded by a try block, so an
 			// exception from the space here propagates to the caller instead of becoming an
 			// invalidity reason.
-			if(this.getSpace().get(value, R2bHelper.C_AZC_READONLY_STATE_COMPONENT) instanceof ReadonlyStateComponent){
+			if(!(this.getSpace().get(value, R2bHelper.C_AZC_READONLY_STATE_COMPONENT) instanceof ReadonlyStateComponent)){
 				result = false;
 				break;
 			}

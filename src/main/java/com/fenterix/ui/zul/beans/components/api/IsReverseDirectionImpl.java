@@ -676,14 +676,14 @@ public class IsReverseDirectionImpl
         if (result)
         {
             // Runs only after every value has passed the range check. Any value that the space
-            // resolves as a DirectionalComponent makes the property invalid. Such a member fails
-            // the check rather than being required.
+            // does not resolve as a DirectionalComponent makes the property invalid. Membership is
+            // required rather than failing the check.
             for (Element value : values)
             {
-                //a value resolving to a member of the class fails the check
+                //a value not resolving to a member of the class fails the check
                 if (
-                    getSpace().get(value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT)
-                    instanceof DirectionalComponent
+                    ! (getSpace().get(value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT)
+                    instanceof DirectionalComponent)
                     )
                 {
                     result = false;
@@ -735,16 +735,16 @@ public class IsReverseDirectionImpl
         // so one call can report both kinds of reason.
         for (Element value : values)
         {
-            //a value resolving to a member of the class fails the check
-            if (getSpace().get(value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT)
-                instanceof DirectionalComponent)
+            //a value not resolving to a member of the class fails the check
+            if (! (getSpace().get(value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT)
+                instanceof DirectionalComponent))
             {
                 result = false;
                 break;
             }
         }
 
-        // At most one AllValuesFromViolation is added, however many values resolve to a
+        // At most one AllValuesFromViolation is added, however many values do not resolve to a
         // DirectionalComponent, because the loop stops at the first.
         if (! result)
         {

@@ -528,9 +528,10 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 		if (result)
 			for (Element value:values) {
 				// Second pass, run only when every value resolved to a Component: the property is
-				// flagged invalid as soon as any value resolves, under the selectionable component
-				// type, to a SelectionableComponent, and the loop stops at the first such value.
-				if (getSpace().get(value,R2bHelper.C_AZC_SELECTIONABLE_COMPONENT) instanceof SelectionableComponent) {
+				// flagged invalid as soon as any value does not resolve, under the selectionable
+				// component type, to a SelectionableComponent, and the loop stops at the first such
+				// value.
+				if (!(getSpace().get(value,R2bHelper.C_AZC_SELECTIONABLE_COMPONENT) instanceof SelectionableComponent)) {
 					result = false;
 					break;
 				}
@@ -574,9 +575,9 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 
 		// Unlike the boolean check, this filler pass runs even when range violations were already
 		// recorded, so one call can report both kinds of reason. At most one
-		// AllValuesFromViolation is added, however many values match.
+		// AllValuesFromViolation is added, however many values fail.
 		for (Element value:values) {
-			if (getSpace().get(value,R2bHelper.C_AZC_SELECTIONABLE_COMPONENT) instanceof SelectionableComponent) {
+			if (!(getSpace().get(value,R2bHelper.C_AZC_SELECTIONABLE_COMPONENT) instanceof SelectionableComponent)) {
 				result = false;
 				break;
 			}

@@ -479,13 +479,13 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 			}
 			if (!result) break;
 		}
-		// Values pass only if every one maps to a Component and none of them maps to a
+		// Values pass only if every one maps to a Component and every one also maps to a
 		// ValueEventRelatedComponent; this second check runs only once the type check has passed.
 		if (result) {
 			for (Element value : values) {
 				// Each value is resolved a second time, now against
-				// C_AZC_VALUE_EVENT_RELATED_COMPONENT, and any match makes the property invalid.
-				if (getSpace().get(value, C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof ValueEventRelatedComponent) {
+				// C_AZC_VALUE_EVENT_RELATED_COMPONENT, and any mismatch makes the property invalid.
+				if (!(getSpace().get(value, C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof ValueEventRelatedComponent)) {
 					result = false;
 					break;
 				}
@@ -515,9 +515,9 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 		}
 		// This check runs even when range violations were already found, so one call can report
 		// both kinds of reason. A single AllValuesFromViolation is added no matter how many values
-		// match.
+		// fail to match.
 		for (Element value : values) {
-			if (getSpace().get(value, C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof ValueEventRelatedComponent) {
+			if (!(getSpace().get(value, C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof ValueEventRelatedComponent)) {
 				result = false;
 				break;
 			}

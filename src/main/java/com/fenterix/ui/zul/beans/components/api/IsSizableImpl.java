@@ -541,8 +541,8 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 	}
 
 	/**
-	 * Two passes: first every value must resolve to a Component, then no value may resolve as a
-	 * SizableComponent when looked up by that class.
+	 * Two passes: first every value must resolve to a Component, then every value must resolve as
+	 * a SizableComponent when looked up by that class.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -564,8 +564,8 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		// The second pass runs only if the first passed, since result is already false otherwise.
 		if (result) {
 			for (Element value : values) {
-				// Any single SizableComponent among the values makes the whole property invalid.
-				if (getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent) {
+				// Any single value that is not a SizableComponent makes the whole property invalid.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent)) {
 					result = false;
 					break;
 				}
@@ -602,7 +602,7 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		// Unlike isOnComponentValid this pass always runs, so a range failure and the
 		// SizableComponent check are both reported.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent)) {
 				result = false;
 				break;
 			}

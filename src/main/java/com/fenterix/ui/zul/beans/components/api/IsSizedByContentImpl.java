@@ -525,7 +525,7 @@ public class IsSizedByContentImpl extends AbstractRdfBean implements IsSizedByCo
 		if (result) {
 			// additional all-values-from restriction on the component values
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent)) {
 					result = false;
 					break;
 				}
@@ -559,7 +559,7 @@ public class IsSizedByContentImpl extends AbstractRdfBean implements IsSizedByCo
 			}
 		}
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent)) {
 				result = false;
 				break;
 			}

@@ -706,10 +706,10 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         
         if (result) {
             for (Element value : values) {
-                // Rejects any value that the space resolves as a sort component, even when it
-                // passed the Component check above; this pass runs only when every value already
-                // resolved to a Component.
-                if (getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent) {
+                // Rejects any value that the space does not resolve as a sort component, even when
+                // it passed the Component check above; this pass runs only when every value
+                // already resolved to a Component.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent)) {
                     result = false;
                     break;
                 }
@@ -749,14 +749,14 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         // This pass runs regardless of the range checks above, so a value can yield both an
         // ObjectPropertyRangeViolation and the single AllValuesFromViolation added below.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent)) {
                 result = false;
                 break;
             }
         }
         
-        // At most one AllValuesFromViolation is added, however many values resolve as sort
-        // components, because the loop stops at the first match.
+        // At most one AllValuesFromViolation is added, however many values do not resolve as
+        // sort components, because the loop stops at the first failure.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SortComponent.class));
         }

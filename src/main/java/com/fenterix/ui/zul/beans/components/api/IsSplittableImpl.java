@@ -167,17 +167,17 @@ public class IsSplittableImpl extends AbstractRdfBean implements IsSplittable {
 
     /**
      * Two passes: first every value must resolve to a Component bean, and only if all do is the
-     * set also rejected when any value resolves as a border-layout side component. Empty values
-     * give true.
+     * set also rejected when any value does not resolve as a border-layout side component. Empty
+     * values give true.
      */
-    @Override public boolean isOnComponentValid() { Collection< Element > values = getValues( R2bHelper.P_UI_ON_COMPONENT ); boolean result = true; for( Element value : values ) { try { RdfBean aux = getSpace().get( value ); if( aux != null ) { result = ( ( Component.class.isAssignableFrom( aux.getClass() ) ) ); } else { result = false; } } catch( Exception ex ) { result = false; } if( !result ) { break; } } if( result ) { for( Element value : values ) { if( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) { result = false; break; } } } return result; }
+    @Override public boolean isOnComponentValid() { Collection< Element > values = getValues( R2bHelper.P_UI_ON_COMPONENT ); boolean result = true; for( Element value : values ) { try { RdfBean aux = getSpace().get( value ); if( aux != null ) { result = ( ( Component.class.isAssignableFrom( aux.getClass() ) ) ); } else { result = false; } } catch( Exception ex ) { result = false; } if( !result ) { break; } } if( result ) { for( Element value : values ) { if( !( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) ) { result = false; break; } } } return result; }
 
     /**
      * Unlike the boolean check, range violations are collected for every value, and one
-     * AllValuesFromViolation is added once if any value is a border-layout side component, even
-     * when range violations were already found.
+     * AllValuesFromViolation is added once if any value is not a border-layout side component,
+     * even when range violations were already found.
      */
-    @Override public Collection< InvalidityReason > getOnComponentInvalidityReasons() { Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3); Collection< Element > values = getValues( R2bHelper.P_UI_ON_COMPONENT ); boolean result = true; for( Element value : values ) { Collection< Element > types = getModel().getTypes( value ); try { RdfBean aux = getSpace().get( value ); if( aux != null ) { if( !( ( Component.class.isAssignableFrom( aux.getClass() ) ) ) ) { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } else { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } catch( Exception ex ) { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } for( Element value : values ) { if( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) { result = false; break; } } if( !result ) { reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class ) ); } return reasons; }
+    @Override public Collection< InvalidityReason > getOnComponentInvalidityReasons() { Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3); Collection< Element > values = getValues( R2bHelper.P_UI_ON_COMPONENT ); boolean result = true; for( Element value : values ) { Collection< Element > types = getModel().getTypes( value ); try { RdfBean aux = getSpace().get( value ); if( aux != null ) { if( !( ( Component.class.isAssignableFrom( aux.getClass() ) ) ) ) { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } else { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } catch( Exception ex ) { reasons.add( new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types ) ); } } for( Element value : values ) { if( !( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) ) { result = false; break; } } if( !result ) { reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class ) ); } return reasons; }
 
     @Override public void setOnContentHolder( ContentHolder pOnContentHolder ) { removeTriples( R2bHelper.P_VAR_ON_CONTENT_HOLDER ); getModel().add( newTriple( R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder ) ); }
 

@@ -543,12 +543,12 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 				break;
 		}
 		// Second pass runs only when every value already resolved to a Component: an onComponent
-		// that resolves as a TextBox under the text-box type makes the field invalid.
+		// that does not resolve as a TextBox under the text-box type makes the field invalid.
 		if ( lResult )
 		{
 			for ( Element lValue : lValues )
 			{
-				if ( getSpace().get( lValue, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox )
+				if ( ! ( getSpace().get( lValue, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox ) )
 				{
 					lResult = false;
 					break;
@@ -587,7 +587,7 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 		// so both kinds of reason can be reported together.
 		for ( Element lValue : lValues )
 		{
-			if ( getSpace().get( lValue, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox )
+			if ( ! ( getSpace().get( lValue, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox ) )
 			{
 				lOk = false;
 				break;

@@ -499,7 +499,7 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
       // allValuesFrom restriction on TextBox
       if(result) {
          for(Element value: values) {
-            if(this.getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+            if(!(this.getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
                result = false;
                break;
             }
@@ -539,7 +539,7 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
       }
       // allValuesFrom restriction on TextBox
       for(Element value: values) {
-         if(this.getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+         if(!(this.getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
             result = false;
             break;
          }

@@ -468,13 +468,13 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 		}
 
 		// This second pass only runs when every value already resolved to a Component, and it asks
-		// the bean space for each value as a text box; one hit is enough to report the bean
+		// the bean space for each value as a text box; one miss is enough to report the bean
 		// invalid.
 		if (result) {
-			// the first value resolved as a text box makes the restriction fail
+			// the first value not resolved as a text box makes the restriction fail
 			for (Element value : values) {
 				RdfBean www = getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX);
-				if (www instanceof TextBox) {
+				if (!(www instanceof TextBox)) {
 					result = false;
 					break;
 				}
@@ -515,14 +515,14 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 		// AllValuesFromViolation.
 		for (Element value : values) {
 			RdfBean www = getSpace().get(value, R2bHelper.C_AZC_TEXT_BOX);
-			if (www instanceof TextBox) {
+			if (!(www instanceof TextBox)) {
 				result = false;
 				break;
 			}
 		}
 
-		// The AllValuesFromViolation is added at most once, however many values resolve as text
-		// boxes, since the loop above stops at the first.
+		// The AllValuesFromViolation is added at most once, however many values do not resolve as
+		// text boxes, since the loop above stops at the first.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TextBox.class));
 		}

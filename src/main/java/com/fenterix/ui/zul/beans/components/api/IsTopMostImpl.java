@@ -473,10 +473,10 @@ public class IsTopMostImpl
 			for(Iterator<Element> i = values.iterator(); i.hasNext();)
 			{
 				value = i.next();
-				// Besides the range check, any value that resolves as a TopMostComponent makes the
-				// property invalid; this second pass runs only when every value already passed the
-				// range check.
-				if(getSpace().get(value, R2bHelper.C_AZC_TOP_MOST_COMPONENT) instanceof TopMostComponent)
+				// Besides the range check, any value that does not resolve as a TopMostComponent
+				// makes the property invalid; this second pass runs only when every value already
+				// passed the range check.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_TOP_MOST_COMPONENT) instanceof TopMostComponent))
 				{
 					result = false;
 					break;
@@ -513,17 +513,17 @@ public class IsTopMostImpl
 			}
 		}
 		// This pass runs even after range violations were recorded, and reuses result, which is
-		// reset to true for each value in the loop above, so only a top-most component value adds
-		// the AllValuesFromViolation.
+		// reset to true for each value in the loop above, so only a value that is not a top-most
+		// component adds the AllValuesFromViolation.
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			if(getSpace().get(i.next(), R2bHelper.C_AZC_TOP_MOST_COMPONENT) instanceof TopMostComponent)
+			if(!(getSpace().get(i.next(), R2bHelper.C_AZC_TOP_MOST_COMPONENT) instanceof TopMostComponent))
 			{
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values are top-most
+		// At most one AllValuesFromViolation is added, however many values are not top-most
 		// components.
 		if(!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TopMostComponent.class));
 		return reasons;

@@ -554,7 +554,7 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 
 	/**
 	 * Two passes: first every value must resolve to a Component; only then is each value looked up
-	 * as a checked-state component, and any such match makes the property invalid.
+	 * as a checked-state component, and any value that does not match makes the property invalid.
 	 */
 	public boolean isOnComponentValid()
 	{
@@ -589,9 +589,9 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 		{
 			for (Element value : values)
 			{
-				// Values that are checked-state components are excluded here, so an is-unchecked
-				// condition cannot target one.
-				if (getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent)
+				// Values that are not checked-state components are excluded here, so an
+				// is-unchecked condition can only target one.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent))
 				{
 					result = false;
 					break;
@@ -604,7 +604,7 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	
 	/**
 	 * Both passes always run, so a single call reports range violations and the checked-state
-	 * exclusion together.
+	 * restriction together.
 	 */
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons()
 	{
@@ -640,7 +640,7 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 		{
 			// Unlike the first loop this lookup has no try/catch, so an exception from the bean
 			// space propagates to the caller.
-			if (getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CHECKED_STATE_COMPONENT) instanceof CheckedStateComponent))
 			{
 				result = false;
 				break;
@@ -649,8 +649,8 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 		
 		if (result == false)
 		{
-			// Added once at most, however many values match, because the loop stops at the first
-			// match.
+			// Added once at most, however many values fail, because the loop stops at the first
+			// failure.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, CheckedStateComponent.class));
 		}
 		

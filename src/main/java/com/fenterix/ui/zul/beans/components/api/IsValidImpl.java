@@ -498,8 +498,9 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 		if (result){
 			for(Element value : values){
 				// A second pass, run only when every value passed the range check, fails the
-				// property if any value resolves as an InputComponent under C_AZC_INPUT_COMPONENT.
-				if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent){
+				// property if any value does not resolve as an InputComponent under
+				// C_AZC_INPUT_COMPONENT.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)){
 					result = false;
 					break;
 				}
@@ -531,13 +532,13 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 		// Unlike isOnComponentValid, this pass runs even when range violations were found, so one
 		// call can report both kinds of reason.
 		for(Element value : values){
-			if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent){
+			if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)){
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added however many values match, because the loop
-		// stops at the first match.
+		// At most one AllValuesFromViolation is added however many values fail, because the loop
+		// stops at the first failing value.
 		if (!result){
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, InputComponent.class));
 		}

@@ -490,8 +490,8 @@ public class IsVerticalImpl
     }
 
     /**
-     * Two passes: first each value must resolve to a Component, then, only if all did, no value
-     * may resolve as an OrientableComponent.
+     * Two passes: first each value must resolve to a Component, then, only if all did, every value
+     * must resolve as an OrientableComponent.
      */
     public boolean isOnComponentValid() {
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -511,12 +511,12 @@ public class IsVerticalImpl
                 break;
             }
         }
-        // The second pass turns the result false as soon as one value is an OrientableComponent,
-        // so a value that is both a Component and orientable fails validation.
+        // The second pass turns the result false as soon as one value is not an
+        // OrientableComponent, so a value that is a Component but not orientable fails validation.
         if (result) {
             for (Element value : values) {
-                if (!(getSpace().get(value,
-                        R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)) {
+                if (getSpace().get(value,
+                        R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent) {
                     continue;
                 }
                 result = false;
@@ -555,10 +555,10 @@ public class IsVerticalImpl
                         types));
             }
         }
-        // At most one AllValuesFromViolation is added however many values are orientable, because
-        // the loop stops at the first one.
+        // At most one AllValuesFromViolation is added however many values are not orientable,
+        // because the loop stops at the first one.
         for (Element value : values) {
-            if (!(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)) {
+            if (getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent) {
                 continue;
             }
             result = false;

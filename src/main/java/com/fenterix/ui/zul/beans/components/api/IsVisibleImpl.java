@@ -776,8 +776,8 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 	@Override
 	public boolean isOnComponentValid() {
 
-		// Validity takes two passes: first each value must resolve to a Component bean, then no
-		// value may resolve as an abstract component.
+		// Validity takes two passes: first each value must resolve to a Component bean, then every
+		// value must resolve as an abstract component.
 		final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 		boolean result = true;
 		RdfBean aux;
@@ -798,12 +798,12 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 		}
 		// The abstract-component pass runs only when every value passed the type pass.
 		if (result) {
-			// any value resolving to an abstract component makes the property invalid
+			// any value not resolving to an abstract component makes the property invalid
 			for (final Element value : values) {
 				// The lookup is made against the abstract-component class, apart from the plain
 				// lookup above.
 				aux = getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT);
-				if (aux instanceof AbstractComponent) {
+				if (!(aux instanceof AbstractComponent)) {
 					result = false;
 					break;
 				}
@@ -845,17 +845,17 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// any value resolving to an abstract component makes the property invalid
+		// any value not resolving to an abstract component makes the property invalid
 		for (final Element value : values) {
 			// This pass runs even when range violations were already found, and any exception from
 			// the lookup is not caught here.
 			aux = getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT);
-			if (aux instanceof AbstractComponent) {
+			if (!(aux instanceof AbstractComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// One abstract-component value is enough for a single all-values-from reason naming
+		// One non-abstract-component value is enough for a single all-values-from reason naming
 		// AbstractComponent.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AbstractComponent.class));

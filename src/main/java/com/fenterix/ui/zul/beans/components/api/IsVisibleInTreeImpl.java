@@ -591,11 +591,11 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 		{
 			for(Element value : values)
 			{
-				// Beyond the plain Component range check, any value that resolves as a
+				// Beyond the plain Component range check, any value that does not resolve as a
 				// VisibleInTreeComponent in the bean space makes this property invalid. The check
 				// runs only after every value has passed the range check, so the first failure is
 				// reported on its own.
-				if(getSpace().get(value, R2bHelper.C_AZC_VISIBLE_IN_TREE_COMPONENT) instanceof VisibleInTreeComponent)
+				if(!(getSpace().get(value, R2bHelper.C_AZC_VISIBLE_IN_TREE_COMPONENT) instanceof VisibleInTreeComponent))
 				{
 					result = false;
 					break;
@@ -638,15 +638,15 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 		// below.
 		for(Element value : values)
 		{
-			if(getSpace().get(value, R2bHelper.C_AZC_VISIBLE_IN_TREE_COMPONENT) instanceof VisibleInTreeComponent)
+			if(!(getSpace().get(value, R2bHelper.C_AZC_VISIBLE_IN_TREE_COMPONENT) instanceof VisibleInTreeComponent))
 			{
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added however many values match, because the scan
-		// stops at the first VisibleInTreeComponent and the reason names only the property and
-		// class.
+		// At most one AllValuesFromViolation is added however many values fail, because the scan
+		// stops at the first value that is not a VisibleInTreeComponent and the reason names only
+		// the property and class.
 		if(!result)
 		{
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, VisibleInTreeComponent.class));

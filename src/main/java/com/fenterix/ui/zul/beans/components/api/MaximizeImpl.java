@@ -147,7 +147,7 @@ public class MaximizeImpl extends AbstractRdfBean implements Maximize {
             result = aux <= 1;
             // all-values-from restriction on MaximizableMinimizableComponent
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                     result = false;
                     break;
                 }
@@ -182,7 +182,7 @@ public class MaximizeImpl extends AbstractRdfBean implements Maximize {
             }
         }
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                 result = false;
                 break;
             }

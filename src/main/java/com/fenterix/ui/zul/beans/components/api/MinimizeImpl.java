@@ -279,12 +279,12 @@ public class MinimizeImpl
 
       for (Element value : values)
       {
-        // Any value that the space resolves as a MaximizableMinimizableComponent makes the
+        // Any value that the space does not resolve as a MaximizableMinimizableComponent makes the
         // property invalid, even when the range and cardinality checks passed. This loop only ever
         // clears the result, so a false from the cardinality test is never turned back to true.
         Object aux2 = getSpace().<Object> get (value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
 
-        if (aux2 instanceof MaximizableMinimizableComponent)
+        if (! (aux2 instanceof MaximizableMinimizableComponent))
         {
           result = false;
           break;
@@ -349,7 +349,7 @@ public class MinimizeImpl
     {
       Object aux2 = getSpace().<Object> get (value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
 
-      if (aux2 instanceof MaximizableMinimizableComponent)
+      if (! (aux2 instanceof MaximizableMinimizableComponent))
       {
         result = false;
         break;

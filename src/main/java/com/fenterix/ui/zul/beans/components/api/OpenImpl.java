@@ -141,11 +141,11 @@ public class OpenImpl extends AbstractRdfBean implements Open {
       }
       if (result) {
          for (Element value : values) {
-            // Second pass over the component values: any value that the bean space resolves as an
-            // OpenComponent makes the property invalid, even when it passed the Component check
-            // above. It runs only if every value passed, so a range failure already returns false
-            // without this lookup.
-            if (getSpace().get(value, R2bHelper.C_AZC_OPEN_COMPONENT) instanceof OpenComponent) {
+            // Second pass over the component values: any value that the bean space does not
+            // resolve as an OpenComponent makes the property invalid, even when it passed the
+            // Component check above. It runs only if every value passed, so a range failure
+            // already returns false without this lookup.
+            if (!(getSpace().get(value, R2bHelper.C_AZC_OPEN_COMPONENT) instanceof OpenComponent)) {
                result = false;
                break;
             }
@@ -179,9 +179,9 @@ public class OpenImpl extends AbstractRdfBean implements Open {
       }
       // Unlike isOnComponentValid, this scan runs even when range violations were found, so both
       // kinds of reason can be reported together. At most one AllValuesFromViolation is added,
-      // however many values resolve as OpenComponent.
+      // however many values do not resolve as OpenComponent.
       for (Element value : values) {
-         if (getSpace().get(value, R2bHelper.C_AZC_OPEN_COMPONENT) instanceof OpenComponent) {
+         if (!(getSpace().get(value, R2bHelper.C_AZC_OPEN_COMPONENT) instanceof OpenComponent)) {
             result = false;
             break;
          }
@@ -495,7 +495,7 @@ public class OpenImpl extends AbstractRdfBean implements Open {
 
    /**
     * Each value must resolve in the bean space to a bean assignable to ContentHolder; an
-    * unresolvable value or a lookup exception makes the property invalid. No exclusion check
+    * unresolvable value or a lookup exception makes the property invalid. No OpenComponent check
     * applies here, unlike the component property.
     */
    public boolean isOnContentHolderValid() {

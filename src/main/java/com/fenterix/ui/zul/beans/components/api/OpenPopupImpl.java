@@ -370,7 +370,7 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         int aux = values.size();
         result = result && (aux <= 1);
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent)) {
                 return false;
             }
         }
@@ -416,7 +416,7 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
             reasons.add(new InvalidCardinality(R2bHelper.P_UI_ON_COMPONENT, Cardinality.EXACT, 1, aux));
         }
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_POPUP_COMPONENT) instanceof PopupComponent)) {
                 result = false;
                 break;
             }

@@ -306,12 +306,12 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 		}
 		
 		// Second pass, run only when every value already resolved to a Component. A value that the
-		// space resolves as a ContentStyleComponent, when looked up with that class, makes the
-		// property invalid. So a plain Component passes and a content-style component does not.
+		// space does not resolve as a ContentStyleComponent, when looked up with that class, makes
+		// the property invalid. So a content-style component passes and a plain Component does not.
 		if(result) {
 			for(Element value : values) {
 				RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT);
-				if ( aux instanceof ContentStyleComponent) {
+				if ( !(aux instanceof ContentStyleComponent)) {
 					result = false;
 					break;
 				}
@@ -357,14 +357,14 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 		// restriction.
 		for(Element value : values) {
 			RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT);
-			if ( aux instanceof ContentStyleComponent) {
+			if ( !(aux instanceof ContentStyleComponent)) {
 				result = false;
 				break;
 			}
 		}
 		
-		// At most one AllValuesFromViolation is added, however many values are content-style
-		// components, because the loop stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values are not content-style
+		// components, because the loop stops at the first such value.
 		if(!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ContentStyleComponent.class)); 
 		}

@@ -200,7 +200,7 @@ public class RemoveDraggableImpl extends AbstractRdfBean implements
 		}
 		if (result) {
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -245,7 +245,7 @@ public class RemoveDraggableImpl extends AbstractRdfBean implements
 			}
 		}
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}

@@ -146,13 +146,13 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 		// unresolvable value ends validation before any lookup against the multi-entity-selector
 		// type is made.
 		if (result) {
-			// a value that resolves to a MultiEntitySelector makes the property invalid
+			// a value that does not resolve to a MultiEntitySelector makes the property invalid
 			Iterator<Element> i2 = values.iterator();
 			while(i2.hasNext()) {
 				Element value = i2.next();
 				// This lookup asks the space for the value as the multi-entity-selector type, so a
 				// value that passed the Component check above can still fail here.
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector)) {
 					result = false;
 					break;
 				}
@@ -193,9 +193,9 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 		Iterator<Element> i2 = values.iterator();
 		while(i2.hasNext()) {
 			Element value = i2.next();
-			// Any one matching value is enough; the loop stops at the first, so at most one
-			// AllValuesFromViolation is added however many values match.
-			if (getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector) {
+			// Any one non-matching value is enough; the loop stops at the first, so at most one
+			// AllValuesFromViolation is added however many values fail.
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector)) {
 				result = false;
 				break;
 			}

@@ -353,7 +353,7 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	}
 
 	/**
-	 * Valid only if every value resolves to a Component bean and none resolves as OddRowComponent.
+	 * Valid only if every value resolves to a Component bean and each resolves as OddRowComponent.
 	 * No values at all counts as valid.
 	 */
 	public boolean isOnComponentValid() {
@@ -381,7 +381,7 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 		if (result) {
 			for (Element value : values) {
 				// Range
-				if ((getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
 					result = false;
 					break;
 				}
@@ -419,7 +419,7 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 		// however many values trip it.
 		for (Element value : values) {
 			// Range
-			if ((getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_ODD_ROW_COMPONENT) instanceof OddRowComponent)) {
 				result = false;
 				break;
 			}
@@ -915,7 +915,8 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	}
 
 	/**
-	 * Only the range is checked here; there is no cardinality or exclusion rule for this property.
+	 * Only the range is checked here; there is no cardinality or all-values rule for this
+	 * property.
 	 */
 	public boolean isOnContentHolderValid() {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

@@ -480,7 +480,7 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
         {
             for (Element value : values)
             {
-                if (getSpace().get(value, C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
+                if (!(getSpace().get(value, C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
                 {
                     result = false;
                     break;
@@ -523,7 +523,7 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
         }
         for (Element value : values)
         {
-            if (getSpace().get(value, C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)
+            if (!(getSpace().get(value, C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent))
             {
                 result = false;
                 break;

@@ -141,10 +141,10 @@ public class RemoveValuesFromSelectionImpl extends AbstractRdfBean implements
 
 		if (result) {
 			for (Element value : values) {
-				// A value that passed the type check is still rejected if the space also resolves
-				// it as a MultiValueSelector under that class. This second pass runs only when
-				// every value already passed the first.
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+				// A value that passed the type check is still rejected if the space does not also
+				// resolve it as a MultiValueSelector under that class. This second pass runs only
+				// when every value already passed the first.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 					result = false;
 					break;
 				}
@@ -186,12 +186,12 @@ public class RemoveValuesFromSelectionImpl extends AbstractRdfBean implements
 		// recorded, so one value can produce both an ObjectPropertyRangeViolation and the single
 		// AllValuesFromViolation.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve as
+		// At most one AllValuesFromViolation is added, however many values do not resolve as
 		// MultiValueSelector, because the loop above stops at the first one.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
@@ -350,7 +350,7 @@ public class RemoveValuesFromSelectionImpl extends AbstractRdfBean implements
 	}
 
 	/**
-	 * Same resolution rule as isOnComponentValid, but without the MultiValueSelector exclusion.
+	 * Same resolution rule as isOnComponentValid, but without the MultiValueSelector restriction.
 	 */
 	public boolean isUsingValid() {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);

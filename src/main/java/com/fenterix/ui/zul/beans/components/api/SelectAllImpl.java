@@ -188,11 +188,11 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 		}
 		if (result)
 			for (Element value : values) {
-				// Rule: no value may also resolve as a MultipleSelectionComponent when looked up
+				// Rule: every value must also resolve as a MultipleSelectionComponent when looked up
 				// under C_AZC_MULTIPLE_SELECTION_COMPONENT. This pass runs only when every value
 				// already resolved to a Component, so a single non-Component value skips it.
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
 					result = false;
 					break;
 				}
@@ -233,15 +233,15 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 		}
 		// Unlike isOnComponentValid, this pass runs whatever the range checks found, so a value
 		// can yield both an ObjectPropertyRangeViolation and the AllValuesFromViolation. For
-		// example, two bad values and one MultipleSelectionComponent give three reasons.
+		// example, two bad values and one non-MultipleSelectionComponent give three reasons.
 		for (Element value : values)
-			if (getSpace().get(value,
-					R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+			if (!(getSpace().get(value,
+					R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
 				result = false;
 				break;
 			}
 		// At most one AllValuesFromViolation is added for the whole property, however many values
-		// hit it, because the loop breaks at the first match.
+		// fail it, because the loop breaks at the first failure.
 		if (!result)
 			reasons.add(new AllValuesFromViolation(
 					R2bHelper.P_UI_ON_COMPONENT,

@@ -184,16 +184,16 @@ public class SelectEntitiesImpl
 
         }
         // This second pass runs only when every value already resolved to a Component. It then
-        // rejects the whole property if any value also resolves as a MultiEntitySelector when
+        // rejects the whole property if any value does not resolve as a MultiEntitySelector when
         // looked up under C_AZC_MULTI_ENTITY_SELECTOR. So a bean that is a Component is still
-        // refused when it is a multi-entity selector.
+        // refused when it is not a multi-entity selector.
         if (result) {
             for (Element value: values)
             {
                 // This lookup is outside any try block, so an exception thrown here reaches the
                 // caller instead of counting as invalid.
                 Object aux = getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR);
-                if (aux instanceof MultiEntitySelector)
+                if (!(aux instanceof MultiEntitySelector))
                 {
                     result = false;
                     break;
@@ -249,7 +249,7 @@ public class SelectEntitiesImpl
             // This lookup is not wrapped either, so an exception here ends the whole reasons call,
             // including getValidity.
             Object aux = getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR);
-            if (aux instanceof MultiEntitySelector)
+            if (!(aux instanceof MultiEntitySelector))
             {
                 result = false;
                 break;
@@ -257,8 +257,8 @@ public class SelectEntitiesImpl
             }
 
         }
-        // The loop breaks at the first multi-entity selector, so at most one
-        // AllValuesFromViolation is added, however many values match.
+        // The loop breaks at the first value that is not a multi-entity selector, so at most one
+        // AllValuesFromViolation is added, however many values fail.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MultiEntitySelector.class));
 

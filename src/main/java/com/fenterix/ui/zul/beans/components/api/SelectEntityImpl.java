@@ -191,14 +191,14 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
          }
       }
 
-      // a value that resolves to an entity selector makes the property invalid
+      // a value that does not resolve to an entity selector makes the property invalid
       if (result)
       {
          for (Element value: values)
          {
             RdfBean aux1 = getSpace().get(value,
                R2bHelper.C_AZC_ENTITY_SELECTOR);
-            if(aux1 instanceof EntitySelector)
+            if(!(aux1 instanceof EntitySelector))
             {
                result = false;
             }
@@ -216,7 +216,7 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
    public Collection<InvalidityReason> getOnComponentInvalidityReasons()
    {
       // Reasons go into a set, so identical reasons for the same value collapse to one; the
-      // returned set is empty when every value resolves to a Component and none is an
+      // returned set is empty when every value resolves to a Component and each is an
       // EntitySelector.
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
@@ -261,14 +261,14 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       }
 
 
-      // This second pass mirrors the one in isOnComponentValid: the first EntitySelector found
-      // ends the loop, and a single AllValuesFromViolation is added for the property as a whole
-      // rather than one reason per value.
+      // This second pass mirrors the one in isOnComponentValid: the first value that is not an
+      // EntitySelector ends the loop, and a single AllValuesFromViolation is added for the property
+      // as a whole rather than one reason per value.
       for (Element value: values)
       {
          RdfBean aux1 = getSpace().get(value,
             R2bHelper.C_AZC_ENTITY_SELECTOR);
-         if(aux1 instanceof EntitySelector)
+         if(!(aux1 instanceof EntitySelector))
          {
             result = false;
             break;

@@ -143,15 +143,15 @@ public class SelectImpl extends AbstractRdfBean implements Select {
             }
         }
         // The second rule is checked only when every value already resolved to a Component. Any
-        // value the space also resolves as a SelectionableComponent then makes the property
-        // invalid, so a Select may not point at a selectionable component.
+        // value the space does not also resolve as a SelectionableComponent then makes the
+        // property invalid, so a Select may only point at a selectionable component.
         if( result ) {
             for( Element element : _onComponent ) {
                 // The lookup asks the space for the element under the selectionable-component
-                // type. Only an instanceof match counts; a null result leaves the value
-                // acceptable.
+                // type. Only an instanceof match counts; a null result makes the value
+                // unacceptable.
                 RdfBean rdfBean = getSpace().get( element , R2bHelper.C_AZC_SELECTIONABLE_COMPONENT ) ;
-                if( rdfBean instanceof SelectionableComponent ) {
+                if( !( rdfBean instanceof SelectionableComponent ) ) {
                     result = false ;
                     break ;
                 }
@@ -191,13 +191,13 @@ public class SelectImpl extends AbstractRdfBean implements Select {
         // and the AllValuesFromViolation.
         for( Element element : _onComponent ) {
             RdfBean rdfBean = getSpace().get( element , R2bHelper.C_AZC_SELECTIONABLE_COMPONENT ) ;
-            if( rdfBean instanceof SelectionableComponent ) {
+            if( !( rdfBean instanceof SelectionableComponent ) ) {
                 isValid = false ;
                 break ;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values are selectionable
-        // components, because the loop above stops at the first one.
+        // At most one AllValuesFromViolation is added, however many values are not
+        // selectionable components, because the loop above stops at the first one.
         if( !isValid ) {
             reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, SelectionableComponent.class ) ) ;
         }
@@ -470,7 +470,7 @@ public class SelectImpl extends AbstractRdfBean implements Select {
         boolean result = true ;
         for( Element elementOnContentHolder : _onContentHolder ) {
             // Same rule as for onComponent: the value must resolve to a bean whose class is a
-            // ContentHolder. There is no further type exclusion here.
+            // ContentHolder. There is no further type restriction here.
             try {
                 RdfBean rdfBeanOnContentHolder = getSpace().get( elementOnContentHolder );
                 if( rdfBeanOnContentHolder != null ) {

@@ -215,9 +215,10 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	for (final Element value : values) {
 
-	// Any value that the space resolves as a SelectedIndexComponent makes the whole property
-	// invalid; this second pass runs only when every value already passed the Component check.
-	if (((getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_SELECTED_INDEX_COMPONENT)) instanceof SelectedIndexComponent)) {
+	// Any value that the space does not resolve as a SelectedIndexComponent makes the whole
+	// property invalid; this second pass runs only when every value already passed the Component
+	// check.
+	if (!((getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_SELECTED_INDEX_COMPONENT)) instanceof SelectedIndexComponent)) {
 
 	result = false;
 
@@ -294,7 +295,7 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	// The same SelectedIndexComponent probe as in isOnComponentValid, but it runs even when range
 	// violations were already collected, so both kinds of reason can appear together.
-	if (((getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_SELECTED_INDEX_COMPONENT)) instanceof SelectedIndexComponent)) {
+	if (!((getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_SELECTED_INDEX_COMPONENT)) instanceof SelectedIndexComponent)) {
 
 	result = false;
 
@@ -308,8 +309,8 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	if (!result) {
 
-	// At most one AllValuesFromViolation is added, however many values matched, because the loop
-	// above stops at the first match.
+	// At most one AllValuesFromViolation is added, however many values failed, because the loop
+	// above stops at the first failure.
 	reasons.add(new AllValuesFromViolation(com.fenterix.ui.zul.beans.helper.R2bHelper.P_UI_ON_COMPONENT, SelectedIndexComponent.class));
 
 	}

@@ -187,14 +187,14 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
       if (!result)
         break;
     }
-    // Only reached when every value resolved to a Component bean; a value that the space also
-    // yields as a ValueSelector under C_AZC_VALUE_SELECTOR then makes the property invalid, so a
-    // bean that is both fails here.
+    // Only reached when every value resolved to a Component bean; a value that the space does not
+    // also yield as a ValueSelector under C_AZC_VALUE_SELECTOR then makes the property invalid, so
+    // a Component that is not a ValueSelector fails here.
     if (result==true) {
       for (Element value : values) {
         // The lookup passes the type C_AZC_VALUE_SELECTOR explicitly, so the result reflects that
         // type view of the value rather than the bean returned by the untyped get above.
-        if (getSpace().get(value, R2bHelper.C_AZC_VALUE_SELECTOR) instanceof ValueSelector) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_VALUE_SELECTOR) instanceof ValueSelector)) {
           result = false;
           break;
         }
@@ -244,13 +244,13 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
     // This second pass runs over all values regardless of range violations found above, so one
     // value can yield both an ObjectPropertyRangeViolation and the AllValuesFromViolation.
     for (Element value : values) {
-       if (getSpace().get(value, R2bHelper.C_AZC_VALUE_SELECTOR) instanceof ValueSelector) {
+       if (!(getSpace().get(value, R2bHelper.C_AZC_VALUE_SELECTOR) instanceof ValueSelector)) {
             result = false;
             break;
           }
       }
-    // At most one AllValuesFromViolation is added no matter how many values are ValueSelectors,
-    // because the loop stops at the first match.
+    // At most one AllValuesFromViolation is added no matter how many values are not
+    // ValueSelectors, because the loop stops at the first value that is not one.
     if (!result) {
         reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ValueSelector.class));
     }

@@ -165,13 +165,13 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 
 		if (result) {
 
-			// An on-component value that resolves to a MultiValueSelector under the
+			// An on-component value that does not resolve to a MultiValueSelector under the
 			// multi-value-selector type makes the property invalid. This second pass runs only
 			// when every value already resolved to a Component, so a range failure is never masked
 			// by this check.
 			for (Element e : values) {
-				if (getSpace().get(e,
-						R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+				if (!(getSpace().get(e,
+						R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 					result = false;
 					break;
 				}
@@ -215,11 +215,11 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		}
 
 		// This pass runs even when the range checks above already found problems. One element
-		// resolving to a MultiValueSelector adds a single AllValuesFromViolation for the whole
+		// not resolving to a MultiValueSelector adds a single AllValuesFromViolation for the whole
 		// property, not one per element.
 		for (Element e : values) {
-			if (getSpace().get(e,
-					R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector) {
+			if (!(getSpace().get(e,
+					R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)) {
 				result = false;
 				break;
 			}

@@ -138,15 +138,15 @@ for ( Element value : values ) {
 		break;
 	}
 }
-// A value that is a Component but also a FullPagingComponent passes the first loop and is rejected
+// A value that is a Component but not a FullPagingComponent passes the first loop and is rejected
 // only here; reordering the loops would not change the result, but skipping this pass would accept
 // such values.
 if ( result ) {
 	for ( Element value : values ) {
 		// Second pass runs only when every value already resolved to a Component. It fails any
-		// value that the space resolves as the full-paging component class, so a component typed
-		// as both still makes this property invalid.
-		if ( getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT) instanceof FullPagingComponent ) {
+		// value that the space does not resolve as the full-paging component class, so a component
+		// typed only as a Component still makes this property invalid.
+		if ( !(getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT) instanceof FullPagingComponent) ) {
 			result = false;
 			break;
 		}
@@ -180,14 +180,14 @@ for ( Element value : values ) {
 	}
 }
 // Unlike isOnComponentValid, this check runs even when range violations were already found, so one
-// value can yield both a range violation and the exclusion reason below.
+// value can yield both a range violation and the restriction reason below.
 for ( Element value : values ) {
-	if ( getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT) instanceof FullPagingComponent ) {
+	if ( !(getSpace().get(value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT) instanceof FullPagingComponent) ) {
 		result = false;
 		break;
 	}
 }
-// Only one AllValuesFromViolation is added however many values match, and it names the excluded
+// Only one AllValuesFromViolation is added however many values fail, and it names the required
 // class, not the offending value.
 if ( !result ) {
 	reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, FullPagingComponent.class));
@@ -342,7 +342,7 @@ return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_U
 }
 
 /**
- * Same range rule as on-component, but with no exclusion pass: any bean resolving to a
+ * Same range rule as on-component, but with no restriction pass: any bean resolving to a
  * ContentHolder is accepted.
  */
 public boolean isUsingValid() {

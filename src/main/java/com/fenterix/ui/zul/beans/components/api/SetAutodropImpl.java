@@ -342,7 +342,7 @@ public class SetAutodropImpl extends AbstractRdfBean
 	 * <p>
 	 * Method for {@link OnComponent} of SetAutodrop.
 	 * This method verifies if all the elements inside the collection are valid components
-	 * and that none of them is an autodrop component.
+	 * and that all of them are autodrop components.
 	 * It is up to the implementation what the object value actually is, and
 	 * it is advised to assert the validity of the desired R2B
 	 * using the {@code isOnComponentValid} method. The @{code getOnComponentInvalidityReasons} method
@@ -394,8 +394,8 @@ public class SetAutodropImpl extends AbstractRdfBean
 			for (Element value: values)
 			{
 				// The lookup here asks for the value under the autodrop component type. Only an
-				// AutodropComponent result fails the check; any other result passes.
-				if (this.getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent)
+				// AutodropComponent result passes the check; any other result fails.
+				if (!(this.getSpace().get(value, R2bHelper.C_AZC_AUTODROP_COMPONENT) instanceof AutodropComponent))
 				{
 					result = false;
 					break;
@@ -484,16 +484,16 @@ public class SetAutodropImpl extends AbstractRdfBean
 		//Check representation
 		for (Element value: values)
 		{
-			if (this.getSpace().get(
+			if (!(this.getSpace().get(
 				value,
 				R2bHelper.C_AZC_AUTODROP_COMPONENT
-			) instanceof AutodropComponent)
+			) instanceof AutodropComponent))
 			{
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values are autodrop
+		// At most one AllValuesFromViolation is added, however many values are not autodrop
 		// components. It names the property, not the offending values.
 		if (!result)
 		{

@@ -141,7 +141,7 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
                  // The bean-type loop above is only a prerequisite for this check, which runs only
                  // when every value already resolved to a Component bean.
                  if (result
-                 && values.stream().filter(value -> (getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)).findAny().isPresent()
+                 && values.stream().filter(value -> !(getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)).findAny().isPresent()
                  ) {
                      result = false;
                  }
@@ -174,7 +174,7 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
                  }
                                  }
                  if (
-                  values.stream().filter(value -> (getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)).findAny().isPresent()
+                  values.stream().filter(value -> !(getSpace().get(value, R2bHelper.C_AZC_AUTOHIDE_COMPONENT) instanceof AutohideComponent)).findAny().isPresent()
                  ) {
                      result = false;
                      }

@@ -266,7 +266,7 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 			
 		}
 		
-		/* no value may be a border layout component */
+		/* every value must be a border layout component */
 		for(Iterator<Element> i = values.iterator();
 			result == true && i.hasNext();){
 			
@@ -274,8 +274,8 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 			
 			// The first loop has already confirmed every value is a Component, so this second pass
 			// only runs when that held, and it rejects the whole property as soon as any value
-			// resolves as a border layout component.
-			if(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent){
+			// does not resolve as a border layout component.
+			if(!(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)){
 				
 				result = false;
 				break;
@@ -360,9 +360,9 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 			
 			value = i.next();
 			
-			if(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent){
+			if(!(getSpace().get(value,R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)){
 				
-				// The first match is enough, because the reason added below names the property
+				// The first mismatch is enough, because the reason added below names the property
 				// rather than the value.
 				result = false;
 				break;

@@ -154,13 +154,13 @@ public class SetBinContentImpl extends AbstractRdfBean
 			}
 		}
 		// This second pass runs only when every value already resolved to a Component, so the
-		// BinContentComponent exclusion is checked only for values that passed the range check.
+		// BinContentComponent restriction is checked only for values that passed the range check.
 		if (result) {
-			// A value that resolves to a BinContentComponent makes the
+			// A value that does not resolve to a BinContentComponent makes the
 			// property invalid
 			for (Element value : values) {
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent)) {
 					result = false;
 					break;
 				}
@@ -202,18 +202,18 @@ public class SetBinContentImpl extends AbstractRdfBean
 						Component.class, types));
 			}
 		}
-		// Unlike isOnComponentValid, this exclusion pass runs even when range violations were
+		// Unlike isOnComponentValid, this restriction pass runs even when range violations were
 		// found above, so one value can yield both an ObjectPropertyRangeViolation and the
 		// AllValuesFromViolation.
 		for (Element value : values) {
-			if (getSpace().get(value,
-					R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent) {
+			if (!(getSpace().get(value,
+					R2bHelper.C_AZC_BIN_CONTENT_COMPONENT) instanceof BinContentComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve to a
-		// BinContentComponent, because the loop above stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values do not resolve to
+		// a BinContentComponent, because the loop above stops at the first failure.
 		if (!result) {
 			reasons
 					.add(new AllValuesFromViolation(

@@ -152,10 +152,10 @@ public class SetBottomCollapseMarginImpl
 		if(result) {
 			for(Iterator iter = values.iterator(); iter.hasNext(); ) {
 				Element value = (Element) iter.next();
-				// A value fails here when it resolves to a BorderLayoutSideComponent, even if it
-				// passed the Component check above. This pass only runs when every value already
-				// passed that check.
-				if(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+				// A value fails here when it does not resolve to a BorderLayoutSideComponent, even
+				// if it passed the Component check above. This pass only runs when every value
+				// already passed that check.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 					result = false;
 					break;
 				}
@@ -196,16 +196,16 @@ public class SetBottomCollapseMarginImpl
 		}
 
 		// This pass runs whatever the first loop found, so one value can yield both a range
-		// violation and the AllValuesFromViolation below. The loop stops at the first
-		// BorderLayoutSideComponent, so at most one such reason is added.
+		// violation and the AllValuesFromViolation below. The loop stops at the first value that
+		// is not a BorderLayoutSideComponent, so at most one such reason is added.
 		for(Element value : values) {
-			if(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+			if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 				result = false;
 				break;
 			}
 		}
 		// The reason names BorderLayoutSideComponent and carries no offending value. It is added
-		// at most once, however many values match.
+		// at most once, however many values fail.
 		if(!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class));
 
 		return reasons;

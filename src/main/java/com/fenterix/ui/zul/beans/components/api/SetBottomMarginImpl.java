@@ -169,10 +169,10 @@ public class SetBottomMarginImpl extends AbstractRdfBean implements SetBottomMar
         }
         if (result) {
             for (Element value : values) {
-                // A component value that the space resolves as a BorderLayoutComponent makes the
-                // property invalid. This check runs only after every value has passed the type
-                // check, and the first such value ends it.
-                if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+                // A component value that the space does not resolve as a BorderLayoutComponent
+                // makes the property invalid. This check runs only after every value has passed
+                // the type check, and the first such value ends it.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
                     result = false;
                     break;
                 }
@@ -208,13 +208,13 @@ public class SetBottomMarginImpl extends AbstractRdfBean implements SetBottomMar
                         types));
             }
         }
-        // The result stays true unless a BorderLayoutComponent value is found. An empty property
-        // yields no reasons at all.
+        // The result stays true unless a value that is not a BorderLayoutComponent is found. An
+        // empty property yields no reasons at all.
         for (Element value : values) {
             // This scan runs whether or not the type loop above found problems. It adds at most
-            // one AllValuesFromViolation, however many values are BorderLayoutComponents, so the
-            // reasons here can include entries that isOnComponentValid never reaches.
-            if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+            // one AllValuesFromViolation, however many values are not BorderLayoutComponents, so
+            // the reasons here can include entries that isOnComponentValid never reaches.
+            if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
                 result = false;
                 break;
             }

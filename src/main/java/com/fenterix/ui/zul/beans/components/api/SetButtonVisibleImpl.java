@@ -113,7 +113,7 @@ public class SetButtonVisibleImpl extends AbstractRdfBean implements SetButtonVi
 	
 	/**
 	 * Returns true when there are no values; each value must resolve to a Component bean that is
-	 * not a ButtonContainerComponent, and the loop stops at the first failure.
+	 * also a ButtonContainerComponent, and the loop stops at the first failure.
 	 */
 	public boolean isOnComponentValid() {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
@@ -142,9 +142,9 @@ public class SetButtonVisibleImpl extends AbstractRdfBean implements SetButtonVi
 		// earlier failure already decides the result.
 		if(result){
 			for(Element value: values){
-				// A value is rejected when the space resolves it as a ButtonContainerComponent, so
-				// an otherwise valid Component still fails if it is a button container.
-				if(getSpace().get(value, R2bHelper.C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent){
+				// A value is rejected unless the space resolves it as a ButtonContainerComponent,
+				// so an otherwise valid Component still fails if it is not a button container.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent)){
 					result = false;
 					break;
 				}
@@ -181,14 +181,14 @@ public class SetButtonVisibleImpl extends AbstractRdfBean implements SetButtonVi
 		// This container scan runs even when range violations were already found, so one value can
 		// yield both an ObjectPropertyRangeViolation and the AllValuesFromViolation below.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BUTTON_CONTAINER_COMPONENT) instanceof ButtonContainerComponent)) {
 				result = false;
 				break;
 			}
 		}
 		if(!result){
-			// At most one AllValuesFromViolation is added, however many values are button
-			// containers, because the scan stops at the first match.
+			// At most one AllValuesFromViolation is added, however many values are not button
+			// containers, because the scan stops at the first mismatch.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ButtonContainerComponent.class));
 		}
 		return reasons;

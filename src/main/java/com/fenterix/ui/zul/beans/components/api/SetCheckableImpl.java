@@ -237,9 +237,9 @@ public class SetCheckableImpl
             for (Element value : values) {
                 // all values from validation against
                 // CheckableComponent
-                if (getSpace().get(value,
+                if (!(getSpace().get(value,
                         R2bHelper.C_AZC_CHECKABLE_COMPONENT)
-                        instanceof CheckableComponent) {
+                        instanceof CheckableComponent)) {
                     result = false;
                     break;
                 }
@@ -300,9 +300,9 @@ public class SetCheckableImpl
         for (Element value : values) {
             // all values from validation against
             // CheckableComponent
-            if (getSpace().get(value,
+            if (!(getSpace().get(value,
                     R2bHelper.C_AZC_CHECKABLE_COMPONENT)
-                    instanceof CheckableComponent) {
+                    instanceof CheckableComponent)) {
                 result = false;
                 break;
             }

@@ -186,7 +186,7 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		//CHECK STRICT ONES
 		if(result){
 			for(Element value:values){
-				if((getSpace().get(value,R2bHelper.C_AZC_CHECKMARK_COMPONENT)
+				if(!(getSpace().get(value,R2bHelper.C_AZC_CHECKMARK_COMPONENT)
 						instanceof CheckmarkComponent)){
 					result=false;
 					break;
@@ -239,7 +239,7 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		}
 		//CHECK STRICT ONES
 		for(Element value:values){
-			if((getSpace().get(value,R2bHelper.C_AZC_CHECKMARK_COMPONENT)
+			if(!(getSpace().get(value,R2bHelper.C_AZC_CHECKMARK_COMPONENT)
 					instanceof CheckmarkComponent)){
 				result=false;
 				break;

@@ -138,12 +138,12 @@ public class SetClosableImpl extends AbstractRdfBean implements SetClosable {
 		// Order matters: the resolution loop breaks on the first failure, so the closable check
 		// never runs on a list that already failed, and the result stays false.
 		if (result) {
-			// any value resolving to a ClosableComponent makes the property invalid
+			// any value not resolving to a ClosableComponent makes the property invalid
 			for (Element value : values) {
-				// A value counts against the property when the space resolves it as a closable
-				// component, even though it passed the Component check above; this second pass
-				// runs only if every value already resolved to a Component.
-				if ((getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent)) {
+				// A value counts against the property when the space does not resolve it as a
+				// closable component, even though it passed the Component check above; this second
+				// pass runs only if every value already resolved to a Component.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent)) {
 					result = false;
 					break;
 				}
@@ -185,13 +185,13 @@ public class SetClosableImpl extends AbstractRdfBean implements SetClosable {
 		// Unlike the range loop above, this pass is not guarded by the resolution result, so one
 		// value can yield both a range violation and the closable violation.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_CLOSABLE_COMPONENT) instanceof ClosableComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// A single AllValuesFromViolation is added no matter how many values resolve as closable
-		// components; it names the property and the class, not the offending value.
+		// A single AllValuesFromViolation is added no matter how many values fail to resolve as
+		// closable components; it names the property and the class, not the offending value.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ClosableComponent.class));
 		}

@@ -198,7 +198,7 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
         }
         if (result) {
             for (final Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent)) {
                     result = false;
                     break;
                 }
@@ -240,7 +240,7 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
             }
         }
         for (final Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_COLLAPSIBLE_COMPONENT) instanceof CollapsibleComponent)) {
                 result = false;
                 break;
             }

@@ -164,10 +164,10 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
         {
             for (Element value : values)
             {
-                // Values must not also resolve as InputComponent when looked up under the
+                // Values must also resolve as InputComponent when looked up under the
                 // input-component class. This pass runs only when every value already passed the
                 // Component check.
-                if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)
+                if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent))
                 {
                     result = false;
                     break;
@@ -224,7 +224,7 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
         {
             // This check runs even when the Component checks above found problems, so one call can
             // report both kinds of reason.
-            if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)
+            if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent))
             {
                 result = false;
                 break;
@@ -233,8 +233,8 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
 
         if ( !result)
         {
-            // One AllValuesFromViolation stands for all InputComponent matches, however many
-            // values hit it, because the loop stops at the first.
+            // One AllValuesFromViolation stands for all non-InputComponent values, however many
+            // values fail, because the loop stops at the first.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, InputComponent.class));
         }
 
@@ -440,7 +440,7 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     }
 
     /**
-     * Same rules as isOnComponentValid without the InputComponent exclusion. Lookup errors count
+     * Same rules as isOnComponentValid without the InputComponent restriction. Lookup errors count
      * as invalid, and the first failure ends the scan.
      */
     public boolean isUsingValid()

@@ -149,7 +149,7 @@ public class SetColspanImpl extends AbstractRdfBean implements SetColspan
     }
 
     /**
-     * True when every value resolves to a Component bean and none resolves to a SpanComponent. A
+     * True when every value resolves to a Component bean and also resolves to a SpanComponent. A
      * property with no values is valid. The loop stops at the first failure.
      */
     public boolean isOnComponentValid() {
@@ -175,9 +175,9 @@ public class SetColspanImpl extends AbstractRdfBean implements SetColspan
         }
         // The SpanComponent check runs only when every value already passed the range check.
         if (result) {
-            // a value resolving to a SpanComponent makes the property invalid
+            // a value not resolving to a SpanComponent makes the property invalid
             for (Element value : values) {
-                if (getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent)) {
                     result = false;
                     break;
                 }
@@ -214,9 +214,9 @@ public class SetColspanImpl extends AbstractRdfBean implements SetColspan
             }
         }
         // Unlike isOnComponentValid, this check runs even when range violations were found. At
-        // most one AllValuesFromViolation is added, however many values match.
+        // most one AllValuesFromViolation is added, however many values fail.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT) instanceof SpanComponent)) {
                 result = false;
                 break;
             }
@@ -414,7 +414,7 @@ public class SetColspanImpl extends AbstractRdfBean implements SetColspan
     }
 
     /**
-     * Same as the onComponent range check, but with no SpanComponent exclusion.
+     * Same as the onComponent range check, but with no SpanComponent restriction.
      */
     public boolean isUsingValid() {
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);

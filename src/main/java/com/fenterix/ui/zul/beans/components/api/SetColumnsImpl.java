@@ -157,9 +157,9 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
 
       for ( Element value : values ) {
         // Second pass for the on-component values: it runs only when every value already resolved
-        // to a Component, and each value fails if it can also be read as a ColumnsComponent, so
-        // this command may not target a columns component itself.
-        result = ! ( getSpace().get( value , R2bHelper.C_AZC_COLUMNS_COMPONENT ) instanceof ColumnsComponent );
+        // to a Component, and each value fails if it cannot also be read as a ColumnsComponent, so
+        // this command may only target a columns component.
+        result = ( getSpace().get( value , R2bHelper.C_AZC_COLUMNS_COMPONENT ) instanceof ColumnsComponent );
         if ( result == false ) {
           break;
         }
@@ -198,9 +198,9 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
 
     // Unlike the validity check, this pass runs even when range violations were already recorded,
     // so one call can report both kinds. It adds at most one AllValuesFromViolation, however many
-    // values are columns components.
+    // values are not columns components.
     for ( Element value : values ) {
-      if ( getSpace().get( value , R2bHelper.C_AZC_COLUMNS_COMPONENT ) instanceof ColumnsComponent ) {
+      if ( ! ( getSpace().get( value , R2bHelper.C_AZC_COLUMNS_COMPONENT ) instanceof ColumnsComponent ) ) {
         result = false;
         break;
       }

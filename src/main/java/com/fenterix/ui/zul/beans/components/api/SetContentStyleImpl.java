@@ -147,9 +147,9 @@ public class SetContentStyleImpl extends AbstractRdfBean implements SetContentSt
     if (result) {
       for (Element value : values) {
         // Second pass, reached only when every value already resolved to a Component: the property
-        // is rejected if any value also resolves as a ContentStyleComponent under that class URI,
-        // so a set-content-style bean may not target another content-style component.
-        if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+        // is rejected if any value does not also resolve as a ContentStyleComponent under that
+        // class URI, so a set-content-style bean may only target a content-style component.
+        if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
           result = false;
           break;
         }
@@ -191,13 +191,13 @@ public class SetContentStyleImpl extends AbstractRdfBean implements SetContentSt
     // one value can yield both an ObjectPropertyRangeViolation and the AllValuesFromViolation
     // added below.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_CONTENT_STYLE_COMPONENT) instanceof ContentStyleComponent)) {
         result = false;
         break;
       }
     }
-    // At most one AllValuesFromViolation is added no matter how many values match, because the
-    // loop stops at the first one.
+    // At most one AllValuesFromViolation is added no matter how many values do not match, because
+    // the loop stops at the first one.
     if (!result) {
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ContentStyleComponent.class));
     }

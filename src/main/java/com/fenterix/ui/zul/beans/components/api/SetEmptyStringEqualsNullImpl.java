@@ -140,7 +140,7 @@ public class SetEmptyStringEqualsNullImpl extends AbstractRdfBean implements Set
 				// This second pass runs only when every value already resolved to a Component, and
 				// it looks each value up again under the C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT
 				// type.
-				if (getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent) {
+				if (!(getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent)) {
 					result = false;
 					break;
 				}
@@ -174,10 +174,10 @@ public class SetEmptyStringEqualsNullImpl extends AbstractRdfBean implements Set
 			}
 		}
 		// Unlike the per-value loop above, this pass is not skipped when earlier values failed. A
-		// match adds a single AllValuesFromViolation for the whole property rather than one per
+		// miss adds a single AllValuesFromViolation for the whole property rather than one per
 		// value.
 		for (Element value : values) {
-			if (getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent) {
+			if (!(getSpace().get(value, com.fenterix.ui.zul.beans.helper.R2bHelper.C_AZC_EMPTY_STRING_EQUALS_NULL_COMPONENT) instanceof EmptyStringEqualsNullComponent)) {
 				result = false;
 				break;
 			}

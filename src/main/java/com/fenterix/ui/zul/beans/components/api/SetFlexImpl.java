@@ -162,13 +162,13 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 				break;
 			}
 		}
-		// no item instanceof BorderLayoutComponent
+		// item instanceof BorderLayoutComponent
 		if (result) {
 			for (Element value : values) {
 				// A value counts as a BorderLayoutComponent only when the space can produce it as
-				// that type; any such value makes the whole property invalid, even though it
+				// that type; any other value makes the whole property invalid, even though it
 				// already passed the Component check above.
-				if (getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+				if (!(getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
 					break;
 				}
@@ -205,11 +205,11 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 				reasons.add(new ObjectPropertyRangeViolation(P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// no item instanceof BorderLayoutComponent
+		// item instanceof BorderLayoutComponent
 		for (Element value : values) {
 			// This scan runs regardless of the per-value range results above, so one value can
 			// yield both a range violation and the single AllValuesFromViolation added below.
-			if (getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+			if (!(getSpace().get(value, C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 				result = false;
 				break;
 			}

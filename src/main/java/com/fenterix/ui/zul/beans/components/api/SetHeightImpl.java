@@ -359,7 +359,7 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
             // Each value is looked up a second time through the space with an expected class; this
             // second pass runs only when every value already resolved to a Component bean in the
             // loop above.
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                 result = false;
                 break;
             }
@@ -396,7 +396,7 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         
         if (result) {
           for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                 result = false;
                 break;
             }

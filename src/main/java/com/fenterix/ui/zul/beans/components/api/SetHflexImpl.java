@@ -246,12 +246,12 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
         }
         // This second pass runs only when every value already resolved to a Component. It then
         // fails the whole check as soon as one value, looked up as the html-based-component class,
-        // comes back as an HtmlBasedComponent. So a value can pass the range test above and still
-        // make the property invalid here.
+        // does not come back as an HtmlBasedComponent. So a value can pass the range test above and
+        // still make the property invalid here.
         if(result){
             for(Element value : values){
-                if(getSpace().get(value,R2bHelper.C_AZC_HTML_BASED_COMPONENT) 
-                    instanceof HtmlBasedComponent){
+                if(!(getSpace().get(value,R2bHelper.C_AZC_HTML_BASED_COMPONENT) 
+                    instanceof HtmlBasedComponent)){
                     result= false;
                     break;
                 }
@@ -296,12 +296,12 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
             }
         }
         // This loop scans every value, including ones already reported as range violations above.
-        // At most one AllValuesFromViolation is added after the loop, however many values match
-        // HtmlBasedComponent. This keeps the reasons in step with the second pass of
+        // At most one AllValuesFromViolation is added after the loop, however many values do not
+        // match HtmlBasedComponent. This keeps the reasons in step with the second pass of
         // isOnComponentValid.
         for (Element value : values) {
-            if (getSpace().get(value,R2bHelper.C_AZC_HTML_BASED_COMPONENT) 
-                instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value,R2bHelper.C_AZC_HTML_BASED_COMPONENT) 
+                instanceof HtmlBasedComponent)) {
                 result = false;
                 break;
             }

@@ -187,7 +187,7 @@ public class SetHorizontalOrientationImpl extends AbstractRdfBean implements
 		// OrientableComponent-class.
 		if (result){
 			for(Element value : values){
-				if(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent){
+				if(!(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)){
 					return false;
 				}
 			}
@@ -239,7 +239,7 @@ public class SetHorizontalOrientationImpl extends AbstractRdfBean implements
 		// OrientableComponent-class.
 		
 		for (Element value : values) {
-			if(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent){
+			if(!(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)){
 				result = false;
 				break;
 			}

@@ -144,10 +144,10 @@ public class SetHoverImpl extends AbstractRdfBean implements SetHover {
 		if (result) {
 			for (Element value : values) {
 				// Second pass, reached only when every value already resolved to a Component: any
-				// value that the space can also view as a HoverComponent makes the property
+				// value that the space cannot also view as a HoverComponent makes the property
 				// invalid. Both loops stop at the first failure, so the result is false as soon as
 				// one value fails either test.
-				if (getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent)) {
 					result = false;
 					break;
 				}
@@ -188,15 +188,15 @@ public class SetHoverImpl extends AbstractRdfBean implements SetHover {
 		// above already reported failures, so one value can yield both an
 		// ObjectPropertyRangeViolation and the AllValuesFromViolation.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_HOVER_COMPONENT) instanceof HoverComponent)) {
 				result = false;
 				break;
 			}
 		}
 
 		if (!result) {
-			// Only one AllValuesFromViolation is added however many values match, because the loop
-			// breaks on the first HoverComponent.
+			// Only one AllValuesFromViolation is added however many values fail, because the loop
+			// breaks on the first value that is not a HoverComponent.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HoverComponent.class));
 		}
 
@@ -683,7 +683,7 @@ public class SetHoverImpl extends AbstractRdfBean implements SetHover {
 	}
 
 	/**
-	 * Same resolution rule as onComponent, without the extra HoverComponent exclusion.
+	 * Same resolution rule as onComponent, without the extra HoverComponent restriction.
 	 */
 	public boolean isOnContentHolderValid() {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);

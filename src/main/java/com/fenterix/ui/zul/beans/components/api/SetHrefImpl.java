@@ -145,15 +145,15 @@ public class SetHrefImpl extends AbstractRdfBean implements SetHref {
         break;
       }
     }
-    // Passes only when every value is a Component bean. It then fails if any value resolves as a
-    // HyperLinkComponent, so a set-href command may not target a hyperlink component. The second
-    // loop runs only when the first one passed.
+    // Passes only when every value is a Component bean. It then fails if any value does not
+    // resolve as a HyperLinkComponent, so a set-href command may only target a hyperlink
+    // component. The second loop runs only when the first one passed.
     if (result) {
       for (Element value : values) {
         // Here the value is resolved against the hyperlink component class, not its own type. So
         // the instanceof test is about how the space builds the bean for that class, not about the
         // Component bean checked above.
-        if (getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) {
           result = false;
           break;
         }
@@ -186,16 +186,16 @@ public class SetHrefImpl extends AbstractRdfBean implements SetHref {
       }
     }
     // Unlike isOnComponentValid, this loop always runs, even after range violations. One call can
-    // therefore report range problems and the hyperlink exclusion together.
+    // therefore report range problems and the hyperlink restriction together.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) {
         result = false;
         break;
       }
     }
     if (!result) {
-      // Only one AllValuesFromViolation is added, however many values are hyperlink components,
-      // because the loop stops at the first match.
+      // Only one AllValuesFromViolation is added, however many values are not hyperlink
+      // components, because the loop stops at the first value that is not one.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HyperLinkComponent.class));
     }
     return reasons;
@@ -662,7 +662,7 @@ public class SetHrefImpl extends AbstractRdfBean implements SetHref {
   }
 
   /**
-   * Only the bean-class range is checked here. There is no extra exclusion like the one on the
+   * Only the bean-class range is checked here. There is no extra restriction like the one on the
    * on-component property.
    */
   public boolean isOnContentHolderValid() {

@@ -163,10 +163,10 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 		}
 		{//"allValuesFrom" constraint {@ImageComponent}
 			if (result) for (Element value : values) {
-				// Inverse of the range check: a value that the space can resolve as an
+				// Stricter than the range check: a value that the space cannot resolve as an
 				// ImageComponent makes the property invalid, even when it passed the Component
 				// check above. This step runs only if every value already passed that check.
-				if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent))
 				{
 					result = false;
 					break;
@@ -203,8 +203,8 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 			for (Element value : values) {
 				// Unlike isOnComponentValid, this scan runs even when range violations were
 				// already found, so both kinds of reason can be reported together. At most one
-				// AllValuesFromViolation is added, however many values are image components.
-				if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)
+				// AllValuesFromViolation is added, however many values are not image components.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent))
 				{
 					result = false;
 					break;

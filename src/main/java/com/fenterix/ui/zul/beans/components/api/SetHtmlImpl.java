@@ -147,12 +147,12 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
 
         if (result) {
 
-            // a value resolving to an HtmlContentComponent makes the property invalid
+            // a value not resolving to an HtmlContentComponent makes the property invalid
             for (Element value : values) {
                 // This runs only once every value has passed the Component range check. Any value
-                // that resolves as an HtmlContentComponent makes the whole property invalid, even
-                // though it is also a Component.
-                result = !(getSpace().get(value, R2bHelper.C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent);
+                // that does not resolve as an HtmlContentComponent makes the whole property
+                // invalid, even though it is a Component.
+                result = getSpace().get(value, R2bHelper.C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent;
                 if (!result)
                     break;
             }
@@ -196,7 +196,7 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         // Unlike isOnComponentValid, this check runs even when range violations were already
         // found. The report therefore lists both kinds of problem together.
         for (Element value : values) {
-            result = !(getSpace().get(value, R2bHelper.C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent);
+            result = getSpace().get(value, R2bHelper.C_AZC_HTML_CONTENT_COMPONENT) instanceof HtmlContentComponent;
             if (!result)
                 break;
         }

@@ -157,7 +157,7 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     @Override
     public boolean isOnComponentValid() {
         // Validity rule for this property: every value must resolve in the bean space to a
-        // Component, and none may also resolve as an ImagePropertyComponent. No values at all
+        // Component, and each must also resolve as an ImagePropertyComponent. No values at all
         // counts as valid.
         final Collection<Element> values = getValues( P_UI_ON_COMPONENT );
         boolean result = true;
@@ -176,10 +176,10 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
         if (result) {
             for(Element value : values) {
                 // Second pass runs only when every value already resolved to a Component. Any
-                // value that also resolves as an ImagePropertyComponent under
+                // value that does not also resolve as an ImagePropertyComponent under
                 // C_AZC_IMAGE_PROPERTY_COMPONENT makes the whole property invalid, so the set must
-                // exclude such components entirely.
-                if (getSpace().get( value, C_AZC_IMAGE_PROPERTY_COMPONENT ) instanceof ImagePropertyComponent ) {
+                // hold only such components.
+                if (!(getSpace().get( value, C_AZC_IMAGE_PROPERTY_COMPONENT ) instanceof ImagePropertyComponent )) {
                     result = false; break; }
             }
         }
@@ -213,10 +213,10 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
         }
         // Unlike isOnComponentValid, this pass runs even when range violations were already found,
         // so a value can yield both an ObjectPropertyRangeViolation and the single
-        // AllValuesFromViolation. The flag stops at the first match because one reason covers the
+        // AllValuesFromViolation. The flag stops at the first failure because one reason covers the
         // whole property.
         for(Element value : values) {
-            if (getSpace().get( value, C_AZC_IMAGE_PROPERTY_COMPONENT ) instanceof ImagePropertyComponent ) {
+            if (!(getSpace().get( value, C_AZC_IMAGE_PROPERTY_COMPONENT ) instanceof ImagePropertyComponent )) {
                 result = false; break; }
         }
         if (!result) {
@@ -430,7 +430,7 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
         boolean result = true;
         for(Element value : values) {
             try {
-                // Same resolution rule as for the components, but with no exclusion pass: any bean
+                // Same resolution rule as for the components, but with no second pass: any bean
                 // of type ContentHolder is accepted.
                 final RdfBean aux = getSpace().get( value );
                 if (aux != null) { result = ContentHolder.class.isAssignableFrom(aux.getClass()); }

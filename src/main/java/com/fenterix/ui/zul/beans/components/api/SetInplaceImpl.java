@@ -146,10 +146,10 @@ public class SetInplaceImpl extends AbstractRdfBean implements SetInplace {
         }
         if (result) {
             for (Element value : values) {
-                // A value also fails if the space can view it as an input component, even when it
-                // passes the Component check above. This check runs only when every value has
+                // A value also fails if the space cannot view it as an input component, even when
+                // it passes the Component check above. This check runs only when every value has
                 // already passed that check.
-                if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
                     result = false;
                     break;
                 }
@@ -190,13 +190,13 @@ public class SetInplaceImpl extends AbstractRdfBean implements SetInplace {
         for (Element value : values) {
             // Unlike isOnComponentValid, this scan runs even when range violations were found
             // above, so the reasons can hold both kinds of violation for the same values.
-            if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
                 result = false;
                 break;
             }
         }
-        // Only one AllValuesFromViolation is added, however many values are input components. It
-        // names the property and the excluded class, not the offending value.
+        // Only one AllValuesFromViolation is added, however many values are not input components.
+        // It names the property and the required class, not the offending value.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, InputComponent.class));
         }

@@ -157,9 +157,9 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
             for (Element value : values) {
                 // The range check passed, so each value is looked up again as the label component
-                // type; finding a LabelComponent for any value ends the loop at once and makes the
+                // type; a value that is not a LabelComponent ends the loop at once and makes the
                 // property invalid.
-                if ((getSpace().get(value, R2bHelper.C_AZC_LABEL_COMPONENT) instanceof LabelComponent)) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_LABEL_COMPONENT) instanceof LabelComponent)) {
                     result = false;
                     break;
                 }
@@ -212,9 +212,9 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
             boolean result = true;
 
             for (Element value : values) {
-                // Reported at most once per call, whatever the number of matching values, because
-                // the loop stops at the first match.
-                if ((getSpace().get(value, R2bHelper.C_AZC_LABEL_COMPONENT) instanceof LabelComponent)) {
+                // Reported at most once per call, whatever the number of non-matching values,
+                // because the loop stops at the first mismatch.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_LABEL_COMPONENT) instanceof LabelComponent)) {
                     result = false;
                     break;
                 }

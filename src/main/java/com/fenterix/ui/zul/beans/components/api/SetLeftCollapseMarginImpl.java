@@ -180,7 +180,7 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		// Check all-values-from restriction
 		if (result == true)
 			for (Element value : values)
-				if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent))
 				{
 					result = false;
 					break;
@@ -231,14 +231,14 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		// Check all-values-from restriction
 		for (Element value : values)
-			if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent))
 			{
 				result = false;
 				break;
 			}
 
 		// A single AllValuesFromViolation is added for the property as a whole, not one per
-		// offending value. The loop above stops at the first match.
+		// offending value. The loop above stops at the first failing value.
 		if (result == false)
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class));
 

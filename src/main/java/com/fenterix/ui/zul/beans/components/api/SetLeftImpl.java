@@ -242,10 +242,10 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
     // This second pass runs only when the type check above passed for every value.
     if (result) {
        for (Element value : values) {
-         // Any value that the space resolves under C_AZC_HTML_BASED_COMPONENT to an
+         // Any value that the space does not resolve under C_AZC_HTML_BASED_COMPONENT to an
          // HtmlBasedComponent makes the whole property invalid; the first such value ends the
          // scan.
-         if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+         if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
          	result = false;
          	break;
          }
@@ -282,14 +282,14 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
     // This pass runs regardless of the range checks above, so one call can report both per-value
     // range violations and the single AllValuesFromViolation.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
       	result = false;
       	break;
       }
     }
     if (!result) {
-    	// Added at most once, however many values matched, because the loop above stops at the
-    	// first match.
+    	// Added at most once, however many values failed, because the loop above stops at the
+    	// first failure.
     	reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HtmlBasedComponent.class));
     }
     return reasons;

@@ -150,16 +150,16 @@ public class SetLeftMarginImpl extends AbstractRdfBean implements SetLeftMargin 
 			if (!result) break;
 		}
 
-		// A component that resolves as a BorderLayoutComponent makes onComponent invalid, even
-		// though it passed the type check above. This check runs only when every value already
-		// resolved to a Component, so the first failure found decides the result.
+		// A component that does not resolve as a BorderLayoutComponent makes onComponent invalid,
+		// even though it passed the type check above. This check runs only when every value
+		// already resolved to a Component, so the first failure found decides the result.
 		if (result) {
 			for (Element value : values) {
 				// This lookup sits outside the try block, so an exception from resolving a value
 				// against the border layout class propagates to the caller instead of turning into
 				// false.
 				RdfBean bean = getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT);
-				if (bean instanceof BorderLayoutComponent) {
+				if (!(bean instanceof BorderLayoutComponent)) {
 					result = false;
 					break;
 				}
@@ -196,13 +196,13 @@ public class SetLeftMarginImpl extends AbstractRdfBean implements SetLeftMargin 
 		// isOnComponentValid only in whether the result is empty, not in which reasons are listed.
 		for (Element value : values) {
 			RdfBean bean = getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT);
-			if (bean instanceof BorderLayoutComponent) {
+			if (!(bean instanceof BorderLayoutComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve as
-		// BorderLayoutComponent, because the loop stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values do not resolve as
+		// BorderLayoutComponent, because the loop stops at the first such value.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutComponent.class));
 		}

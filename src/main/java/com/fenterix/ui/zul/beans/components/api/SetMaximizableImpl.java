@@ -152,7 +152,7 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
                 break;
             }
         }
-        // The cardinality and type-exclusion checks run only when every value resolved to a
+        // The cardinality and type-restriction checks run only when every value resolved to a
         // Component; a range failure already decides the result.
         if(result){
             int aux = values.size();
@@ -160,11 +160,11 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
             // as valid.
             result = aux <= 1;
             for(Element value: values){
-                // A referenced component that resolves as a MaximizableMinimizableComponent makes
-                // the property invalid, so this bean must not target a component that already
-                // supports maximizing and minimizing itself.
+                // A referenced component that does not resolve as a MaximizableMinimizableComponent
+                // makes the property invalid, so this bean must target a component that supports
+                // maximizing and minimizing itself.
                 RdfBean aux2 = getSpace().get(value,C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
-                if(aux2 instanceof MaximizableMinimizableComponent){
+                if(!(aux2 instanceof MaximizableMinimizableComponent)){
                     result = false;
                     break;
                 }
@@ -208,18 +208,18 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
             InvalidityReason reason = new InvalidCardinality(P_UI_ON_COMPONENT, Cardinality.EXACT, 1, aux);
             reasons.add(reason);
         }
-        // Unlike isOnComponentValid, this exclusion check runs even when range or cardinality
+        // Unlike isOnComponentValid, this restriction check runs even when range or cardinality
         // problems were already found, so one value can produce several reasons.
         for(Element value:values){
             RdfBean aux2 = getSpace().get(value,C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT);
-            if(aux2 instanceof MaximizableMinimizableComponent){
+            if(!(aux2 instanceof MaximizableMinimizableComponent)){
                 result = false;
                 break;
             }
         }
         if(!result){
-            // Only one AllValuesFromViolation is added, however many values resolve as the
-            // excluded type, because the loop stops at the first match.
+            // Only one AllValuesFromViolation is added, however many values do not resolve as
+            // the required type, because the loop stops at the first mismatch.
             InvalidityReason reason = new AllValuesFromViolation(P_UI_ON_COMPONENT,MaximizableMinimizableComponent.class);
             reasons.add(reason);
         }

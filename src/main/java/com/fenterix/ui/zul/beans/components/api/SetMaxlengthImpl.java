@@ -157,16 +157,16 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 			}
 		}
 		if (result) {
-			// any value that is a MaxlengthComponent makes the property invalid
+			// any value that is not a MaxlengthComponent makes the property invalid
 			boolean noMaxlengthComponent = true;
 			Iterator<Element> valueIterator = values.iterator();
 			while (valueIterator.hasNext()) {
 				Element value = valueIterator.next();
 				// A value counts as a MaxlengthComponent only when the space resolves it under
-				// that class and returns a MaxlengthComponent instance; such a value makes
-				// onComponent invalid, so this check inverts the usual range rule. It runs only
+				// that class and returns a MaxlengthComponent instance; any other value makes
+				// onComponent invalid, so this check narrows the usual range rule. It runs only
 				// after every value has passed the Component range check.
-				if (getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent)) {
 					noMaxlengthComponent = false;
 					break;
 				}
@@ -209,15 +209,15 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 		Iterator<Element> valueIterator = values.iterator();
 		while (valueIterator.hasNext()) {
 			Element value = valueIterator.next();
-			if (getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent)) {
 				noMaxlengthComponent = false;
 				break;
 			}
 		}
 		result = noMaxlengthComponent;
 		if (!result) {
-			// At most one AllValuesFromViolation is added no matter how many values are
-			// MaxlengthComponents, because the loop stops at the first match.
+			// At most one AllValuesFromViolation is added no matter how many values are not
+			// MaxlengthComponents, because the loop stops at the first failure.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MaxlengthComponent.class));
 		}
 		return reasons;

@@ -152,12 +152,12 @@ public class SetMaxsizeImpl extends AbstractRdfBean
       }
     }
     if (result) {
-      // any value resolving to a border layout side component makes the property invalid
+      // any value not resolving to a border layout side component makes the property invalid
       for (Element value : values) {
         // This check runs only once every value has already resolved to a Component, so a value
         // that fails the range check is never also looked up as a border layout side component
         // here.
-        if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
           result = false;
           break;
         }
@@ -192,16 +192,17 @@ public class SetMaxsizeImpl extends AbstractRdfBean
         reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
       }
     }
-    // any value resolving to a border layout side component is reported as an all-values-from violation
+    // any value not resolving to a border layout side component is reported as an
+    // all-values-from violation
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
         result = false;
         break;
       }
     }
     if (!result) {
-      // Only one all-values-from reason is added, however many values match, because the loop
-      // stops at the first match.
+      // Only one all-values-from reason is added, however many values fail, because the loop
+      // stops at the first failure.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class));
     }
     return reasons;

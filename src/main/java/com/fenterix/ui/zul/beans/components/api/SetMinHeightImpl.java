@@ -161,10 +161,10 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 		// a range failure is never masked or combined here.
 		if (result) {
 			
-			// any value resolved as a MinSizeComponent makes the restriction fail
+			// any value not resolved as a MinSizeComponent makes the restriction fail
 			boolean loAux = true;
 			for (Element value : values) {
-				if (	(getSpace().get(value , R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )) {
+				if (	!(getSpace().get(value , R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )) {
 					loAux = false;
 					break;
 				}
@@ -207,17 +207,17 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 		}
 		
 		
-		// any value resolved as a MinSizeComponent makes the restriction fail
+		// any value not resolved as a MinSizeComponent makes the restriction fail
 		boolean loAux = true;
 		for (Element value : values) {
-			if (	(getSpace().get(value , R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )) {
+			if (	!(getSpace().get(value , R2bHelper.C_AZC_MIN_SIZE_COMPONENT ) instanceof MinSizeComponent )) {
 				loAux = false;
 				break;
 			}
 		}
 		result = loAux;
 		
-		// Added at most once per call, however many values matched.
+		// Added at most once per call, however many values failed.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,MinSizeComponent.class));
 		}

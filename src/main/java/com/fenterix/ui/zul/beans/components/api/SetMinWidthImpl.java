@@ -106,7 +106,7 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
          {
             // This second pass runs only when every value has already resolved to a Component, so
             // a lookup failure in the first pass is never followed by a restriction lookup.
-            if(getSpace().get(lIdentity, R2bHelper.C_AZC_MIN_SIZE_COMPONENT) instanceof MinSizeComponent)
+            if(!(getSpace().get(lIdentity, R2bHelper.C_AZC_MIN_SIZE_COMPONENT) instanceof MinSizeComponent))
             {
                lValid = false;
                break;
@@ -154,7 +154,7 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
       // so both kinds of reason can be reported together.
       for(Element lIdentity : lValues)
       {
-         if(getSpace().get(lIdentity, R2bHelper.C_AZC_MIN_SIZE_COMPONENT) instanceof MinSizeComponent)
+         if(!(getSpace().get(lIdentity, R2bHelper.C_AZC_MIN_SIZE_COMPONENT) instanceof MinSizeComponent))
          {
             lRestrictionDone = false;
             break;

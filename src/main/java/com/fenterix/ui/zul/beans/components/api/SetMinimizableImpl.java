@@ -140,15 +140,15 @@ public class SetMinimizableImpl
                 break;
             }
         }
-		// The count and type-exclusion checks run only when every value passed the range check.
+		// The count and type-restriction checks run only when every value passed the range check.
 		if(result == true) {
             final int aux = values.size();
             result = (aux <= 1);
             for(final Element value : values) {
                 // The lookup is done with the MaximizableMinimizableComponent type. A value is
-                // rejected if the bean returned for that type is one, even though it is also a
+                // rejected if the bean returned for that type is not one, even though it is a
                 // Component.
-                if(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+                if(!(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                     result = false;
                     break;
                 }
@@ -184,9 +184,9 @@ public class SetMinimizableImpl
             }
         }
         // Runs over all values regardless of the range results above. At most one
-        // AllValuesFromViolation is added, however many values match.
+        // AllValuesFromViolation is added, however many values fail.
         for(final Element value : values) {
-            if( getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent) {
+            if( !(getSpace().get(value, R2bHelper.C_AZC_MAXIMIZABLE_MINIMIZABLE_COMPONENT) instanceof MaximizableMinimizableComponent)) {
                 result = false;
                 break;
             }

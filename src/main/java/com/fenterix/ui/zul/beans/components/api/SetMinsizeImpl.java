@@ -134,14 +134,15 @@ public class SetMinsizeImpl extends AbstractRdfBean implements SetMinsize {
 		// value whose lookup failed has already set the result to false, so it is never looked up
 		// a second time.
 		if (result) {
-			// values that are border layout side components are not allowed
+			// only values that are border layout side components are allowed
 			Iterator iter = values.iterator();
 			while (iter.hasNext()) {
 				Element value = (Element) iter.next();
 				// A value is rejected here even if it passed the Component check above. The lookup
 				// asks the space for the value typed as C_AZC_BORDER_LAYOUT_SIDE_COMPONENT, and
-				// any result that is a BorderLayoutSideComponent makes the whole property invalid.
-				if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+				// any result that is not a BorderLayoutSideComponent makes the whole property
+				// invalid.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 					result = false;
 					break;
 				}
@@ -176,11 +177,11 @@ public class SetMinsizeImpl extends AbstractRdfBean implements SetMinsize {
 				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 			}
 		}
-		// Unlike the range loop above, this loop stops at the first side component. It yields at
-		// most one AllValuesFromViolation, however many side components are present, so the
-		// reasons stay consistent with isOnComponentValid().
+		// Unlike the range loop above, this loop stops at the first value that is not a side
+		// component. It yields at most one AllValuesFromViolation, however many such values are
+		// present, so the reasons stay consistent with isOnComponentValid().
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
 				result = false;
 				break;
 			}

@@ -191,12 +191,12 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         if (result) {
             for (Element value: values) {
                 // This second pass runs only when every value already resolved to a Component. Any
-                // value that the space also resolves as a ModelComponent, looked up under
-                // C_AZC_MODEL_COMPONENT, makes the property invalid, so a ModelComponent is
-                // excluded even though it may pass the first check.
-                if (this.getSpace().get(
+                // value that the space does not also resolve as a ModelComponent, looked up under
+                // C_AZC_MODEL_COMPONENT, makes the property invalid, so a Component that is not a
+                // ModelComponent is rejected even though it passes the first check.
+                if (!(this.getSpace().get(
                         value,
-                        R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent) {
+                        R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent)) {
                     result = false;
                     break;
                 }
@@ -262,12 +262,12 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         }
 
         // Unlike isOnComponentValid, this pass runs even when the range checks above already found
-        // problems. It yields at most one AllValuesFromViolation however many ModelComponent
+        // problems. It yields at most one AllValuesFromViolation however many non-ModelComponent
         // values are present, because it breaks at the first one.
         for (Element value: values) {
-            if (this.getSpace().get(
+            if (!(this.getSpace().get(
                     value,
-                    R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent) {
+                    R2bHelper.C_AZC_MODEL_COMPONENT) instanceof ModelComponent)) {
                 result = false;
                 break;
             }

@@ -150,10 +150,10 @@ public class SetMultipleImpl extends AbstractRdfBean implements
 		// exception from looking up a value as a multiple selection component is not caught here.
 		if (result) {
 			for (Element value : values) {
-				// Any value that the space returns as a MultipleSelectionComponent, when asked for
-				// that class, makes the property invalid. This holds even though it is also a
+				// Any value that the space does not return as a MultipleSelectionComponent, when
+				// asked for that class, makes the property invalid. This holds even though it is a
 				// Component.
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
 					result = false;
 					break;
 				}				
@@ -195,13 +195,13 @@ public class SetMultipleImpl extends AbstractRdfBean implements
 		// violations were already found.
 		if (result) {
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTIPLE_SELECTION_COMPONENT) instanceof MultipleSelectionComponent)) {
 					result = false;
 					break;
 				}				
 			}
 			if (!result) {
-				// At most one AllValuesFromViolation is added, however many values match.
+				// At most one AllValuesFromViolation is added, however many values fail.
 				reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MultipleSelectionComponent.class));
 			}
 		}

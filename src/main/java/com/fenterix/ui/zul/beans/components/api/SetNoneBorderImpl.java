@@ -177,15 +177,15 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 					break;
 				}
 			}
-			// Then, no value may be a BorderComponent
+			// Then, every value must be a BorderComponent
 			if (result) {
 				for (final Element value : values) {
-					// A value only breaks this rule when the space resolves it as a
+					// A value only breaks this rule when the space does not resolve it as a
 					// BorderComponent; this pass runs only after every value has resolved to a
 					// Component, so the lookup targets known beans.
-					if (getSpace().get(value, 
+					if (!(getSpace().get(value, 
 									R2bHelper.C_AZC_BORDER_COMPONENT) 
-									instanceof BorderComponent) {
+									instanceof BorderComponent)) {
 						result = false;
 						break;
 					}
@@ -233,13 +233,13 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 									value, Component.class, types));
 				}
 			}
-			// Then, no value may be a BorderComponent
+			// Then, every value must be a BorderComponent
 			for (final Element value : values) {
-				// Any single BorderComponent value is enough; one AllValuesFromViolation is added
-				// for the property as a whole, not one per value.
-				if (getSpace().get(value, 
+				// Any single non-BorderComponent value is enough; one AllValuesFromViolation is
+				// added for the property as a whole, not one per value.
+				if (!(getSpace().get(value, 
 						R2bHelper.C_AZC_BORDER_COMPONENT) 
-								instanceof BorderComponent) {
+								instanceof BorderComponent)) {
 					result = false;
 					break;
 				}
@@ -701,7 +701,7 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 
 		/**
 		 * Same bean-resolution check as isOnComponentValid, against ContentHolder, but with no
-		 * further exclusion pass.
+		 * further restriction pass.
 		 */
 		public boolean isOnContentHolderValid() {
 			final Collection<Element> values = getValues(

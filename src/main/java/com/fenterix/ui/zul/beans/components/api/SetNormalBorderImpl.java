@@ -165,11 +165,11 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 		{
 			for (final Element value : values)
 			{
-				// A value that also resolves as a BorderComponent when looked up with
-				// C_AZC_BORDER_COMPONENT makes the property invalid. So onComponent may point at
-				// any Component except a border component. This second pass runs only if every
+				// A value that does not also resolve as a BorderComponent when looked up with
+				// C_AZC_BORDER_COMPONENT makes the property invalid. So onComponent may point only
+				// at a Component that is a border component. This second pass runs only if every
 				// value already resolved to a Component.
-				if (getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent))
 				{
 					result = false;
 					break;																								
@@ -216,11 +216,11 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 		}
 
 		// This pass runs whatever the first loop found, so one value can yield both a range
-		// violation and the single AllValuesFromViolation below. It stops at the first border
-		// component, so at most one such reason is added however many values match.
+		// violation and the single AllValuesFromViolation below. It stops at the first value that
+		// is not a border component, so at most one such reason is added however many values fail.
 		for (final Element value : values) 
 		{
-			if (getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_COMPONENT) instanceof BorderComponent))
 			{
 				result = false;
 				break;																								
@@ -644,7 +644,7 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 	}
 	
 	/**
-	 * Unlike onComponent, there is no exclusion check here: any bean that resolves to a
+	 * Unlike onComponent, there is no BorderComponent check here: any bean that resolves to a
 	 * ContentHolder is accepted.
 	 */
 	public boolean isOnContentHolderValid() 

@@ -172,8 +172,8 @@ public class SetNormalDirectionImpl extends AbstractRdfBean implements
 		if (result) {
 			// allValuesFrom restriction on DirectionalComponent
 			for (Element value : values) {
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent)) {
 					result = false;
 					break;
 				}
@@ -217,8 +217,8 @@ public class SetNormalDirectionImpl extends AbstractRdfBean implements
 		}
 		// allValuesFrom restriction on DirectionalComponent
 		for (Element value : values) {
-			if (getSpace().get(value,
-					R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent) {
+			if (!(getSpace().get(value,
+					R2bHelper.C_AZC_DIRECTIONAL_COMPONENT) instanceof DirectionalComponent)) {
 				result = false;
 				break;
 			}

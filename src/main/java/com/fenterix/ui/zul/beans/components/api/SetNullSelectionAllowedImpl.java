@@ -129,7 +129,7 @@ public class SetNullSelectionAllowedImpl extends AbstractRdfBean implements SetN
     }
 
     /**
-     * The property counts as valid only when every value resolves to a Component bean and none
+     * The property counts as valid only when every value resolves to a Component bean and each
      * resolves to a NullSelector. No values at all count as valid.
      */
     public boolean isOnComponentValid() {
@@ -160,11 +160,11 @@ public class SetNullSelectionAllowedImpl extends AbstractRdfBean implements SetN
         }
         if (result) {
 // This second pass runs only when every value already resolved to a Component, so it never reports
-// a null selector for a value that failed the first check. Any value the space resolves as a
-// NullSelector makes the whole onComponent property invalid.
+// a missing null selector for a value that failed the first check. Any value the space does not
+// resolve as a NullSelector makes the whole onComponent property invalid.
 for (Element value1 : values) {
-                if (getSpace().get(value1, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
-                    // A null selector among the values makes the bean invalid
+                if (!(getSpace().get(value1, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector)) {
+                    // A value that is not a null selector makes the bean invalid
                     result = false;
                     break;
                 }
@@ -211,11 +211,11 @@ for (Element value1 : values) {
         }
         // Unlike isOnComponentValid, this pass runs even when range violations were already
         // collected, so one call can report both kinds of reason. At most one
-        // AllValuesFromViolation is added however many null selectors are found, because the loop
-        // stops at the first.
+        // AllValuesFromViolation is added however many values are not null selectors, because the
+        // loop stops at the first.
         for (Element value1 : values) {
-            if (getSpace().get(value1, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector) {
-                // A null selector among the values makes the bean invalid
+            if (!(getSpace().get(value1, R2bHelper.C_AZC_NULL_SELECTOR) instanceof NullSelector)) {
+                // A value that is not a null selector makes the bean invalid
                 result = false;
                 break;
             }

@@ -149,9 +149,9 @@ public class SetNullValueRepresentationImpl extends AbstractRdfBean implements S
 		if (result) {
 			for (Element value : values) {
 				// Second pass, run only when every value already resolved to a Component. Any
-				// value that the space returns as a NullRepresentableComponent, when asked with
-				// that type, makes the property invalid.
-				if (getSpace().get(value, C_AZC_NULL_REPRESENTABLE_COMPONENT) instanceof NullRepresentableComponent) {
+				// value that the space does not return as a NullRepresentableComponent, when
+				// asked with that type, makes the property invalid.
+				if (!(getSpace().get(value, C_AZC_NULL_REPRESENTABLE_COMPONENT) instanceof NullRepresentableComponent)) {
 					result = false;
 					break;
 				}
@@ -183,10 +183,10 @@ public class SetNullValueRepresentationImpl extends AbstractRdfBean implements S
 			}
 		}
 		// Unlike isOnComponentValid, this pass runs even when range violations were already found.
-		// At most one AllValuesFromViolation is added, however many values match, so both checks
+		// At most one AllValuesFromViolation is added, however many values fail, so both checks
 		// must stay in step.
 		for (Element value : values) {
-			if (getSpace().get(value, C_AZC_NULL_REPRESENTABLE_COMPONENT) instanceof NullRepresentableComponent) {
+			if (!(getSpace().get(value, C_AZC_NULL_REPRESENTABLE_COMPONENT) instanceof NullRepresentableComponent)) {
 				result = false;
 				break;
 			}

@@ -169,10 +169,10 @@ public class SetPageIncrementImpl extends AbstractRdfBean
     {
       for (Element value : values)
       {
-        // A value that also resolves as a PageIncrementerComponent makes the property invalid,
-        // even when it passes the Component check above; this second pass runs only if every value
-        // already passed that check.
-        if (this.getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT) instanceof PageIncrementerComponent)
+        // A value that does not also resolve as a PageIncrementerComponent makes the property
+        // invalid, even when it passes the Component check above; this second pass runs only if
+        // every value already passed that check.
+        if (!(this.getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT) instanceof PageIncrementerComponent))
         {
           result = false;
           break;
@@ -218,11 +218,11 @@ public class SetPageIncrementImpl extends AbstractRdfBean
     }
 
     // Unlike isOnComponentValid, this pass runs even when range violations were already recorded,
-    // so both kinds of reason can be reported together; "trivial" turns false on the first
-    // PageIncrementerComponent found.
+    // so both kinds of reason can be reported together; "trivial" turns false on the first value
+    // that is not a PageIncrementerComponent.
     for (Element value : values)
     {
-        if (this.getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT) instanceof PageIncrementerComponent)
+        if (!(this.getSpace().get(value, R2bHelper.C_AZC_PAGE_INCREMENTER_COMPONENT) instanceof PageIncrementerComponent))
         {
           trivial = false;
           break;
@@ -230,7 +230,7 @@ public class SetPageIncrementImpl extends AbstractRdfBean
     }
     if (!trivial)
     {
-      // At most one AllValuesFromViolation is added, however many values match the excluded type.
+      // At most one AllValuesFromViolation is added, however many values miss the required type.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, PageIncrementerComponent.class));
     }
 
@@ -461,7 +461,7 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getUsingInvalidityReasons()
   {
     Collection<InvalidityReason>  reasons = new HashSet<>(3);
-    // Unlike OnComponent, this property has no excluded-type check, so only range violations are
+    // Unlike OnComponent, this property has no required-type check, so only range violations are
     // reported.
     Collection<Element>  values  = this.getValues(R2bHelper.P_VAR_USING);
     boolean  trivial = true;

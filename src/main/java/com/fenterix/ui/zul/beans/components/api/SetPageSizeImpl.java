@@ -158,14 +158,14 @@ public boolean isOnComponentValid(){
 		if (!result) break;
 	}
 	// The range check passes only when every value resolves to a Component bean; after that, any
-	// value the space returns as a PagingComponent for the paging-component type makes the
-	// property invalid, so a paging component is rejected here even though it resolves to a
-	// Component.
+	// value the space does not return as a PagingComponent for the paging-component type makes the
+	// property invalid, so a component that is not a paging component is rejected here even
+	// though it resolves to a Component.
 	if (result) {
 		for (Element value : values) {
-			if (getSpace()
+			if (!(getSpace()
 				.get(value,
-					R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent){
+					R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent)){
 				result = false;
 				break;
 			}
@@ -215,15 +215,15 @@ public Collection<InvalidityReason> getOnComponentInvalidityReasons(){
 	// This second pass runs even when range violations were already recorded, so one value can
 	// yield both an ObjectPropertyRangeViolation and the AllValuesFromViolation added below.
 	for (Element value : values) {
-		if(getSpace()
+		if(!(getSpace()
 				.get(value,
-					R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent){
+					R2bHelper.C_AZC_PAGING_COMPONENT) instanceof PagingComponent)){
 				result = false;
 				break;
 			}
 	}
-	// At most one AllValuesFromViolation is added however many values match, because the loop
-	// breaks on the first match.
+	// At most one AllValuesFromViolation is added however many values fail, because the loop
+	// breaks on the first value that does not match.
 	if (!result) {
 	 	reasons.add(new AllValuesFromViolation(
 			R2bHelper.P_UI_ON_COMPONENT, PagingComponent.class));

@@ -403,11 +403,11 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 			for( final Element value : values )
 			{
 				// This rule runs only when every value already passed the range check. Any value
-				// that the space resolves as a FullPagingComponent, when asked under the
+				// that the space does not resolve as a FullPagingComponent, when asked under the
 				// full-paging-component class, makes the whole property invalid. The
 				// getOnComponentInvalidityReasons method runs the same rule without that
 				// precondition.
-				if( ( getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent ) )
+				if( !( getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent ) )
 				{
 					result = false;
 					break;
@@ -454,9 +454,9 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 		for( final Element value : values )
 		{
 			// Unlike isOnComponentValid, this scan runs even when range violations were found, so
-			// a value can produce both kinds of reason. The loop stops at the first match, so at
-			// most one AllValuesFromViolation is added, however many values match.
-			if( ( getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent ) )
+			// a value can produce both kinds of reason. The loop stops at the first mismatch, so at
+			// most one AllValuesFromViolation is added, however many values fail.
+			if( !( getSpace().get( value, R2bHelper.C_AZC_FULL_PAGING_COMPONENT ) instanceof FullPagingComponent ) )
 			{
 				result = false;
 				break;

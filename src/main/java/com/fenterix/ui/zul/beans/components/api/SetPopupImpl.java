@@ -274,12 +274,12 @@ public class SetPopupImpl extends AbstractRdfBean
     }
     if (result)
     {
-      // a value resolving to a ZulComponent breaks the restriction
+      // a value not resolving to a ZulComponent breaks the restriction
       for (Element value : values) {
         // Getting the value again under the C_AZC_ZUL_COMPONENT type is a separate check from the
         // range check above. It only runs when every value already passed that check, and the
-        // first value that resolves to a ZulComponent ends the scan.
-        if ((getSpace().get(value, R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
+        // first value that does not resolve to a ZulComponent ends the scan.
+        if (!(getSpace().get(value, R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
           result = false;
           break;
         }
@@ -325,14 +325,14 @@ public class SetPopupImpl extends AbstractRdfBean
     // Unlike the boolean check, this scan runs even when the loop above has already recorded range
     // violations. So one call can report both kinds of reason.
     for (Element value : values) {
-      if ((getSpace().get(value, R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_ZUL_COMPONENT) instanceof ZulComponent)) {
         result = false;
         break;
       }
     }
 
-    // At most one AllValuesFromViolation is added for the property, however many values resolve to
-    // a ZulComponent, because the scan stops at the first one.
+    // At most one AllValuesFromViolation is added for the property, however many values do not
+    // resolve to a ZulComponent, because the scan stops at the first one.
     if (!result) {
       invalidityReasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ZulComponent.class));
     }

@@ -153,9 +153,9 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
         if ( result ) {
             for ( Element value : values ) {
                 // Second pass, run only when every value already resolved to a Component: any
-                // value that the bean space also yields as a ReadonlyStateComponent makes this
-                // property invalid.
-                if ( getSpace().get( value , R2bHelper.C_AZC_READONLY_STATE_COMPONENT ) instanceof ReadonlyStateComponent ) {
+                // value that the bean space does not also yield as a ReadonlyStateComponent makes
+                // this property invalid.
+                if ( !( getSpace().get( value , R2bHelper.C_AZC_READONLY_STATE_COMPONENT ) instanceof ReadonlyStateComponent ) ) {
                     result = false;
                     break;
                 }
@@ -192,13 +192,13 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
         // Unlike the boolean check, this pass runs even when the first loop found range
         // violations, so both kinds of reason can appear together.
         for ( Element value : values ) {
-            if ( getSpace().get( value , R2bHelper.C_AZC_READONLY_STATE_COMPONENT ) instanceof ReadonlyStateComponent ) {
+            if ( !( getSpace().get( value , R2bHelper.C_AZC_READONLY_STATE_COMPONENT ) instanceof ReadonlyStateComponent ) ) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values match, because the loop
-        // above stops at the first match.
+        // At most one AllValuesFromViolation is added, however many values fail, because the loop
+        // above stops at the first failure.
         if ( !result ) {
             reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT , ReadonlyStateComponent.class ) );
         }

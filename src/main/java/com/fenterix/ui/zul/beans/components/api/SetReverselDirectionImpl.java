@@ -141,9 +141,9 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 		if( result ) {
 			for( Element value : values ) {
 
-				/* A value resolving to a DirectionalComponent makes the property invalid. */
+				/* A value not resolving to a DirectionalComponent makes the property invalid. */
 
-				if( getSpace().get( value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT ) instanceof DirectionalComponent ) {
+				if( !( getSpace().get( value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT ) instanceof DirectionalComponent ) ) {
 					result = false;
 					break;
 				}
@@ -189,16 +189,16 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 		// both an ObjectPropertyRangeViolation and the AllValuesFromViolation below.
 		for( Element value : values ) {
 
-			/* A value resolving to a DirectionalComponent makes the property invalid. */
+			/* A value not resolving to a DirectionalComponent makes the property invalid. */
 
-			if( getSpace().get( value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT ) instanceof DirectionalComponent ) {
+			if( !( getSpace().get( value, R2bHelper.C_AZC_DIRECTIONAL_COMPONENT ) instanceof DirectionalComponent ) ) {
 				result = false;
 				break;
 			}
 		}
 
-		// Only one AllValuesFromViolation is added however many values resolve to a
-		// DirectionalComponent, because the loop stops at the first match.
+		// Only one AllValuesFromViolation is added however many values fail to resolve to a
+		// DirectionalComponent, because the loop stops at the first failure.
 		if( !result ) {
 			reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, DirectionalComponent.class ) );
 		}

@@ -173,10 +173,10 @@ R2bHelper.C_VAR_COMMAND
 		   for ( Element value : values )
 		   {
 			// A value passes the range check above only if it is a Component, yet it still fails
-			// here when the space also resolves it as a BorderLayoutSideComponent under that
-			// class, so the two loops together accept only components that are not border layout
+			// here when the space does not also resolve it as a BorderLayoutSideComponent under
+			// that class, so the two loops together accept only components that are border layout
 			// side components.
-			if ( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT )  instanceof BorderLayoutSideComponent )
+			if ( !( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT )  instanceof BorderLayoutSideComponent ) )
 			{
 		            result = false;
 			    break;
@@ -226,13 +226,13 @@ R2bHelper.C_VAR_COMMAND
 
 		// This loop runs even when range violations were already recorded, so one value can yield
 		// both an ObjectPropertyRangeViolation and a single AllValuesFromViolation; at most one
-		// AllValuesFromViolation is added however many values match.
+		// AllValuesFromViolation is added however many values do not match.
 		for ( Element value : values )
 		{
 		  // The lookup here sits outside any try block, so an exception from the space while
 		  // resolving a value escapes this method instead of being turned into a reason as in the
 		  // loop above.
-		  if ( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT )  instanceof BorderLayoutSideComponent )
+		  if ( !( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT )  instanceof BorderLayoutSideComponent ) )
 		  {
 		     result = false;
 		     break;

@@ -29,7 +29,7 @@ import java.util.Set;
  * Overview of class restrictions:
  * <ul>
 
- *      <li>Values of property onComponent must be instances of {@link Component Component} and must not be {@link BorderLayoutComponent BorderLayoutComponent} instances</li>
+ *      <li>Values of property onComponent must be instances of {@link Component Component} and must be {@link BorderLayoutComponent BorderLayoutComponent} instances</li>
 
  *      <li>Associated to the following types : C_AZC_SET_RIGHT_MARGIN, C_VAR_APPLY_ON_CONTENT_HOLDER, C_COMMONS_HAS_DESCRIPTION, C_UI_COMPONENT_COMMAND, C_VAR_HAS_USING, C_VAR_COMMAND</li>
  * </ul>
@@ -184,10 +184,10 @@ public class SetRightMarginImpl
 
 			for(Element value: values) {
 				// Second pass, reached only when every value already resolved to a Component. A
-				// value that the space can also produce as a BorderLayoutComponent under the
+				// value that the space cannot also produce as a BorderLayoutComponent under the
 				// border-layout type makes the property invalid, even though it passed the range
 				// check above.
-				if(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+				if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
 					break;
 				}
@@ -225,10 +225,11 @@ public class SetRightMarginImpl
 			}
 		}
 		for(Element value: values) {
-			// Unlike isOnComponentValid, this exclusion pass runs whether or not the range pass
-			// found problems. One border-layout value is enough to stop the scan, and only a
-			// single AllValuesFromViolation is added, however many such values exist.
-			if(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+			// Unlike isOnComponentValid, this restriction pass runs whether or not the range pass
+			// found problems. One value that is not a border-layout component is enough to stop
+			// the scan, and only a single AllValuesFromViolation is added, however many such values
+			// exist.
+			if(!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 				result = false;
 				break;
 			}
@@ -445,7 +446,7 @@ public class SetRightMarginImpl
 	 * @see SetRightMargin#isUsingValid()
 	 */
 	public boolean isUsingValid() {
-		// Same resolution rule as onComponent, but with no exclusion pass: any bean that
+		// Same resolution rule as onComponent, but with no restriction pass: any bean that
 		// implements ContentHolder is accepted.
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 		boolean result = true;
@@ -867,7 +868,7 @@ public class SetRightMarginImpl
 	 * @see SetRightMargin#isOnContentHolderValid()
 	 */
 	public boolean isOnContentHolderValid() {
-		// Shares the ContentHolder range rule with isUsingValid. There is no exclusion pass for
+		// Shares the ContentHolder range rule with isUsingValid. There is no restriction pass for
 		// this property.
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		boolean result = true;

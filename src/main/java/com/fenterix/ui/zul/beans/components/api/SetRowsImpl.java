@@ -194,7 +194,7 @@ implements SetRows
 		if (result)
 		{
 				for (Element value : values) {
-					if (getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent) {
+					if (!(getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent)) {
 						result = false;
 						break;
 					}
@@ -243,7 +243,7 @@ implements SetRows
 		// Every value is passed here again, including those already reported as range violations
 		// above, so one value can add reasons from both checks.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_ROWS_SIZED_COMPONENT) instanceof RowsSizedComponent)) {
 				result = false;
 				break;
 			}

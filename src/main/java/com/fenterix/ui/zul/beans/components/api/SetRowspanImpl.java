@@ -142,11 +142,11 @@ public class SetRowspanImpl extends AbstractRdfBean
     }
     if (result) {
       // A second pass runs only if every value already resolved to a Component. Any value that the
-      // space also returns as a SpanComponent (looked up with the span component class) makes the
-      // whole property invalid.
+      // space does not also return as a SpanComponent (looked up with the span component class)
+      // makes the whole property invalid.
       for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
         Object aux = getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT);
-        if ((aux instanceof SpanComponent)) {
+        if (!(aux instanceof SpanComponent)) {
           result = false;
           break;
         }
@@ -179,13 +179,13 @@ public class SetRowspanImpl extends AbstractRdfBean
     // So one call can report range violations and the SpanComponent violation together.
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       Object aux = getSpace().get(value, R2bHelper.C_AZC_SPAN_COMPONENT);
-      if ((aux instanceof SpanComponent)) {
+      if (!(aux instanceof SpanComponent)) {
         valid = false;
         break;
       }
     }
-    // Only one AllValuesFromViolation is added, however many values match, because the loop stops
-    // at the first SpanComponent.
+    // Only one AllValuesFromViolation is added, however many values fail, because the loop stops
+    // at the first value that is not a SpanComponent.
     if (!(valid)) {
       result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SpanComponent.class));
     }

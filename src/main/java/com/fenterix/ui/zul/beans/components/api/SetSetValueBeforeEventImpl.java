@@ -134,12 +134,12 @@ public class SetSetValueBeforeEventImpl extends AbstractRdfBean implements SetSe
             }
         }
         if (result) {
-            // any value resolving to a ValueEventRelatedComponent makes the property invalid
+            // any value not resolving to a ValueEventRelatedComponent makes the property invalid
             for (Element value : values) {
                 // This second pass only runs once every value has already resolved to a Component,
                 // so a value that fails both checks makes the method return false at the first
                 // loop.
-                if (getSpace().get(value, R2bHelper.C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ValueEventRelatedComponent) {
+                if (!(getSpace().get(value, R2bHelper.C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ValueEventRelatedComponent)) {
                     result = false;
                     break;
                 }
@@ -177,13 +177,13 @@ public class SetSetValueBeforeEventImpl extends AbstractRdfBean implements SetSe
         // Unlike isOnComponentValid, this pass runs even when the range check above has already
         // found violations, so both kinds of reason can appear together.
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ValueEventRelatedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_VALUE_EVENT_RELATED_COMPONENT) instanceof com.fenterix.ui.zul.beans.components.api.ValueEventRelatedComponent)) {
                 result = false;
                 break;
             }
         }
         // One AllValuesFromViolation is added for the whole property, no matter how many values
-        // match. It does not name the offending value.
+        // fail. It does not name the offending value.
         if (!result) {
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, com.fenterix.ui.zul.beans.components.api.ValueEventRelatedComponent.class));
         }

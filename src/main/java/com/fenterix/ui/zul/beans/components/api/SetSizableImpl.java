@@ -153,11 +153,11 @@ public class SetSizableImpl extends AbstractRdfBean implements SetSizable {
 		}
 		if(result){
 			for(Element value : values){
-				// Rejects the values when any of them resolves to a SizableComponent bean, even
-				// though every value already passed the Component check above. The result is
-				// inverted from what the name of the restriction suggests, so changing it alters
-				// which models count as valid.
-				if(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent){
+				// Rejects the values when any of them does not resolve to a SizableComponent bean,
+				// even though every value already passed the Component check above. The result
+				// matches what the name of the restriction suggests, so changing it alters which
+				// models count as valid.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent)){
 					result=false;
 					break;
 				}
@@ -200,14 +200,14 @@ public class SetSizableImpl extends AbstractRdfBean implements SetSizable {
 		// isOnComponentValid only runs its matching pass when the first loop passed; both methods
 		// still agree on whether the result is valid.
 		for(Element value : values){
-			if(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent){
+			if(!(getSpace().get(value, R2bHelper.C_AZC_SIZABLE_COMPONENT) instanceof SizableComponent)){
 				result=false;
 				break;
 			}
 		}
 		if(!result){
-			// Only one AllValuesFromViolation is added however many values match, because the loop
-			// stops at the first match.
+			// Only one AllValuesFromViolation is added however many values fail, because the loop
+			// stops at the first failure.
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SizableComponent.class));
 		}
 		

@@ -149,10 +149,10 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     if (result) {
       for (Element value : values) {
         // Each value is looked up again under the SizedByContentComponent class; if the space
-        // yields such a bean, the property breaks its restriction. For example, one plain
+        // does not yield such a bean, the property breaks its restriction. For example, one plain
         // Component plus one SizedByContentComponent makes the whole property invalid.
-        if (getSpace ().get (value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent) {
-          // the object must not be a SizedByContentComponent
+        if (!(getSpace ().get (value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent)) {
+          // the object must be a SizedByContentComponent
           result = false;
           break;
         }
@@ -193,17 +193,17 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     }
     // check last restriction
     for (Element value : values) {
-      // One match is enough: the loop stops there and a single AllValuesFromViolation is added,
+      // One mismatch is enough: the loop stops there and a single AllValuesFromViolation is added,
       // however many values break the restriction.
-      if (getSpace ().get (value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent) {
+      if (!(getSpace ().get (value, R2bHelper.C_AZC_SIZED_BY_CONTENT_COMPONENT) instanceof SizedByContentComponent)) {
         result = false;
         break;
       }
     }
-    // The restriction violation names the property and the forbidden class, not the offending
+    // The restriction violation names the property and the required class, not the offending
     // value.
     if (!result) {
-      // the object must not be a SizedByContentComponent
+      // the object must be a SizedByContentComponent
       reasons.add (new AllValuesFromViolation (R2bHelper.P_UI_ON_COMPONENT,
           SizedByContentComponent.class));
     }

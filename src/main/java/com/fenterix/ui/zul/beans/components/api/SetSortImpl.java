@@ -242,14 +242,14 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
 
         /*
          * Since everything is valid till now, the values are checked
-         * for sort components, which are not allowed here.
+         * for sort components, which are the only ones allowed here.
          */
         if (result) {
             for (final Element value : values) {
 
-                //Sort components are not allowed as values
+                //Only sort components are allowed as values
                 Object obj = getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT);
-                if (obj instanceof SortComponent) {
+                if (!(obj instanceof SortComponent)) {
                     result = false;
                     break;
                 }
@@ -261,8 +261,8 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
 
     /**
      * This method collects all violations of 'on component' without stopping at the first one.
-     * Each out-of-range value adds its own range violation. Any number of sort-component values
-     * together add a single AllValuesFromViolation.
+     * Each out-of-range value adds its own range violation. Any number of values that are not sort
+     * components together add a single AllValuesFromViolation.
      */
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         // The reasons go into a HashSet, so two reasons that compare equal are kept only once.
@@ -290,15 +290,15 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
             }
         }
 
-        //Sort components are not allowed as values
+        //Only sort components are allowed as values
         for (final Element value : values) {
             // This loop does not depend on the range loop above. A value can be reported both as
-            // out of range and as a sort component.
+            // out of range and as not a sort component.
             final Object obj = getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT);
-            if (obj instanceof SortComponent) {
+            if (!(obj instanceof SortComponent)) {
                 result = false;
-                // The first sort component is enough, because only one AllValuesFromViolation is
-                // added however many there are.
+                // The first value that is not a sort component is enough, because only one
+                // AllValuesFromViolation is added however many there are.
                 break;
             }
         }

@@ -484,10 +484,10 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 		}
 		if (result) {
 			for (Element value : values) {
-				// Once every value has passed the range check, a value that the space resolves as
-				// a SpacingComponent makes the property invalid. This is the one restriction here
-				// that goes beyond the plain range check.
-				if (getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent) {
+				// Once every value has passed the range check, a value that the space does not
+				// resolve as a SpacingComponent makes the property invalid. This is the one
+				// restriction here that goes beyond the plain range check.
+				if (!(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent)) {
 					result = false;
 					break;
 				}
@@ -524,13 +524,13 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 		// isOnComponentValid, which skips it once the range check has failed. So this method can
 		// report a range violation and the SpacingComponent violation for the same bean.
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_SPACING_COMPONENT) instanceof SpacingComponent)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve to
-		// SpacingComponent, because the loop stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values do not resolve to
+		// SpacingComponent, because the loop stops at the first mismatch.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SpacingComponent.class));
 		}

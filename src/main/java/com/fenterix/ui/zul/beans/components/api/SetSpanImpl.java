@@ -144,10 +144,11 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           }
           if (result) {
               for (Element value : values) {
-                  // A value that resolves as a SimpleSpanComponent makes the property invalid even
-                  // though it already passed the Component check above. This pass runs only when
-                  // every value is a Component, so a range failure is reported ahead of this one.
-                  if (getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent){
+                  // A value that does not resolve as a SimpleSpanComponent makes the property
+                  // invalid even though it already passed the Component check above. This pass
+                  // runs only when every value is a Component, so a range failure is reported
+                  // ahead of this one.
+                  if (!(getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent)){
                       result = false;
                       break;
                   }
@@ -185,14 +186,14 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
               // Unlike isOnComponentValid, this pass runs even when range violations were found,
               // so one value can yield both an ObjectPropertyRangeViolation and the
               // AllValuesFromViolation.
-              if (getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent){
+              if (!(getSpace().get(value, R2bHelper.C_AZC_SIMPLE_SPAN_COMPONENT) instanceof SimpleSpanComponent)){
                   result = false;
                   break;
               }
           }
           if (!result) {
-              // Added once no matter how many values resolve as SimpleSpanComponent, because the
-              // loop above stops at the first match.
+              // Added once no matter how many values do not resolve as SimpleSpanComponent,
+              // because the loop above stops at the first failure.
               reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, SimpleSpanComponent.class));
           }
           
@@ -387,7 +388,7 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
 
      @Override
      public Collection<InvalidityReason> getUsingInvalidityReasons() {
-          // Unlike the onComponent check, there is no rule here that excludes any subtype.
+          // Unlike the onComponent check, there is no rule here that requires any subtype.
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_USING);

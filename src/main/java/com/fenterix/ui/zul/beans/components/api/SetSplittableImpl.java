@@ -150,10 +150,11 @@ public class SetSplittableImpl extends AbstractRdfBean implements SetSplittable 
     if (result) {
       for (Element value : values) {
         // Second pass, run only when every value already resolved to a Component: any value that
-        // the space also yields as a BorderLayoutSideComponent makes the whole property invalid.
+        // the space does not also yield as a BorderLayoutSideComponent makes the whole property
+        // invalid.
         // This mirrors the AllValuesFrom check in getOnComponentInvalidityReasons, so a change to
         // one must be made in the other or isValid and getValidity will disagree.
-        if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
           result = false;
           break;
         }
@@ -197,14 +198,14 @@ public class SetSplittableImpl extends AbstractRdfBean implements SetSplittable 
     // so one bad value can yield both an ObjectPropertyRangeViolation and an
     // AllValuesFromViolation.
     for (Element value : values) {
-      if (getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent) {
+      if (!(getSpace().get(value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT) instanceof BorderLayoutSideComponent)) {
         result = false;
         break;
       }
     }
 
-    // At most one AllValuesFromViolation is added however many values are side components, because
-    // the scan stops at the first match.
+    // At most one AllValuesFromViolation is added however many values are not side components,
+    // because the scan stops at the first value that is not one.
     if (!result) {
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
           BorderLayoutSideComponent.class));

@@ -169,7 +169,7 @@ public class SetStyleImpl extends AbstractRdfBean implements SetStyle {
 
     /**
      * Returns true if all the Values of the onComponent from this bean are Components
-     * and none of them is an HtmlBasedComponent.
+     * and each of them is an HtmlBasedComponent.
      * @return true if all the Values of the onComponent from this bean are valid.
      */
     public boolean isOnComponentValid() {
@@ -199,10 +199,10 @@ public class SetStyleImpl extends AbstractRdfBean implements SetStyle {
             for (Iterator iterator = values.iterator(); ok && iterator.hasNext(); ) {
                 Element value = (Element) iterator.next();
 
-                // A value for which the space yields an HtmlBasedComponent makes the property
-                // invalid. This holds even though the same value passed the Component check in the
-                // first pass.
-                if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+                // A value for which the space does not yield an HtmlBasedComponent makes the
+                // property invalid. This holds even though the same value passed the Component
+                // check in the first pass.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                     ok = false;
                 }
             }
@@ -255,7 +255,7 @@ public class SetStyleImpl extends AbstractRdfBean implements SetStyle {
         for (Iterator iterator = values.iterator(); ok && iterator.hasNext(); ) {
             Element value = (Element) iterator.next();
 
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                 ok = false;
             }
         }

@@ -134,10 +134,10 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 		}
 		if (result == true) {
 			for (Element value : values){
-				// A value that the space can resolve as a TextBox makes the whole property
-				// invalid, even though TextBox passed the Component check above. This pass runs
+				// A value that the space cannot resolve as a TextBox makes the whole property
+				// invalid, even though it passed the Component check above. This pass runs
 				// only when every value already resolved to a Component.
-				if (getSpace().get(value,R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+				if (!(getSpace().get(value,R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
 					result = false;
 					break;
 				}
@@ -188,13 +188,13 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 		// one value can yield both an ObjectPropertyRangeViolation and this
 		// AllValuesFromViolation.
 		for (Element value : values){
-			if (getSpace().get(value,R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+			if (!(getSpace().get(value,R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
 				result = false;
 				break;
 			}
 		}
-		// At most one AllValuesFromViolation is added, however many values resolve as a TextBox,
-		// because the loop stops at the first match.
+		// At most one AllValuesFromViolation is added, however many values do not resolve as a
+		// TextBox, because the loop stops at the first mismatch.
 		if (result == false) {
 			reasons.add(new AllValuesFromViolation(
 				R2bHelper.P_UI_ON_COMPONENT,

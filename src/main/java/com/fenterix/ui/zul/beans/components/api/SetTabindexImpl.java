@@ -157,7 +157,7 @@ public class SetTabindexImpl extends AbstractRdfBean implements SetTabindex {
 			// is still valid by this check.
 			result = aux <= 1;
 			for (Element value : values) {
-				if (getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent) {
+				if (!(getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent)) {
 					result = false;
 					break;
 				}
@@ -203,7 +203,7 @@ public class SetTabindexImpl extends AbstractRdfBean implements SetTabindex {
 					Cardinality.EXACT, 1, aux));
 		}
 		for (Element value : values) {
-			if (getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent) {
+			if (!(getSpace().get(value, R2bHelper.C_AZC_TABINDEX_COMPONENT) instanceof TabindexComponent)) {
 				result = false;
 				break;
 			}

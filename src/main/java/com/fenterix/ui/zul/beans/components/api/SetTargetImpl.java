@@ -130,10 +130,10 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 			result=(aux<=1); 
 			Element value;
 			Iterator<Element> iterator=values.iterator(); 
-			// any value seen as a hyperlink component makes the property invalid
+			// any value not seen as a hyperlink component makes the property invalid
 			while(iterator.hasNext()) {
 				value=iterator.next();
-				if(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) { result=false; break; }
+				if(!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) { result=false; break; }
 			}
 		}
 		return result;
@@ -169,8 +169,8 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 		if(aux>1) { reasons.add(new InvalidCardinality(R2bHelper.P_UI_ON_COMPONENT, Cardinality.EXACT,1,aux)); }
 		for(Element value : values) {
 			// The same hyperlink check as isOnComponentValid, so the valid flag and the reasons
-			// list stay in step; a single match is enough to add the violation.
-			if(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent) { result=false; break; }
+			// list stay in step; a single mismatch is enough to add the violation.
+			if(!(getSpace().get(value, R2bHelper.C_AZC_HYPER_LINK_COMPONENT) instanceof HyperLinkComponent)) { result=false; break; }
 		}
 		if(!result) { reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HyperLinkComponent.class)); }
 		return reasons;

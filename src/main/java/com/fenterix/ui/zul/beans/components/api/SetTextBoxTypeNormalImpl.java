@@ -171,9 +171,9 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
 	      if (result) {
 	          for (final Element aux : v) {
 	              // Second pass, reached only when every value resolved to a Component: a single
-	              // value that the space returns as a TextBox when looked up under the text box
-	              // class makes the whole property invalid, and the loop stops there.
-	              if (getSpace().get(aux, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox) {
+	              // value that the space does not return as a TextBox when looked up under the
+	              // text box class makes the whole property invalid, and the loop stops there.
+	              if (!(getSpace().get(aux, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)) {
 	              result = false;
 	              break;
 	              }
@@ -216,11 +216,11 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
 	      }
 
           // Unlike the range loop above, this check runs over all values regardless of range
-          // failures, and at most one AllValuesFromViolation is added however many values match.
+          // failures, and at most one AllValuesFromViolation is added however many values fail.
           for (final Element aux : v) {
-           // A value counts when the space, asked for it as a text box, returns a TextBox
+           // A value counts when the space, asked for it as a text box, does not return a TextBox
            // instance; any such value marks the property as violating its all-values restriction.
-           if(getSpace().get(aux, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox){
+           if(!(getSpace().get(aux, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox)){
              superResult= false;
              break;}
           }

@@ -303,10 +303,10 @@ implements	SetTextBoxTypePassword
 			// wrong.
 			if ( ! result )	break;
 		}
-		// a value resolving to a TextBox makes the property invalid
+		// a value not resolving to a TextBox makes the property invalid
 		if ( result )
 			for ( Element	value : values )
-			if ( getSpace().get( value, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox )
+			if ( !( getSpace().get( value, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox ) )
 			{
 				result = false;
 				break;
@@ -353,12 +353,13 @@ implements	SetTextBoxTypePassword
 		// This check runs whatever the first loop found, so a value can produce both a range
 		// reason and the TextBox reason.
 		for ( Element	value : values )
-			if ( getSpace().get( value, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox )
+			if ( !( getSpace().get( value, R2bHelper.C_AZC_TEXT_BOX ) instanceof TextBox ) )
 			{
 				result = false;
 				break;
 			}
-		// At most one AllValuesFromViolation is added, however many values resolve to a TextBox.
+		// At most one AllValuesFromViolation is added, however many values do not resolve to a
+		// TextBox.
 		if ( ! result )
 			reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, TextBox.class ) );
 		return reasons;

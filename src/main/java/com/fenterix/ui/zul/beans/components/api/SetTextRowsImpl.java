@@ -192,11 +192,11 @@ public class SetTextRowsImpl extends
 			for ( Element value : values )
 			{
 				// Second pass runs only when every value already resolved to a Component. Any
-				// value that the space returns as a TextBox when asked for the text box class
-				// makes the property invalid, so a TextBox target fails this check even though it
-				// passes the Component test above.
-				if ( this.getSpace(
-						).get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox
+				// value that the space does not return as a TextBox when asked for the text box
+				// class makes the property invalid, so a non-TextBox target fails this check even
+				// though it passes the Component test above.
+				if ( ! ( this.getSpace(
+						).get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox )
 						  )
 				{
 					result = false;
@@ -268,12 +268,13 @@ public class SetTextRowsImpl extends
 		}
 		
 		// Unlike the validity check, this pass runs even when range violations were already found,
-		// so one call can report both kinds of reason. The loop stops at the first TextBox, so at
-		// most one AllValuesFromViolation is added however many TextBox values there are.
+		// so one call can report both kinds of reason. The loop stops at the first value that is
+		// not a TextBox, so at most one AllValuesFromViolation is added however many non-TextBox
+		// values there are.
 		for ( Element value : values )
 		{
-			if ( this.getSpace(
-					).get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox
+			if ( ! ( this.getSpace(
+					).get(value, R2bHelper.C_AZC_TEXT_BOX) instanceof TextBox )
 					  )
 			{
 				result = false;

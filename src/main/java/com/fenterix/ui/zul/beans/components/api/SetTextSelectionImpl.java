@@ -801,7 +801,7 @@ public class SetTextSelectionImpl extends AbstractRdfBean implements
 	}
 
 	/**
-	 * Every value must resolve to a Component. After that, no value may resolve as an
+	 * Every value must resolve to a Component. After that, every value must resolve as an
 	 * InputComponent when it is looked up under the input-component type.
 	 */
 	@Override
@@ -827,13 +827,13 @@ public class SetTextSelectionImpl extends AbstractRdfBean implements
 
 				}
 			}
-			// Runs only when the range check passed. It stops at the first value that resolves as
-			// an InputComponent.
+			// Runs only when the range check passed. It stops at the first value that does not
+			// resolve as an InputComponent.
 			if (result) {
 				for (Element value : values) {
 					// The instanceof check is false for null, so a value that cannot be looked up
-					// under that type does not fail here.
-					if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+					// under that type fails here.
+					if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
 						result = false;
 						break;
 					}
@@ -845,7 +845,7 @@ public class SetTextSelectionImpl extends AbstractRdfBean implements
 
 	/**
 	 * Range violations are reported for each value. A single AllValuesFromViolation is added if
-	 * any value resolves as an InputComponent.
+	 * any value does not resolve as an InputComponent.
 	 */
 	@Override
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
@@ -892,7 +892,7 @@ public class SetTextSelectionImpl extends AbstractRdfBean implements
 			// check always runs.
 			if (result) {
 				for (Element value : values) {
-					if (getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent) {
+					if (!(getSpace().get(value, R2bHelper.C_AZC_INPUT_COMPONENT) instanceof InputComponent)) {
 						result = false;
 						break;
 					}

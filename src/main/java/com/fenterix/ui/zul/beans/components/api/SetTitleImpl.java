@@ -160,11 +160,11 @@ public class SetTitleImpl extends AbstractRdfBean implements SetTitle {
 			// The second pass runs only when every value already resolved to a Component bean, so
 			// it never runs for a list that failed the range check.
 			for (Element value : values) {
-				// Es suficiente con comprobar que no sea de una clase para ver
+				// Es suficiente con comprobar que sea de una clase para ver
 				// si
 				// lo cumple.
-				if (this.getSpace().get(value,
-						R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent) {
+				if (!(this.getSpace().get(value,
+						R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent)) {
 					result = false;
 					break;
 				}
@@ -206,16 +206,16 @@ public class SetTitleImpl extends AbstractRdfBean implements SetTitle {
 		// Unlike the boolean check, this pass runs even when range violations were already
 		// recorded, so both kinds of reason can be reported together for the same property.
 		for (Element value : values) {
-			// Es suficiente con comprobar que no sea de una clase para ver si
+			// Es suficiente con comprobar que sea de una clase para ver si
 			// lo cumple.
-			if (this.getSpace().get(value,
-					R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent) {
+			if (!(this.getSpace().get(value,
+					R2bHelper.C_AZC_TITLED_COMPONENT) instanceof TitledComponent)) {
 				result = false;
 				break;
 			}
 		}
 		// At most one AllValuesFromViolation is added for the whole property, however many values
-		// matched, because the loop above stops at the first match.
+		// failed, because the loop above stops at the first value that does not match.
 		if (!result) {
 			reasons.add(new AllValuesFromViolation(
 					R2bHelper.P_UI_ON_COMPONENT, TitledComponent.class));

@@ -164,18 +164,18 @@ public boolean isOnComponentValid()
       }
    }
    
-   // The second rule runs only if every value passed the range check. Any value that the space can
-   // also resolve as a TooltipTextComponent makes the property invalid, even when it is a
+   // The second rule runs only if every value passed the range check. Any value that the space
+   // cannot resolve as a TooltipTextComponent makes the property invalid, even when it is a
    // Component.
    if (result)
    {
       for (Element value : values)
       {
          // The lookup names the tooltip-text component type, so a value is rejected when the space
-         // resolves it as that type. This keeps a tooltip command from targeting another
-         // tooltip-text component.
+         // does not resolve it as that type. This keeps a tooltip command from targeting anything
+         // but a tooltip-text component.
          final Object aux = getSpace().get (value, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT);
-         if (aux instanceof TooltipTextComponent)
+         if (! (aux instanceof TooltipTextComponent))
          {
             result = false;
             break;
@@ -221,12 +221,12 @@ public Collection<InvalidityReason> getOnComponentInvalidityReasons()
    }
    
    // Unlike isOnComponentValid, this scan runs even when range violations were found. The report
-   // therefore lists both kinds of reason together. The loop stops at the first hit, so one
+   // therefore lists both kinds of reason together. The loop stops at the first miss, so one
    // AllValuesFromViolation is added at most.
    for (Element value : values)
    {
       final Object aux = getSpace().get (value, R2bHelper.C_AZC_TOOLTIP_TEXT_COMPONENT);
-      if (aux instanceof TooltipTextComponent)
+      if (! (aux instanceof TooltipTextComponent))
       {
          result = false;
          break;
@@ -433,7 +433,7 @@ public boolean hasUsing()
 }
 
 /**
- * Checks only the range, unlike on-component. There is no additional exclusion rule for using
+ * Checks only the range, unlike on-component. There is no additional restriction rule for using
  * values.
  */
 public boolean isUsingValid() 

@@ -194,9 +194,9 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
       if( result ) {
           for( Element value : values ) {
            // This pass runs only when every value already resolved to a Component. If any value is
-           // also resolvable as a BorderLayoutSideComponent under that class URI, the whole
-           // property is reported invalid, so such components are excluded as targets.
-           if( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) {
+           // not also resolvable as a BorderLayoutSideComponent under that class URI, the whole
+           // property is reported invalid, so only such components are allowed as targets.
+           if( ! ( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) ) {
               result = false;
               break;
            }
@@ -234,14 +234,14 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
       // Unlike isOnComponentValid, this side-component scan runs even when range violations were
       // already found. The returned reasons can therefore hold both kinds of violation at once.
       for( Element value : values ) {
-        if( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) {
+        if( ! ( getSpace().get( value, R2bHelper.C_AZC_BORDER_LAYOUT_SIDE_COMPONENT ) instanceof BorderLayoutSideComponent ) ) {
             result = false;
             break;
        }
       }
         if( ! result ) {
             // At most one AllValuesFromViolation is added per call, however many offending values
-            // there are, because the scan stops at the first match.
+            // there are, because the scan stops at the first failure.
             reasons.add( new AllValuesFromViolation( R2bHelper.P_UI_ON_COMPONENT, BorderLayoutSideComponent.class ) );
         }
         return reasons;
@@ -488,7 +488,7 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
      * @see com.fenterix.ui.zul.beans.components.api.SetTopCollapseMargin#getUsingInvalidityReasons()
      */
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
-        // Unlike the component property, this property has no exclusion check, so only range
+        // Unlike the component property, this property has no restriction check, so only range
         // violations are reported.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_USING );

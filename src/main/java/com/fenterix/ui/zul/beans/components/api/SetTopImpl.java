@@ -305,9 +305,9 @@ public class SetTopImpl extends AbstractRdfBean implements SetTop {
 			for(Element value : values) {				
 				RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
 				// Second pass, reached only when every value already resolved to a Component: each
-				// value is looked up again as C_AZC_HTML_BASED_COMPONENT, and any value that comes
-				// back as a HtmlBasedComponent makes the property invalid.
-				if(aux instanceof HtmlBasedComponent) {
+				// value is looked up again as C_AZC_HTML_BASED_COMPONENT, and any value that does
+				// not come back as a HtmlBasedComponent makes the property invalid.
+				if(!(aux instanceof HtmlBasedComponent)) {
 					result = false;
 				}
 				if(!result) {
@@ -355,11 +355,11 @@ public class SetTopImpl extends AbstractRdfBean implements SetTop {
 			}
 		}
 		// This pass runs even when range violations were found above, so one call can report both
-		// kinds of reason. It adds at most one AllValuesFromViolation, however many values match,
-		// because it breaks on the first hit.
+		// kinds of reason. It adds at most one AllValuesFromViolation, however many values fail,
+		// because it breaks on the first failure.
 		for(Element value : values) {				
 			RdfBean aux = getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-			if(aux instanceof HtmlBasedComponent) {
+			if(!(aux instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}			

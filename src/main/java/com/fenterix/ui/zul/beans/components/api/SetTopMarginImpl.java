@@ -161,15 +161,15 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		}
 
 		// Runs only when every value already resolved to a Component. Each value is then looked up
-		// again as a border layout component. The method returns false as soon as one value comes
-		// back as a BorderLayoutComponent, so this type rule is stricter than the plain range
-		// check above.
+		// again as a border layout component. The method returns false as soon as one value does
+		// not come back as a BorderLayoutComponent, so this type rule is stricter than the plain
+		// range check above.
 		if (result) {
 			iter = values.iterator();
 			while (iter.hasNext()) {
 				value = (Element) iter.next();
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
 					break;
 				}
@@ -224,8 +224,8 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 			iter = values.iterator();
 			while (iter.hasNext()) {
 				value = (Element) iter.next();
-				if (getSpace().get(value,
-						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent) {
+				if (!(getSpace().get(value,
+						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
 					break;
 				}
@@ -233,7 +233,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		}
 
 		// At most one AllValuesFromViolation is added, because the loop stops at the first
-		// matching value. Two offending components still give a single reason.
+		// failing value. Two offending components still give a single reason.
 		if (!result) {
 
 			reasons.add(new AllValuesFromViolation(

@@ -208,9 +208,10 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     if (result) {
       for (Element value : values) {
         // The second pass runs only when every value already resolved to a Component; any value
-        // that the space returns as a ValueComponent when asked for the C_AZC_VALUE_COMPONENT type
-        // makes the whole property invalid, and the loop stops at the first such value.
-        if (this.getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent) {
+        // that the space does not return as a ValueComponent when asked for the
+        // C_AZC_VALUE_COMPONENT type makes the whole property invalid, and the loop stops at the
+        // first such value.
+        if (!(this.getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)) {
           result = false;
           break;
         }
@@ -258,13 +259,13 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     for (Element value : values) {
       // Must stay the same test as the second pass in isOnComponentValid, so that the boolean
       // check and the list of reasons agree.
-      if (this.getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent) {
+      if (!(this.getSpace().get(value, R2bHelper.C_AZC_VALUE_COMPONENT) instanceof ValueComponent)) {
         result = false;
         break;
       }
     }
     if (!result) {
-      // Only one AllValuesFromViolation is added, however many values match, because the loop
+      // Only one AllValuesFromViolation is added, however many values fail, because the loop
       // above breaks at the first one.
       reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, ValueComponent.class));
     }

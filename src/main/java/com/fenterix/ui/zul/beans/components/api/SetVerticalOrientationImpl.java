@@ -266,7 +266,7 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
             for (Element value : values)
             {
                if (
-                  getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent
+                  !(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)
                )
                {
                   result = false;
@@ -345,7 +345,7 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
          
          for (Element value : values)
          {
-            if (getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent)
+            if (!(getSpace().get(value, R2bHelper.C_AZC_ORIENTABLE_COMPONENT) instanceof OrientableComponent))
             {
                result = false;
                break;

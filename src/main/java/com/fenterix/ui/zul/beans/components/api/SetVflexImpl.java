@@ -146,7 +146,7 @@ public class SetVflexImpl extends AbstractRdfBean implements SetVflex {
 		if (result) {
 			for (Element value : values) {
 				Object aux1 = this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-				if (aux1 instanceof HtmlBasedComponent) {
+				if (!(aux1 instanceof HtmlBasedComponent)) {
 					result = false;
 					break;
 				}
@@ -183,7 +183,7 @@ public class SetVflexImpl extends AbstractRdfBean implements SetVflex {
 		}
 		for (Element value : values) {
 			Object aux1 = this.getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT);
-			if (aux1 instanceof HtmlBasedComponent) {
+			if (!(aux1 instanceof HtmlBasedComponent)) {
 				result = false;
 				break;
 			}

@@ -132,12 +132,12 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
         // value that fails the first loop returns false without being looked up as an image
         // component.
         if (result) {
-            // no value may be an image component
+            // every value must be an image component
             for (Element value : values) {
                 // A value counts as an image component when the bean space, asked for it under the
-                // image component type, hands back an ImageComponent; a single such value makes
-                // the whole property invalid.
-                if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent) {
+                // image component type, hands back an ImageComponent; a single value that is not
+                // one makes the whole property invalid.
+                if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)) {
                     result = false;
                     break;
                 }
@@ -173,15 +173,15 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
                 reasons.add(new com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,com.fenterix.pfui.beans.ui.Component.class,types));
             }
         }
-        // no value may be an image component
+        // every value must be an image component
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_IMAGE_COMPONENT) instanceof ImageComponent)) {
                 result = false;
                 break;
             }
         }
-        // At most one AllValuesFromViolation is added, however many values are image components,
-        // because the loop breaks on the first hit.
+        // At most one AllValuesFromViolation is added, however many values are not image
+        // components, because the loop breaks on the first value that is not one.
         if (!result) reasons.add(new com.fenterix.sw.tools.r2b.AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,ImageComponent.class));
         return reasons;
     }

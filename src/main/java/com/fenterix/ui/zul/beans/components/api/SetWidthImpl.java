@@ -297,10 +297,10 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 		if(result) {
 			for (Element value : values) {
 				// A second pass runs only when every value already maps to a Component. Any value
-				// that the space resolves against the HTML-based component class as an
+				// that the space does not resolve against the HTML-based component class as an
 				// HtmlBasedComponent makes the property invalid, so the component values must
-				// avoid that class.
-				if(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+				// belong to that class.
+				if(!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 					result = false ;
 					break ;			
 				}//if
@@ -346,10 +346,10 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 			}//try
 		}//for
 		// This pass runs even if the range checks above failed. At most one AllValuesFromViolation
-		// is added for the whole property, however many values match, because the loop stops at
-		// the first hit.
+		// is added for the whole property, however many values fail, because the loop stops at
+		// the first miss.
 		for (Element value : values) {
-			if(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+			if(!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
 				result = false ;
 				break ;			
 			}//if
@@ -430,7 +430,7 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 				RdfBean aux = getSpace().get(value);
 				if(aux!=null) {
 					// Here only the range is checked. This property has no cardinality limit and
-					// no excluded class.
+					// no required class.
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 				} else {
 					result = false ;
@@ -1089,7 +1089,7 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 
 	/**
 	 * These are the properties that carry restrictions in this bean: the component range with its
-	 * excluded class, the width cardinality, and the content-holder range. The superclass reads
+	 * required class, the width cardinality, and the content-holder range. The superclass reads
 	 * them through getRestrictedProperties.
 	 */
 	private static Collection<URIRef> RESTRICTED_PROPERTIES = 

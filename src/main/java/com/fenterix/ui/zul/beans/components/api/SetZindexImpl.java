@@ -178,10 +178,10 @@ public class SetZindexImpl extends AbstractRdfBean implements SetZindex {
         break;
     }
 
-    // invalid as soon as any value resolves to an HtmlBasedComponent
+    // invalid as soon as any value does not resolve to an HtmlBasedComponent
     if (result) {
       for (Element value : values) {
-        if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+        if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
           result = false;
           break;
         }
@@ -219,7 +219,7 @@ public class SetZindexImpl extends AbstractRdfBean implements SetZindex {
         }
 
         for (Element value : values) {
-            if (getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent) {
+            if (!(getSpace().get(value, R2bHelper.C_AZC_HTML_BASED_COMPONENT) instanceof HtmlBasedComponent)) {
                 reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, HtmlBasedComponent.class));
                 break;
             }

@@ -157,10 +157,10 @@ public class ShowImpl extends AbstractRdfBean implements Show
         }
         if ( result ) {
             for ( Element value : values ) {
-                // A value that the space resolves as an AbstractComponent makes the property
-                // invalid, even when it passed the Component check above. This second pass runs
-                // only when every value resolved to a Component.
-                if ( getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent ) {
+                // A value that the space does not resolve as an AbstractComponent makes the
+                // property invalid, even when it passed the Component check above. This second
+                // pass runs only when every value resolved to a Component.
+                if ( !(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent) ) {
                     result = false;
                     break;
                 }
@@ -199,14 +199,14 @@ public class ShowImpl extends AbstractRdfBean implements Show
         // Unlike the range loop above, this check runs over every value regardless of earlier
         // range violations, so one value can produce both kinds of reason.
         for ( Element value : values ) {
-            if ( getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent ) {
+            if ( !(getSpace().get(value, R2bHelper.C_AZC_ABSTRACT_COMPONENT) instanceof AbstractComponent) ) {
                 result = false;
                 break;
             }
         }
         if ( !result ) {
-            // Only one AllValuesFromViolation is added, however many values resolve to an
-            // AbstractComponent, because the loop stops at the first match.
+            // Only one AllValuesFromViolation is added, however many values do not resolve to an
+            // AbstractComponent, because the loop stops at the first failure.
             reasons.add( new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, AbstractComponent.class));
         }
         return reasons;

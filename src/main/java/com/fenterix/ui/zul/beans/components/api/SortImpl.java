@@ -148,9 +148,9 @@ public class SortImpl extends AbstractRdfBean implements Sort {
         if(result) {
             for(Element value : values) {
                 // A second pass runs only if every value resolved to a Component. A value that
-                // also resolves as a SortComponent under the sort-component type makes the
-                // property invalid, so onComponent may not point at a SortComponent.
-                if(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent) {
+                // does not resolve as a SortComponent under the sort-component type makes the
+                // property invalid, so onComponent may only point at a SortComponent.
+                if(!(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent)) {
                     result = false;
                     break;
                 }
@@ -190,14 +190,14 @@ public class SortImpl extends AbstractRdfBean implements Sort {
         // Unlike isOnComponentValid, this SortComponent check runs even when range violations were
         // already found, so both kinds of reason can be reported together.
         for(Element value : values) {
-            if(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent) {
+            if(!(getSpace().get(value, R2bHelper.C_AZC_SORT_COMPONENT) instanceof SortComponent)) {
                 result = false;
                 break;
             }
         }
         if(!result) {
-            // At most one AllValuesFromViolation is added, however many values resolve to a
-            // SortComponent, because the loop above stops at the first match.
+            // At most one AllValuesFromViolation is added, however many values fail to resolve to
+            // a SortComponent, because the loop above stops at the first failure.
             reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,SortComponent.class));
 
         }
@@ -341,7 +341,7 @@ public class SortImpl extends AbstractRdfBean implements Sort {
 
     /**
      * Each using value must resolve to a bean whose class is a ContentHolder. Unlike onComponent,
-     * there is no further type exclusion.
+     * there is no further type restriction.
      */
     public boolean isUsingValid() {
         Collection<Element> values = getValues( R2bHelper.P_VAR_USING);

@@ -159,7 +159,7 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 		{
 			for (Element value : values)
 			{
-				if (getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector)
+				if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector))
 				{
 					result = false;
 					break;
@@ -206,7 +206,7 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 		// {all values from}
 		for (Element value : values)
 		{
-			if (getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector)
+			if (!(getSpace().get(value, R2bHelper.C_AZC_MULTI_ENTITY_SELECTOR) instanceof MultiEntitySelector))
 			{
 				ok = false;
 				break;

@@ -139,7 +139,7 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
     }
 
     /**
-     * True when every on-component value resolves in the space to a Component and none of them
+     * True when every on-component value resolves in the space to a Component and each of them
      * resolves as a MultiValueSelector. No values at all count as valid.
      */
     public boolean isOnComponentValid() {
@@ -165,11 +165,11 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
         
         if(result){
         	 for (Element value : values) {
-        		 // Second pass over the same values: any value that the space resolves as a
-        		 // MultiValueSelector makes the property invalid, even when every value already
+        		 // Second pass over the same values: any value that the space does not resolve as
+        		 // a MultiValueSelector makes the property invalid, even when every value already
         		 // passed the Component check above. The pass runs only while the first pass still
         		 // holds, so a failed range check short-circuits it.
-        		 if(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector){
+        		 if(!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)){
         			 result = false;
         			 break;
         		 }
@@ -212,14 +212,14 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
         // recorded, so one call can report both ObjectPropertyRangeViolation and
         // AllValuesFromViolation for the same property.
         for (Element value : values) { 
-       		 if(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector){
+       		 if(!(getSpace().get(value, R2bHelper.C_AZC_MULTI_VALUE_SELECTOR) instanceof MultiValueSelector)){
        			 result = false;
        			 break;
        		 }
        	}
         
-        // Only one AllValuesFromViolation is added, however many values resolve as a
-        // MultiValueSelector, because the loop above stops at the first match.
+        // Only one AllValuesFromViolation is added, however many values do not resolve as a
+        // MultiValueSelector, because the loop above stops at the first failure.
         if(!result){
         	reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, MultiValueSelector.class));
         }
@@ -376,7 +376,7 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 
     /**
      * Same rule as isOnComponentValid but with ContentHolder as the range and without the
-     * MultiValueSelector exclusion.
+     * MultiValueSelector restriction.
      */
     public boolean isUsingValid() {
     	Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
@@ -855,8 +855,8 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
     public Validity getValidity() {
         // Reasons are gathered property by property in the same order as isValid, so an empty
         // Validity corresponds to isValid returning true. The one exception is an on-component
-        // value that resolves as a MultiValueSelector after an earlier range failure: getValidity
-        // reports both, while isValid stops at the first.
+        // value that does not resolve as a MultiValueSelector after an earlier range failure:
+        // getValidity reports both, while isValid stops at the first.
         Validity validity = new Validity();
         
         for (InvalidityReason reason : getOnComponentInvalidityReasons()) {

@@ -20,11 +20,13 @@ import com.fenterix.sw.tools.r2b.LiteralRangeViolation;
 import com.fenterix.sw.tools.r2b.ObjectPropertyRangeViolation;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 import com.fenterix.ui.zul.beans.components.Frozen;
+import com.fenterix.ui.zul.beans.components.Window;
 import com.fenterix.ui.zul.beans.components.WindowPositionEnum;
 import com.fenterix.ui.zul.beans.components.api.PopupComponent;
 import com.fenterix.ui.zul.beans.helper.R2bHelper;
 import com.fenterix.ui.zul.beans.wrappers.R2bWHelper;
 import com.fenterix.ui.zul.beans.wrappers.components.ButtonWrapper;
+import com.fenterix.ui.zul.beans.wrappers.components.DoModalWrapper;
 import com.fenterix.ui.zul.beans.wrappers.components.FrozenWrapper;
 import com.fenterix.ui.zul.beans.wrappers.components.GetStartWrapper;
 import com.fenterix.ui.zul.beans.wrappers.components.WindowWrapper;
@@ -88,17 +90,26 @@ public class ValidateTest {
 
         GetStartWrapper start = new GetStartWrapper(space);
         start.setContent((ContentDescription) helper.matchIndividual(R2bHelper.I_VAR_INT));
-        start.setOnComponent(window);
+        start.setOnComponent(new FrozenWrapper(space));
         assertTrue(start.isContentValid());
         assertTrue(start.getContentInvalidityReasons().isEmpty());
         assertTrue(start.isOnComponentValid());
         start.addContent((ContentDescription) helper.matchIndividual(R2bHelper.I_VAR_STRING));
-        start.addOnComponent(new FrozenWrapper(space));
+        start.addOnComponent(window);
         assertFalse(start.isContentValid());
         assertEquals(set(new HasValueViolation(R2bHelper.P_VAR_CONTENT, R2bHelper.I_VAR_STRING, R2bHelper.I_VAR_INT)),
                 new HashSet<InvalidityReason>(start.getContentInvalidityReasons()));
         assertFalse(start.isOnComponentValid());
         assertEquals(set(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Frozen.class)),
                 new HashSet<InvalidityReason>(start.getOnComponentInvalidityReasons()));
+    }
+
+    @Test
+    public void aSingleValueOfTheWrongClassIsInvalidThoughTheCountIsRight() {
+        DoModalWrapper modal = new DoModalWrapper(space);
+        modal.add(R2bHelper.P_UI_ON_COMPONENT, new ButtonWrapper(space));
+        assertFalse(modal.isOnComponentValid());
+        assertEquals(set(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Window.class)),
+                new HashSet<InvalidityReason>(modal.getOnComponentInvalidityReasons()));
     }
 }

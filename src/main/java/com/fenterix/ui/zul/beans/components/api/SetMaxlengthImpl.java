@@ -158,7 +158,7 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 		}
 		if (result) {
 			// any value that is not a MaxlengthComponent makes the property invalid
-			boolean noMaxlengthComponent = true;
+			boolean allMaxlengthComponents = true;
 			Iterator<Element> valueIterator = values.iterator();
 			while (valueIterator.hasNext()) {
 				Element value = valueIterator.next();
@@ -167,11 +167,11 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 				// onComponent invalid, so this check narrows the usual range rule. It runs only
 				// after every value has passed the Component range check.
 				if (!(getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent)) {
-					noMaxlengthComponent = false;
+					allMaxlengthComponents = false;
 					break;
 				}
 			}
-			result = noMaxlengthComponent;
+			result = allMaxlengthComponents;
 		}
 		return result;
 	}
@@ -205,16 +205,16 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 		// found, so one value can yield both an ObjectPropertyRangeViolation and the
 		// AllValuesFromViolation below. The two methods can therefore disagree on which reasons
 		// apply, but both report invalid for the same data.
-		boolean noMaxlengthComponent = true;
+		boolean allMaxlengthComponents = true;
 		Iterator<Element> valueIterator = values.iterator();
 		while (valueIterator.hasNext()) {
 			Element value = valueIterator.next();
 			if (!(getSpace().get(value, R2bHelper.C_AZC_MAXLENGTH_COMPONENT) instanceof MaxlengthComponent)) {
-				noMaxlengthComponent = false;
+				allMaxlengthComponents = false;
 				break;
 			}
 		}
-		result = noMaxlengthComponent;
+		result = allMaxlengthComponents;
 		if (!result) {
 			// At most one AllValuesFromViolation is added no matter how many values are not
 			// MaxlengthComponents, because the loop stops at the first failure.

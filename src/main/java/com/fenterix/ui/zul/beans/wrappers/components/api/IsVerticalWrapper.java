@@ -85,7 +85,7 @@ public class IsVerticalWrapper extends IsVerticalImpl {
 
   @Override
   public Collection<ContentDescription> getContent() {
-    return Collections.singleton(getOneContent());
+    return hasContent() ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
   }
 
   @Override

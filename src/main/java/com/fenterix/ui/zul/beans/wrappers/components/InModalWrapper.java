@@ -86,7 +86,8 @@ public class InModalWrapper extends InModalImpl {
 
 	@Override
 	public Collection<ContentDescription> getContent() {
-		return Collections.singleton(getOneContent());
+		return hasContent() ? Collections.singleton(getOneContent())
+				: Collections.EMPTY_SET;
 	}
 
 	@Override

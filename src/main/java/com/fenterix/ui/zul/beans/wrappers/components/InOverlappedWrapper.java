@@ -86,7 +86,8 @@ public class InOverlappedWrapper extends InOverlappedImpl {
 
 	@Override
 	public Collection<ContentDescription> getContent() {
-		return Collections.singleton(getOneContent());
+		return hasContent() ? Collections.singleton(getOneContent())
+				: Collections.EMPTY_SET;
 	}
 
 	@Override

@@ -115,8 +115,8 @@ public class IsWrapWrapper extends IsWrapImpl
 	@Override
 	public Collection<ContentDescription> getContent()
 	{
-		// The result always has exactly one element and is immutable.
-		return Collections.singleton(getOneContent());
+		// The result is empty when no content is present and otherwise has one element; it is immutable.
+		return hasContent() ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
 	}
 
 

@@ -98,7 +98,7 @@ public class IsMinimizableWrapper extends IsMinimizableImpl
 	@Override
 	public Collection<ContentDescription> getContent()
 	{
-		return Collections.singleton(getOneContent());
+		return (hasContent()) ? Collections.singleton(getOneContent()) : Collections.<ContentDescription>emptySet();
 	}
 	
 	@Override

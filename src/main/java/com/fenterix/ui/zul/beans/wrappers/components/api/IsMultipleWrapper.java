@@ -97,7 +97,7 @@ public class IsMultipleWrapper extends IsMultipleImpl
 	@Override
 	public Collection<ContentDescription> getContent()
 	{
-		return Collections.singleton(getOneContent());
+		return (hasContent()) ? Collections.singleton(getOneContent()) : Collections.<ContentDescription>emptySet();
 	}
 	
 	@Override

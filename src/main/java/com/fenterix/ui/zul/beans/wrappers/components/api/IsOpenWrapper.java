@@ -122,9 +122,7 @@ public class IsOpenWrapper extends IsOpenImpl
 	 * Get the single content returned by getOneContent
 	 */
 	public Collection<ContentDescription> getContent() {
-		// A null from getOneContent gives a one-element set holding null, not an empty set, so
-		// test hasContent first.
-		return Collections.singleton(getOneContent());
+		return (hasContent()) ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
 	}
 
 	/**

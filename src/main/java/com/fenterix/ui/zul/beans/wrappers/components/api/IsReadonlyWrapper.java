@@ -122,9 +122,7 @@ public class IsReadonlyWrapper extends IsReadonlyImpl
 	 * Get the single content returned by getOneContent
 	 */
 	public Collection<ContentDescription> getContent() {
-		// When getOneContent returns null, this is a one-element set holding null rather than an
-		// empty set, so check hasContent first.
-		return Collections.singleton(getOneContent());
+		return (hasContent()) ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
 	}
 
 	/**

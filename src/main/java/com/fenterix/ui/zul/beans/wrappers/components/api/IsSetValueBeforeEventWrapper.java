@@ -122,9 +122,7 @@ public class IsSetValueBeforeEventWrapper extends IsSetValueBeforeEventImpl
 	 * Get the single content returned by getOneContent
 	 */
 	public Collection<ContentDescription> getContent() {
-		// When getOneContent returns null, this is a one-element set holding null, not an empty
-		// set, so callers should check hasContent first.
-		return Collections.singleton(getOneContent());
+		return (hasContent()) ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
 	}
 
 	/**

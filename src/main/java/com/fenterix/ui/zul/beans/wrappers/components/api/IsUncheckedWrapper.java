@@ -86,7 +86,7 @@ public class IsUncheckedWrapper extends IsUncheckedImpl {
   
   @Override
   public Collection<ContentDescription> getContent() {
-    return Collections.singleton(getOneContent());
+    return hasContent() ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
   }
 
   @Override

@@ -85,7 +85,7 @@ public class IsVisibleInTreeWrapper extends IsVisibleInTreeImpl {
 
   @Override
   public Collection<ContentDescription> getContent() {
-    return Collections.singleton(getOneContent());
+    return hasContent() ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
   }
 
   @Override

@@ -85,7 +85,7 @@ public class IsVisibleWrapper extends IsVisibleImpl {
 
   @Override
   public Collection<ContentDescription> getContent() {
-    return Collections.singleton(getOneContent());
+    return hasContent() ? Collections.singleton(getOneContent()) : Collections.EMPTY_SET;
   }
 
   @Override

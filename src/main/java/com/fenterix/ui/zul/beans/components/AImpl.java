@@ -147,7 +147,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getStyle();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<MouseEvent> all = getOnRightClick();
         if (all.isEmpty())
             return null;
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<PopupComponent> all = getContext();
         if (all.isEmpty())
             return null;
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<KeyEvent> all = getOnOK();
         if (all.isEmpty())
             return null;
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -620,7 +620,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Integer> all = getTabindex();
         if (all.isEmpty())
             return null;
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -710,7 +710,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<PopupComponent> all = getPopup();
         if (all.isEmpty())
             return null;
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -807,7 +807,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getNullValueRepresentation();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -894,7 +894,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Measure> all = getLeft();
         if (all.isEmpty())
             return null;
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -984,7 +984,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<MoveEvent> all = getOnMove();
         if (all.isEmpty())
             return null;
-        return (MoveEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1074,7 +1074,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ZulEvent> all = getOnBlur();
         if (all.isEmpty())
             return null;
-        return (ZulEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1170,7 +1170,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Integer> all = getVflex();
         if (all.isEmpty())
             return null;
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1263,7 +1263,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getDraggable();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1352,7 +1352,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getName();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasName() {
@@ -1439,7 +1439,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<KeyEvent> all = getOnCancel();
         if (all.isEmpty())
             return null;
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1529,7 +1529,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<StyleClass> all = getStyleClass();
         if (all.isEmpty())
             return null;
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1619,7 +1619,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ZulEvent> all = getOnFocus();
         if (all.isEmpty())
             return null;
-        return (ZulEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1709,7 +1709,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<PopupComponent> all = getTooltip();
         if (all.isEmpty())
             return null;
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Measure> all = getWidth();
         if (all.isEmpty())
             return null;
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1953,7 +1953,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getImageProvider();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2042,7 +2042,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<CtrlKeyEvent> all = getOnCtrlKey();
         if (all.isEmpty())
             return null;
-        return (CtrlKeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2131,7 +2131,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getTooltipText();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2220,7 +2220,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getHref();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2315,7 +2315,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getMold();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2471,7 +2471,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getSclass();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2558,7 +2558,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<MouseEvent> all = getOnDoubleClick();
         if (all.isEmpty())
             return null;
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2647,7 +2647,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getHoverProvider();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2729,7 +2729,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<UserDefinedProperty> all = getUserDefinedProperty();
         if (all.isEmpty())
             return null;
-        return (UserDefinedProperty) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasUserDefinedProperty() {
@@ -2821,7 +2821,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Measure> all = getTop();
         if (all.isEmpty())
             return null;
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2916,7 +2916,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Integer> all = getZIndex();
         if (all.isEmpty())
             return null;
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3003,7 +3003,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Measure> all = getHeight();
         if (all.isEmpty())
             return null;
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3092,7 +3092,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getLabel();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3181,7 +3181,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<SizeEvent> all = getOnSize();
         if (all.isEmpty())
             return null;
-        return (SizeEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3271,7 +3271,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<OrientTypeEnum> all = getOrient();
         if (all.isEmpty())
             return null;
-        return (OrientTypeEnum) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3426,7 +3426,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<MouseEvent> all = getOnClick();
         if (all.isEmpty())
             return null;
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3515,7 +3515,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<DropEvent> all = getOnDrop();
         if (all.isEmpty())
             return null;
-        return (DropEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3604,7 +3604,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<ContentHolder> all = getTarget();
         if (all.isEmpty())
             return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3693,7 +3693,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<DirectionTypeEnum> all = getDir();
         if (all.isEmpty())
             return null;
-        return (DirectionTypeEnum) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3789,7 +3789,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<String> all = getDescription();
         if (all.isEmpty())
             return null;
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3882,7 +3882,7 @@ public class AImpl extends AbstractRdfBean implements A {
         Collection<Integer> all = getHflex();
         if (all.isEmpty())
             return null;
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override

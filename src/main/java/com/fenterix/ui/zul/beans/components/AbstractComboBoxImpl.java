@@ -2099,7 +2099,7 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 		// typed value returns false before the count is looked at. Both an empty property and one
 		// valid value return true.
 		if (result) {
-			int aux = (int) values.size();
+			int aux = values.size();
 			result = (aux <= 1);
 		}
 		return result;
@@ -2133,7 +2133,7 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 		// Text rows may hold at most one value. A count above one adds an EXACT cardinality reason
 		// with the limit 1 and the actual count, e.g. three values report expected 1, found 3.
 		// Zero values add no reason.
-		int aux = (int) values.size();
+		int aux = values.size();
 		if (aux > 1)
 			reasons.add(new InvalidCardinality(R2bHelper.P_AZC_TEXT_ROWS, Cardinality.EXACT, 1, aux));
 		return reasons;

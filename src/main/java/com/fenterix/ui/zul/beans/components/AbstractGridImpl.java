@@ -127,7 +127,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * returning beans of the requested class.
      */
     public Collection<Paging> getPaginal(){
-        return (Collection<Paging>) getValues(Paging.class, R2bHelper.P_CZC_PAGINAL);
+        return getValues(Paging.class, R2bHelper.P_CZC_PAGINAL);
     }
 
     /**
@@ -363,7 +363,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as MouseEvent beans through the space.
      */
     public Collection<MouseEvent> getOnRightClick(){
-        return (Collection<MouseEvent>) getValues(MouseEvent.class, R2bHelper.P_CZE_ON_RIGHT_CLICK);
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_RIGHT_CLICK);
     }
 
     /**
@@ -468,7 +468,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Values are resolved as PopupComponent beans.
      */
     public Collection<PopupComponent> getContext(){
-        return (Collection<PopupComponent>) getValues(PopupComponent.class, R2bHelper.P_AZC_CONTEXT);
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_CONTEXT);
     }
 
     /**
@@ -572,7 +572,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as KeyEvent beans. The cancel property uses the same bean class.
      */
     public Collection<KeyEvent> getOnOK(){
-        return (Collection<KeyEvent>) getValues(KeyEvent.class, R2bHelper.P_CZE_ON_OK);
+        return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_OK);
     }
 
     /**
@@ -674,7 +674,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * under their own predicate.
      */
     public Collection<PopupComponent> getPopup(){
-        return (Collection<PopupComponent>) getValues(PopupComponent.class, R2bHelper.P_AZC_POPUP);
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_POPUP);
     }
 
     public PopupComponent getOnePopup(){
@@ -772,7 +772,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Values are resolved as Measure beans through the space.
      */
     public Collection<Measure> getLeft(){
-        return (Collection<Measure>) getValues(Measure.class, R2bHelper.P_AZC_LEFT);
+        return getValues(Measure.class, R2bHelper.P_AZC_LEFT);
     }
 
     /**
@@ -870,7 +870,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Values are resolved through the space and checked against PagingPositionTypeEnum.
      */
     public Collection<PagingPositionTypeEnum> getPagingPosition(){
-        return (Collection<PagingPositionTypeEnum>) getValues(PagingPositionTypeEnum.class, R2bHelper.P_AZC_PAGING_POSITION);
+        return getValues(PagingPositionTypeEnum.class, R2bHelper.P_AZC_PAGING_POSITION);
     }
 
     /**
@@ -967,7 +967,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as MoveEvent beans.
      */
     public Collection<MoveEvent> getOnMove(){
-        return (Collection<MoveEvent>) getValues(MoveEvent.class, R2bHelper.P_CZE_ON_MOVE);
+        return getValues(MoveEvent.class, R2bHelper.P_CZE_ON_MOVE);
     }
 
     public MoveEvent getOneOnMove(){
@@ -1275,7 +1275,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as KeyEvent beans, the same class used for OK.
      */
     public Collection<KeyEvent> getOnCancel(){
-        return (Collection<KeyEvent>) getValues(KeyEvent.class, R2bHelper.P_CZE_ON_CANCEL);
+        return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_CANCEL);
     }
 
     public KeyEvent getOneOnCancel(){
@@ -1475,7 +1475,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Values are resolved as StyleClass beans.
      */
     public Collection<StyleClass> getStyleClass(){
-        return (Collection<StyleClass>) getValues(StyleClass.class, R2bHelper.P_AZC_STYLE_CLASS);
+        return getValues(StyleClass.class, R2bHelper.P_AZC_STYLE_CLASS);
     }
 
     public StyleClass getOneStyleClass(){
@@ -1570,7 +1570,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as StyleClass beans under the odd-row predicate.
      */
     public Collection<StyleClass> getOddRowStyleClass(){
-        return (Collection<StyleClass>) getValues(StyleClass.class, R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
+        return getValues(StyleClass.class, R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
     }
 
     public StyleClass getOneOddRowStyleClass(){
@@ -1665,7 +1665,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Tooltips are resolved as PopupComponent beans.
      */
     public Collection<PopupComponent> getTooltip(){
-        return (Collection<PopupComponent>) getValues(PopupComponent.class, R2bHelper.P_AZC_TOOLTIP);
+        return getValues(PopupComponent.class, R2bHelper.P_AZC_TOOLTIP);
     }
 
     public PopupComponent getOneTooltip(){
@@ -1759,7 +1759,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as Measure beans, the same class used for left, top and height.
      */
     public Collection<Measure> getWidth(){
-        return (Collection<Measure>) getValues(Measure.class, R2bHelper.P_AZC_WIDTH);
+        return getValues(Measure.class, R2bHelper.P_AZC_WIDTH);
     }
 
     /**
@@ -2165,7 +2165,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as SelectEvent beans.
      */
     public Collection<SelectEvent> getOnSelect(){
-        return (Collection<SelectEvent>) getValues(SelectEvent.class, R2bHelper.P_CZE_ON_SELECT);
+        return getValues(SelectEvent.class, R2bHelper.P_CZE_ON_SELECT);
     }
 
     public SelectEvent getOneOnSelect(){
@@ -2259,7 +2259,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as ContentHolder beans.
      */
     public Collection<ContentHolder> getSelectionCapturer(){
-        return (Collection<ContentHolder>) getValues(ContentHolder.class, R2bHelper.P_AZC_SELECTION_CAPTURER);
+        return getValues(ContentHolder.class, R2bHelper.P_AZC_SELECTION_CAPTURER);
     }
 
     public ContentHolder getOneSelectionCapturer(){
@@ -2353,7 +2353,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as CtrlKeyEvent beans.
      */
     public Collection<CtrlKeyEvent> getOnCtrlKey(){
-        return (Collection<CtrlKeyEvent>) getValues(CtrlKeyEvent.class, R2bHelper.P_CZE_ON_CTRL_KEY);
+        return getValues(CtrlKeyEvent.class, R2bHelper.P_CZE_ON_CTRL_KEY);
     }
 
     public CtrlKeyEvent getOneOnCtrlKey(){
@@ -2550,7 +2550,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as ContentHolder beans.
      */
     public Collection<ContentHolder> getTooltipText(){
-        return (Collection<ContentHolder>) getValues(ContentHolder.class, R2bHelper.P_AZC_TOOLTIP_TEXT);
+        return getValues(ContentHolder.class, R2bHelper.P_AZC_TOOLTIP_TEXT);
     }
 
     public ContentHolder getOneTooltipText(){
@@ -2907,7 +2907,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as MouseEvent beans.
      */
     public Collection<MouseEvent> getOnDoubleClick(){
-        return (Collection<MouseEvent>) getValues(MouseEvent.class, R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_DOUBLE_CLICK);
     }
 
     public MouseEvent getOneOnDoubleClick(){
@@ -3002,7 +3002,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as UserDefinedProperty beans.
      */
     public Collection<UserDefinedProperty> getUserDefinedProperty(){
-        return (Collection<UserDefinedProperty>) getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+        return getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
     }
 
     public UserDefinedProperty getOneUserDefinedProperty(){
@@ -3096,7 +3096,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as Measure beans.
      */
     public Collection<Measure> getTop(){
-        return (Collection<Measure>) getValues(Measure.class, R2bHelper.P_AZC_TOP);
+        return getValues(Measure.class, R2bHelper.P_AZC_TOP);
     }
 
     public Measure getOneTop(){
@@ -3286,7 +3286,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as PagingEvent beans.
      */
     public Collection<PagingEvent> getOnPaging(){
-        return (Collection<PagingEvent>) getValues(PagingEvent.class, R2bHelper.P_CZE_ON_PAGING);
+        return getValues(PagingEvent.class, R2bHelper.P_CZE_ON_PAGING);
     }
 
     public PagingEvent getOneOnPaging(){
@@ -3380,7 +3380,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Resolved as Measure beans.
      */
     public Collection<Measure> getHeight(){
-        return (Collection<Measure>) getValues(Measure.class, R2bHelper.P_AZC_HEIGHT);
+        return getValues(Measure.class, R2bHelper.P_AZC_HEIGHT);
     }
 
     public Measure getOneHeight(){
@@ -3474,7 +3474,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as SizeEvent beans.
      */
     public Collection<SizeEvent> getOnSize(){
-        return (Collection<SizeEvent>) getValues(SizeEvent.class, R2bHelper.P_CZE_ON_SIZE);
+        return getValues(SizeEvent.class, R2bHelper.P_CZE_ON_SIZE);
     }
 
     public SizeEvent getOneOnSize(){
@@ -3708,7 +3708,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as MouseEvent beans.
      */
     public Collection<MouseEvent> getOnClick(){
-        return (Collection<MouseEvent>) getValues(MouseEvent.class, R2bHelper.P_CZE_ON_CLICK);
+        return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_CLICK);
     }
 
     public MouseEvent getOneOnClick(){
@@ -3802,7 +3802,7 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
      * Handlers are resolved as DropEvent beans.
      */
     public Collection<DropEvent> getOnDrop(){
-        return (Collection<DropEvent>) getValues(DropEvent.class, R2bHelper.P_CZE_ON_DROP);
+        return getValues(DropEvent.class, R2bHelper.P_CZE_ON_DROP);
     }
 
     public DropEvent getOneOnDrop(){

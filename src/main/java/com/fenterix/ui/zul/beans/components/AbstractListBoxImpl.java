@@ -117,7 +117,7 @@ public class AbstractListBoxImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Paging)all.iterator().next();
+    return all.iterator().next();
   }
   
   // Checks only that some triple exists for this subject and property. It says nothing about
@@ -243,7 +243,7 @@ public class AbstractListBoxImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasStyle()
@@ -345,7 +345,7 @@ public class AbstractListBoxImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnRightClick()
@@ -452,7 +452,7 @@ public class AbstractListBoxImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasContext()
@@ -558,7 +558,7 @@ public class AbstractListBoxImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (KeyEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnOK()
@@ -1368,7 +1368,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     /**
@@ -1484,7 +1484,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     /**
@@ -1604,7 +1604,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasName() {
@@ -1705,7 +1705,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasStyleClass() {
@@ -1802,7 +1802,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOddRowStyleClass() {
@@ -1902,7 +1902,7 @@ public class AbstractListBoxImpl
         if (all.isEmpty()) {
             return null;
         }
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasTooltip() {

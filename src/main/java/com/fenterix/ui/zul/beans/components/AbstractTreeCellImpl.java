@@ -2322,7 +2322,7 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	public Children getChildren()
 	{
 		@SuppressWarnings("unchecked")
-		Collection<Children> values = (Collection<Children>) getValues(Children.class, R2bHelper.P_UI_CHILDREN);
+		Collection<Children> values = getValues(Children.class, R2bHelper.P_UI_CHILDREN);
 		// This returns null both when no value is set and when getValues finds nothing of the
 		// Children type.
 		return values.isEmpty() ? null : values.iterator().next();
@@ -2958,7 +2958,7 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	public Container getParent()
 	{
 		@SuppressWarnings("unchecked")
-		Collection<Container> values = (Collection<Container>) getValues(Container.class, R2bHelper.P_UI_PARENT);
+		Collection<Container> values = getValues(Container.class, R2bHelper.P_UI_PARENT);
 		// The same single-value rule as for children applies here: null when there is no parent,
 		// and an arbitrary one when there are several.
 		return values.isEmpty() ? null : values.iterator().next();

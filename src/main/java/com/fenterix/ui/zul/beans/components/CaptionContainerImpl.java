@@ -154,7 +154,7 @@ public class CaptionContainerImpl
             return null;
         } else
         {
-            return (String)all.iterator().next();
+            return all.iterator().next();
         }
     }
 
@@ -295,7 +295,7 @@ public class CaptionContainerImpl
             return null;
         } else
         {
-            return (UserDefinedProperty)all.iterator().next();
+            return all.iterator().next();
         }
     }
 
@@ -549,7 +549,7 @@ public class CaptionContainerImpl
             return null;
         } else
         {
-            return (String)all.iterator().next();
+            return all.iterator().next();
         }
     }
 

@@ -4792,7 +4792,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         }
         // With several values, which one comes first follows HashSet iteration order, not
         // insertion order.
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     /**
@@ -4898,7 +4898,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         if (all.isEmpty()) {
             return null;
         }
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasValue() {
@@ -5066,7 +5066,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         if (all.isEmpty()) {
             return null;
         }
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnDoubleClick() {
@@ -5161,7 +5161,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         if (all.isEmpty()) {
             return null;
         }
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasTop() {
@@ -5267,7 +5267,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         if (all.isEmpty()) {
             return null;
         }
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasZIndex() {
@@ -5358,7 +5358,7 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         if (all.isEmpty()) {
             return null;
         }
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasHeight() {

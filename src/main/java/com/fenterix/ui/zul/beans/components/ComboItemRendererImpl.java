@@ -2235,7 +2235,7 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 		final Collection<Container> values = getValues(Container.class, R2bHelper.P_UI_PARENT);
 		// If the model holds several parents, the first one the collection yields is returned. The
 		// order is not defined.
-		return values.isEmpty() ? null : (Container) values.iterator().next();
+		return values.isEmpty() ? null : values.iterator().next();
 	}
 
 	public void removeParent() {

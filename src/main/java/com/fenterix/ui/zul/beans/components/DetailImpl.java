@@ -2084,7 +2084,7 @@ public class DetailImpl extends AbstractRdfBean implements Detail {
     public Children getChildren() {
 
         Collection<Children> values = getValues(Children.class, R2bHelper.P_UI_CHILDREN);
-        return (values.isEmpty()) ? null : (Children) values.iterator().next();
+        return (values.isEmpty()) ? null : values.iterator().next();
     }
 
     public void removeChildren() {
@@ -2597,7 +2597,7 @@ public class DetailImpl extends AbstractRdfBean implements Detail {
     public Container getParent() {
 
         Collection<Container> values = getValues(Container.class, R2bHelper.P_UI_PARENT);
-        return (values.isEmpty()) ? null : (Container) values.iterator().next();
+        return (values.isEmpty()) ? null : values.iterator().next();
     }
 
     public void removeParent() {

@@ -2426,7 +2426,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// The values sit in a HashSet, so when there are several, which one comes back is not
 		// defined. Returns null only when no literal value exists.
 		if (all.isEmpty()) return null;
-		return (Integer) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -2668,7 +2668,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// When both true and false are stored, which one is returned is not defined.
 		Collection<Boolean> all = getButtonVisible();
 		if (all.isEmpty()) return null;
-		return (Boolean) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -2786,7 +2786,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// With several text-row values, which one is returned depends on HashSet order.
 		Collection<Integer> all = getTextRows();
 		if (all.isEmpty()) return null;
-		return (Integer) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -6257,7 +6257,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 			// The collection comes from the model with no ordering rule in this method, so when
 			// several values exist, which one is returned is not fixed; callers should not rely on
 			// it being the first one added.
-			return (com.fenterix.ui.zul.beans.events.MouseEvent) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 
@@ -6360,7 +6360,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		if (all.isEmpty()) {
 			return null;
 		} else {
-			return (com.fenterix.ui.zul.beans.events.DropEvent) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 
@@ -6476,7 +6476,7 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		if (all.isEmpty()) {
 			return null;
 		} else {
-			return (java.lang.String) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 

@@ -951,7 +951,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (String) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -1065,7 +1065,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (KeyEvent) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -1172,7 +1172,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (PopupComponent) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -1276,7 +1276,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (CloseEvent) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -1405,7 +1405,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (Integer) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override
@@ -1483,7 +1483,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Container getParent() {
 		final Collection<Container> values = getValues(Container.class,
 				R2bHelper.P_UI_PARENT);
-		return (values.isEmpty()) ? null : (Container) values.iterator().next();
+		return (values.isEmpty()) ? null : values.iterator().next();
 	}
 
 	public void removeParent() {
@@ -1601,7 +1601,7 @@ public class EastImpl extends AbstractRdfBean implements East {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (UserDefinedProperty) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	@Override

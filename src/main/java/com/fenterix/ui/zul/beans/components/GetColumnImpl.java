@@ -281,7 +281,7 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentDescription)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasContent()
@@ -426,7 +426,7 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasIcon()
@@ -522,7 +522,7 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
     if (all.isEmpty()) {
       return null;
     }
-    return (Component)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnComponent()
@@ -654,7 +654,7 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnContentHolder()

@@ -336,7 +336,7 @@ public class GetColumnsHeadImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentDescription)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasContent()
@@ -486,7 +486,7 @@ public class GetColumnsHeadImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasIcon()
@@ -613,7 +613,7 @@ public class GetColumnsHeadImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Component)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnComponent()
@@ -754,7 +754,7 @@ public class GetColumnsHeadImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnContentHolder()

@@ -287,7 +287,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         for (Iterator<ContentDescription> js = pContent.iterator(); js.hasNext();){
             // Adds one triple per element, so duplicates in the input are passed to the model as
             // repeated adds, and a null collection throws before any add.
-            addContent( (ContentDescription) js.next() );
+            addContent( js.next() );
         }
     }
 
@@ -328,7 +328,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         if( all.isEmpty() ) return null;
         // The choice is arbitrary when several values exist; callers must not count on which one
         // is returned.
-        return (ContentDescription) all.iterator().next();
+        return all.iterator().next();
     }
 
 
@@ -374,7 +374,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
             // The hasValue pass runs only when every value passed the range pass, and it compares
             // the raw element to I_VAR_INT with equals.
             for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-                Element value = (Element) js.next();
+                Element value = js.next();
                 // With no values both loops are skipped and the property counts as valid, so the
                 // hasValue rule does not require the property to be set.
                 result = value.equals( R2bHelper.I_VAR_INT );
@@ -416,7 +416,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // HasValue
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-            Element value = (Element) js.next();
+            Element value = js.next();
             if ( ! value.equals( getHelper().matchIndividual( R2bHelper.I_VAR_INT ) ) ) {
                 reasons.add( new HasValueViolation( R2bHelper.P_VAR_CONTENT, value, R2bHelper.I_VAR_INT ) );
             }
@@ -447,7 +447,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // set new information
         for (Iterator<String> js = pIcon.iterator(); js.hasNext();){
-            addIcon( (String) js.next() );
+            addIcon( js.next() );
         }
     }
 
@@ -482,7 +482,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<Element> literals = getValues( R2bHelper.P_VAR_ICON );
         Collection<String> values = new HashSet<String>( literals.size() );
         for (Iterator<Element> js = literals.iterator(); js.hasNext();){
-            Element literal = (Element) js.next();
+            Element literal = js.next();
             if( literal.isLiteral() ){
                 values.add( (String) getDtMappings().toJava( literal.asLiteral().getValue(), XSD.STRING ) );
             }
@@ -497,7 +497,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<String> all = getIcon();
         if( all.isEmpty() ) return null;
         // Pick from a HashSet, so which icon is returned has no defined order.
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
 
@@ -583,7 +583,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // set new information
         for (Iterator<Component> js = pOnComponent.iterator(); js.hasNext();){
-            addOnComponent( (Component) js.next() );
+            addOnComponent( js.next() );
         }
     }
 
@@ -620,7 +620,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
     public Component getOneOnComponent(){
         Collection<Component> all = getOnComponent();
         if( all.isEmpty() ) return null;
-        return (Component) all.iterator().next();
+        return all.iterator().next();
     }
 
 
@@ -661,7 +661,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         // Check allValuesFrom
         if ( result ) {
             for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-                Element value = (Element) js.next();
+                Element value = js.next();
 
                 // A value that is not a Timer makes the property invalid; Timer values pass this
                 // check.
@@ -711,7 +711,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // allValuesFrom
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-            Element value = (Element) js.next();
+            Element value = js.next();
             // Unlike the range pass above, this lookup sits outside any try, so an exception from
             // get here propagates to the caller.
             if ( ! ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
@@ -752,7 +752,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // set new information
         for (Iterator<ContentHolder> js = pOnContentHolder.iterator(); js.hasNext();){
-            addOnContentHolder( (ContentHolder) js.next() );
+            addOnContentHolder( js.next() );
         }
     }
 
@@ -789,7 +789,7 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
     public ContentHolder getOneOnContentHolder(){
         Collection<ContentHolder> all = getOnContentHolder();
         if( all.isEmpty() ) return null;
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
 

@@ -325,7 +325,7 @@ implements GetInvalidEntryColor
 		{
 			return null;
 		}
-		return (ContentDescription) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	public boolean hasContent()
@@ -487,7 +487,7 @@ implements GetInvalidEntryColor
 		{
 			return null;
 		}
-		return (String) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	public boolean hasIcon()
@@ -603,7 +603,7 @@ implements GetInvalidEntryColor
 		{
 			return null;
 		}
-		return (Component) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	public boolean hasOnComponent()
@@ -748,7 +748,7 @@ implements GetInvalidEntryColor
 		{
 			return null;
 		}
-		return (ContentHolder) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	public boolean hasOnContentHolder()

@@ -237,7 +237,7 @@ GetMenuPopup {
 			 */
 			public ContentDescription getOneContent()  {
 				Collection<ContentDescription> all = getContent();
-				return (ContentDescription)(all.isEmpty() ? null : all.iterator().next());
+				return all.isEmpty() ? null : all.iterator().next();
 			}
 			public boolean hasContent() {
 	    		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_CONTENT));
@@ -354,7 +354,7 @@ GetMenuPopup {
 			}
 			public String getOneIcon()  {
 				Collection<String> all = getIcon();
-				return (String)(all.isEmpty() ? null : all.iterator().next());
+				return all.isEmpty() ? null : all.iterator().next();
 			}
 			public boolean hasIcon() {
 	    		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ICON));
@@ -433,7 +433,7 @@ GetMenuPopup {
 			}
 			public Component getOneOnComponent()  {
 				Collection<Component> all = getOnComponent();
-				return (Component)(all.isEmpty() ? null : all.iterator().next());
+				return all.isEmpty() ? null : all.iterator().next();
 			}
 			public boolean hasOnComponent() {
 	    		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
@@ -540,7 +540,7 @@ GetMenuPopup {
 			}
 			public ContentHolder getOneOnContentHolder()  {
 				Collection<ContentHolder> all = getOnContentHolder();
-				return (ContentHolder)(all.isEmpty() ? null : all.iterator().next());
+				return all.isEmpty() ? null : all.iterator().next();
 			}
 			public boolean hasOnContentHolder() {
 	    		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ON_CONTENT_HOLDER));

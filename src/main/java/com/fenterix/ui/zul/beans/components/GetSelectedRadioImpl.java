@@ -313,7 +313,7 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 		if (result) {
 			Iterator<Element> iAll = values.iterator();
 			while (iAll.hasNext() && result) {
-				Element aux = (Element) iAll.next();
+				Element aux = iAll.next();
 				result = aux.equals(R2bHelper.I_CZC_RADIO_DESCRIPTION);
 			}
 		}

@@ -102,7 +102,7 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 	{
 		// Returns null when no triple exists. The cast to a literal assumes the stored value is a
 		// literal, so a non-literal value here fails at asLiteral rather than returning null.
-		Element aux = (Element) getValue(R2bHelper.P_VAR_READ_ONLY);
+		Element aux = getValue(R2bHelper.P_VAR_READ_ONLY);
 		return
 			aux == null
 			? null
@@ -250,7 +250,7 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 	/** <em>Get</em>s <em>one</em> of the <em>label</em> values */
 	public String getLabel()
 	{
-		Element aux = (Element) getValue(R2bHelper.P_VAR_LABEL);
+		Element aux = getValue(R2bHelper.P_VAR_LABEL);
 		return
 			aux == null
 			? null

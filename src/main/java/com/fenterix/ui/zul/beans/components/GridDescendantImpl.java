@@ -117,7 +117,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		if (all.isEmpty()) {
 			return null;
 		} else {
-			return (String) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 
@@ -138,7 +138,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			if (!aux.isLiteral()) {
 				result = false;
 			} else {
@@ -165,7 +165,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			if (!aux.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, aux, XSD.STRING,
 						LiteralRangeViolationType.NOT_A_LITERAL));
@@ -228,7 +228,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			try {
 				RdfBean aux2 = getSpace().get(aux);
 				if (aux2 != null) {
@@ -256,7 +256,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			Collection<Element> types = getModel().getTypes(aux);
 			try {
 				RdfBean aux2 = getSpace().get(aux);
@@ -316,7 +316,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		if (all.isEmpty()) {
 			return null;
 		} else {
-			return (UserDefinedProperty) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 
@@ -334,7 +334,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			try {
 				RdfBean aux2 = getSpace().get(aux);
 				if (aux2 != null) {
@@ -358,7 +358,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			Collection<Element> types = getModel().getTypes(aux);
 			try {
 				RdfBean aux2 = getSpace().get(aux);
@@ -427,7 +427,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		if (all.isEmpty()) {
 			return null;
 		} else {
-			return (String) all.iterator().next();
+			return all.iterator().next();
 		}
 	}
 
@@ -444,7 +444,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			if (!aux.isLiteral()) {
 				result = false;
 			} else {
@@ -467,7 +467,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
-			Element aux = (Element) it.next();
+			Element aux = it.next();
 			if (!aux.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, aux,
 						XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

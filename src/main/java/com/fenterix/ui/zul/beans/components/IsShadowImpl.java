@@ -300,7 +300,7 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
       return null;
     }
     // The backing collection has no order, so with several values the returned one is arbitrary.
-    return (ContentDescription)all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -414,7 +414,7 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -521,7 +521,7 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     if (all.isEmpty()) {
       return null;
     }
-    return (Component)all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -644,7 +644,7 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override

@@ -70,7 +70,7 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
     public Boolean getReadOnly() {
         // Only one value is read; if the model holds several, which one comes back depends on
         // getValue.
-        Element aux = (Element)getValue(  R2bHelper.P_VAR_READ_ONLY );
+        Element aux = getValue(  R2bHelper.P_VAR_READ_ONLY );
         // Null when the property is absent, so callers must tell "unset" apart from false.
         return (Boolean)( aux == null
             ? null
@@ -140,7 +140,7 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
     }
 
     public String getLabel() {
-        Element aux = (Element)getValue(  R2bHelper.P_VAR_LABEL );
+        Element aux = getValue(  R2bHelper.P_VAR_LABEL );
         return (String)( aux == null
             ? null
             : getDtMappings().toJava( aux.asLiteral().getValue()  ,  XSD.STRING ) );

@@ -203,7 +203,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -482,7 +482,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -610,7 +610,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -738,7 +738,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -879,7 +879,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1001,7 +1001,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (MoveEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1269,7 +1269,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1405,7 +1405,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1526,7 +1526,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1661,7 +1661,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasName () {
@@ -1778,7 +1778,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1905,7 +1905,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2031,7 +2031,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2343,7 +2343,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2470,7 +2470,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (CtrlKeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2596,7 +2596,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2733,7 +2733,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2956,7 +2956,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3076,7 +3076,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3202,7 +3202,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3324,7 +3324,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (UserDefinedProperty) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasUserDefinedProperty () {
@@ -3447,7 +3447,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3587,7 +3587,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3707,7 +3707,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3833,7 +3833,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3959,7 +3959,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (SizeEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4176,7 +4176,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4302,7 +4302,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (DropEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4439,7 +4439,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4570,7 +4570,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4704,7 +4704,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -351,7 +351,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -487,7 +487,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -743,7 +743,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -884,7 +884,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1006,7 +1006,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1133,7 +1133,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (MoveEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1561,7 +1561,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1697,7 +1697,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1818,7 +1818,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -1953,7 +1953,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasName () {
@@ -2070,7 +2070,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2197,7 +2197,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2323,7 +2323,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2542,7 +2542,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2769,7 +2769,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (CtrlKeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -2895,7 +2895,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3032,7 +3032,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3255,7 +3255,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3375,7 +3375,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3501,7 +3501,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -3623,7 +3623,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (UserDefinedProperty) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasUserDefinedProperty () {
@@ -3864,7 +3864,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4004,7 +4004,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4124,7 +4124,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4250,7 +4250,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4376,7 +4376,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (SizeEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4592,7 +4592,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4718,7 +4718,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (DropEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -4998,7 +4998,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override
@@ -5132,7 +5132,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
             return null;
         }
         //return one
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     @Override

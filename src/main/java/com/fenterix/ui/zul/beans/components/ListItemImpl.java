@@ -145,7 +145,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     /**
@@ -254,7 +254,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnRightClick() {
@@ -357,7 +357,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasContext() {
@@ -454,7 +454,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnOK() {
@@ -625,7 +625,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasPopup() {
@@ -721,7 +721,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasLeft() {
@@ -817,7 +817,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (MoveEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnMove() {
@@ -924,7 +924,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasDraggable() {
@@ -1032,7 +1032,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasVflex() {
@@ -1126,7 +1126,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (KeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnCancel() {
@@ -1232,7 +1232,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasName() {
@@ -1325,7 +1325,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (StyleClass) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasStyleClass() {
@@ -1418,7 +1418,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasTooltip() {
@@ -1511,7 +1511,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasWidth() {
@@ -1748,7 +1748,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (CtrlKeyEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnCtrlKey() {
@@ -1844,7 +1844,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasTooltipText() {
@@ -1947,7 +1947,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasMold() {
@@ -2040,7 +2040,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (ContentHolder) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasValue() {
@@ -2146,7 +2146,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasSclass() {
@@ -2313,7 +2313,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnDoubleClick() {
@@ -2406,7 +2406,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (UserDefinedProperty) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasUserDefinedProperty() {
@@ -2499,7 +2499,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasTop() {
@@ -2605,7 +2605,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasZIndex() {
@@ -2695,7 +2695,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Measure) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasHeight() {
@@ -2788,7 +2788,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (SizeEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnSize() {
@@ -3019,7 +3019,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnClick() {
@@ -3112,7 +3112,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (DropEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnDrop() {
@@ -3218,7 +3218,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasHflex() {
@@ -3321,7 +3321,7 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
             return null;
         }
 
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasDescription() {

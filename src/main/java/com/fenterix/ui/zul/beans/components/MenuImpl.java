@@ -143,7 +143,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   /**
@@ -266,7 +266,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnRightClick()
@@ -386,7 +386,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasContext()
@@ -488,7 +488,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (KeyEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnOK()
@@ -590,7 +590,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasPopup()
@@ -702,7 +702,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasNullValueRepresentation()
@@ -802,7 +802,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasLeft()
@@ -904,7 +904,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (MoveEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnMove()
@@ -1013,7 +1013,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasDraggable()
@@ -1124,7 +1124,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasVflex()
@@ -1221,7 +1221,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (KeyEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnCancel()
@@ -1334,7 +1334,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasName()
@@ -1435,7 +1435,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (StyleClass)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasStyleClass()
@@ -1537,7 +1537,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasHtmlProvider()
@@ -1639,7 +1639,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasTooltip()
@@ -1741,7 +1741,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasWidth()
@@ -2009,7 +2009,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasImageProvider()
@@ -2115,7 +2115,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (CtrlKeyEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnCtrlKey()
@@ -2221,7 +2221,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasTooltipText()
@@ -2330,7 +2330,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasMold()
@@ -2517,7 +2517,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasSclass()
@@ -2614,7 +2614,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnDoubleClick()
@@ -2716,7 +2716,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasHoverProvider()
@@ -2818,7 +2818,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (UserDefinedProperty)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasUserDefinedProperty()
@@ -2920,7 +2920,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasTop()
@@ -3032,7 +3032,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasZIndex()
@@ -3129,7 +3129,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasHeight()
@@ -3231,7 +3231,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasLabel()
@@ -3333,7 +3333,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (SizeEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnSize()
@@ -3512,7 +3512,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnClick()
@@ -3614,7 +3614,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (DropEvent)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnDrop()
@@ -3726,7 +3726,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasHflex()
@@ -3833,7 +3833,7 @@ public class MenuImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasDescription()

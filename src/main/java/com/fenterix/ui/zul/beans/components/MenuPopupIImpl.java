@@ -56,7 +56,7 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	 */
 	public MenuPopupIImpl(Element pIdentity, Rdf2BeansHelper pHelper, Triple ...pTriples) {
 		super(pIdentity, pTriples);
-		_helper = (Rdf2BeansHelper)checkNonNull(pHelper);
+		_helper = checkNonNull(pHelper);
 	}
 	
 	public Set<URIRef> getAssociatedTypes(){

@@ -139,7 +139,7 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public com.fenterix.ui.zul.beans.events.KeyEvent getOneOnOK() {
 		final Collection<com.fenterix.ui.zul.beans.events.KeyEvent> all = getOnOK();
 
-		return (all.isEmpty()) ? null : (com.fenterix.ui.zul.beans.events.KeyEvent) all.iterator().next();
+		return (all.isEmpty()) ? null : all.iterator().next();
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public com.fenterix.var.beans.ContentHolder getOneModelProvider() {
 		final Collection<com.fenterix.var.beans.ContentHolder> all = getModelProvider();
 
-		return (all.isEmpty()) ? null : (com.fenterix.var.beans.ContentHolder) all.iterator().next();
+		return (all.isEmpty()) ? null : all.iterator().next();
 	}
 
 	/**
@@ -529,7 +529,7 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public PopupComponent getOnePopup() {
 		final Collection<PopupComponent> all = getPopup();
 
-		return (all.isEmpty()) ? null : (PopupComponent) all.iterator().next();
+		return (all.isEmpty()) ? null : all.iterator().next();
 	}
 
 	/**
@@ -642,7 +642,7 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public SelectionEvent getOneOnSelection() {
 		final Collection<SelectionEvent> all = getOnSelection();
 
-		return (all.isEmpty()) ? null : (SelectionEvent) all.iterator().next();
+		return (all.isEmpty()) ? null : all.iterator().next();
 	}
 
 	/**

@@ -126,7 +126,7 @@ public void setStyle (String pStyle) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_STYLE, pStyle, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING)
 		});
 		
 	}
@@ -152,7 +152,7 @@ public void addStyle (	String pStyle) {
 		// Adds a value without removing the others, so the property can hold several values.
 		// Whether an identical value is stored twice depends on the model.
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_STYLE, pStyle, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING)
 		});
 		
 	}
@@ -161,7 +161,7 @@ public void removeStyle	(String pStyle) {
 		
 		// Removes only the triple whose literal has this text and the string datatype. A value
 		// stored with another datatype is left in place.
-		this.removeTriple (R2bHelper.P_AZC_STYLE, pStyle, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_AZC_STYLE, pStyle, XSD.STRING);
 		
 	}
 
@@ -184,7 +184,7 @@ public Collection <String> getStyle () {
 	for (Element literal : literals) { 
 		
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -228,7 +228,7 @@ public boolean isStyleValid () {
 			// A literal must carry a datatype, that datatype must be the string type, and its
 			// lexical form must pass the datatype mapping. All three must hold.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -255,7 +255,7 @@ public Collection <InvalidityReason> getStyleInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_STYLE, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
@@ -265,12 +265,12 @@ public Collection <InvalidityReason> getStyleInvalidityReasons () {
 			// form. Only the first failing one is reported for a value, so a literal with the
 			// wrong type never also gets a lexical reason.
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_STYLE, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_STYLE, value, XSD.STRING, type));
 			
 		}
 		
@@ -1201,7 +1201,7 @@ public void setDraggable (String pDraggable) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING)
 		});
 		
 	}
@@ -1222,7 +1222,7 @@ public void addDraggable (	String pDraggable) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING)
 		});
 		
 	}
@@ -1230,7 +1230,7 @@ public void addDraggable (	String pDraggable) {
 public void removeDraggable	(String pDraggable) {
 		
 		// Only a literal with this text and the string datatype is removed.
-		this.removeTriple (R2bHelper.P_AZC_DRAGGABLE, pDraggable, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_AZC_DRAGGABLE, pDraggable, XSD.STRING);
 		
 	}
 
@@ -1250,7 +1250,7 @@ public Collection <String> getDraggable () {
 	for (Element literal : literals) { 
 		
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -1290,7 +1290,7 @@ public boolean isDraggableValid () {
 			
 			// A value must be a literal with the string datatype and a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -1314,7 +1314,7 @@ public Collection <InvalidityReason> getDraggableInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_DRAGGABLE, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
@@ -1323,12 +1323,12 @@ public Collection <InvalidityReason> getDraggableInvalidityReasons () {
 			// Only the first failing check is reported for each value: missing type, then wrong
 			// type, then lexical form.
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_DRAGGABLE, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, type));
 			
 		}
 		
@@ -1347,7 +1347,7 @@ public void setVflex (Integer pVflex) {
 		
 		// The value is boxed, so whether null is accepted is up to newTriple.
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_VFLEX, pVflex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT)
 		});
 		
 	}
@@ -1368,7 +1368,7 @@ public void addVflex (	Integer pVflex) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_VFLEX, pVflex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT)
 		});
 		
 	}
@@ -1376,7 +1376,7 @@ public void addVflex (	Integer pVflex) {
 public void removeVflex	(Integer pVflex) {
 		
 		// Only a literal with this value and the int datatype is removed.
-		this.removeTriple (R2bHelper.P_AZC_VFLEX, pVflex, (URIRef) XSD.INT);
+		this.removeTriple (R2bHelper.P_AZC_VFLEX, pVflex, XSD.INT);
 		
 	}
 
@@ -1397,7 +1397,7 @@ public Collection <Integer> getVflex () {
 		// Each literal is converted with the int mapping. Non-literals are skipped, and equal
 		// numbers collapse in the HashSet: stored values 1 and 1 give one element.
 		if (literal.isLiteral()) values.add ( 
-				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.INT));
+				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.INT));
 		
 	}
 
@@ -1437,7 +1437,7 @@ public boolean isVflexValid () {
 			
 			// A value must be a literal typed as int with a lexical form that the mapping accepts.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype()) || 
+					!XSD.INT.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -1461,7 +1461,7 @@ public Collection <InvalidityReason> getVflexInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VFLEX, value, (URIRef) XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
@@ -1469,12 +1469,12 @@ public Collection <InvalidityReason> getVflexInvalidityReasons () {
 			
 			// Only the first failing check is reported for each value.
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.INT.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VFLEX, value, (URIRef) XSD.INT, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VFLEX, value, XSD.INT, type));
 			
 		}
 		
@@ -1642,7 +1642,7 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_COMMONS_NAME, pName, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_COMMONS_NAME, pName, XSD.STRING)
 		});
 		
 	}
@@ -1664,14 +1664,14 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_COMMONS_NAME, pName, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_COMMONS_NAME, pName, XSD.STRING)
 		});
 		
 	}
 
 	public void removeName	(String pName) {
 		
-		this.removeTriple (R2bHelper.P_COMMONS_NAME, pName, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_COMMONS_NAME, pName, XSD.STRING);
 		
 	}
 
@@ -1691,7 +1691,7 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 		
 		// Non-literal names are skipped and duplicate names collapse.
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -1730,7 +1730,7 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 			
 			// A name must be a literal with the string datatype and a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -1754,19 +1754,19 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, XSD.STRING, type));
 			
 		}
 		
@@ -2232,7 +2232,7 @@ public void setVisible (Boolean pVisible) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_VISIBLE, pVisible, (URIRef) XSD.BOOLEAN)
+			this.newTriple(R2bHelper.P_AZC_VISIBLE, pVisible, XSD.BOOLEAN)
 		});
 		
 	}
@@ -2245,7 +2245,7 @@ public Boolean getVisible () {
 		
 		// Returns null when there is no value; otherwise the literal is converted with the boolean
 		// mapping.
-		return (aux == null) ? null : (Boolean) this.getDtMappings().toJava(aux.asLiteral().getValue(),(URIRef) XSD.BOOLEAN);
+		return (aux == null) ? null : (Boolean) this.getDtMappings().toJava(aux.asLiteral().getValue(),XSD.BOOLEAN);
 		
 	}
 
@@ -2277,7 +2277,7 @@ public boolean isVisibleValid () {
 			// Even though visible is single-valued, every stored value is checked, so an extra bad
 			// value makes it invalid.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.BOOLEAN).equals (value.asLiteral().getDatatype()) || 
+					!XSD.BOOLEAN.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -2301,19 +2301,19 @@ public Collection <InvalidityReason> getVisibleInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VISIBLE, value, (URIRef) XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.BOOLEAN).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.BOOLEAN.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VISIBLE, value, (URIRef) XSD.BOOLEAN, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, type));
 			
 		}
 		
@@ -3045,7 +3045,7 @@ public void setMold (String pMold) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_MOLD, pMold, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_MOLD, pMold, XSD.STRING)
 		});
 		
 	}
@@ -3066,14 +3066,14 @@ public void addMold (	String pMold) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_MOLD, pMold, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_MOLD, pMold, XSD.STRING)
 		});
 		
 	}
 
 public void removeMold	(String pMold) {
 		
-		this.removeTriple (R2bHelper.P_AZC_MOLD, pMold, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_AZC_MOLD, pMold, XSD.STRING);
 		
 	}
 
@@ -3093,7 +3093,7 @@ public Collection <String> getMold () {
 		
 		// Non-literal values are skipped and duplicate strings collapse.
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -3131,7 +3131,7 @@ public boolean isMoldValid () {
 			
 			// A value must be a string-typed literal with a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -3155,19 +3155,19 @@ public Collection <InvalidityReason> getMoldInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MOLD, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MOLD, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MOLD, value, XSD.STRING, type));
 			
 		}
 		
@@ -3185,7 +3185,7 @@ public void setSclass (String pSclass) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_SCLASS, pSclass, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING)
 		});
 		
 	}
@@ -3206,14 +3206,14 @@ public void addSclass (	String pSclass) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_SCLASS, pSclass, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING)
 		});
 		
 	}
 
 public void removeSclass	(String pSclass) {
 		
-		this.removeTriple (R2bHelper.P_AZC_SCLASS, pSclass, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_AZC_SCLASS, pSclass, XSD.STRING);
 		
 	}
 
@@ -3233,7 +3233,7 @@ public Collection <String> getSclass () {
 		
 		// Non-literal values are skipped and duplicate strings collapse.
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -3271,7 +3271,7 @@ public boolean isSclassValid () {
 			
 			// A value must be a string-typed literal with a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -3295,19 +3295,19 @@ public Collection <InvalidityReason> getSclassInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_SCLASS, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_SCLASS, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_SCLASS, value, XSD.STRING, type));
 			
 		}
 		
@@ -3890,7 +3890,7 @@ public void setZIndex (Integer pZIndex) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT)
 		});
 		
 	}
@@ -3911,14 +3911,14 @@ public void addZIndex (	Integer pZIndex) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT)
 		});
 		
 	}
 
 public void removeZIndex	(Integer pZIndex) {
 		
-		this.removeTriple (R2bHelper.P_AZC_Z_INDEX, pZIndex, (URIRef) XSD.INT);
+		this.removeTriple (R2bHelper.P_AZC_Z_INDEX, pZIndex, XSD.INT);
 		
 	}
 
@@ -3939,7 +3939,7 @@ public Collection <Integer> getZIndex () {
 		// Each value is converted with the int mapping. Non-literals are skipped and equal numbers
 		// collapse.
 		if (literal.isLiteral()) values.add ( 
-				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.INT));
+				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.INT));
 		
 	}
 
@@ -3977,7 +3977,7 @@ public boolean isZIndexValid () {
 			
 			// A value must be an int-typed literal with a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype()) || 
+					!XSD.INT.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -4001,19 +4001,19 @@ public Collection <InvalidityReason> getZIndexInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_Z_INDEX, value, (URIRef) XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.INT.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_Z_INDEX, value, (URIRef) XSD.INT, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, type));
 			
 		}
 		
@@ -4330,7 +4330,7 @@ public void setFocus (Boolean pFocus) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_FOCUS, pFocus, (URIRef) XSD.BOOLEAN)
+			this.newTriple(R2bHelper.P_AZC_FOCUS, pFocus, XSD.BOOLEAN)
 		});
 		
 	}
@@ -4341,7 +4341,7 @@ public Boolean getFocus () {
 		
 		// Returns null when there is no value; otherwise the literal is converted with the boolean
 		// mapping.
-		return (aux == null) ? null : (Boolean) this.getDtMappings().toJava(aux.asLiteral().getValue(),(URIRef) XSD.BOOLEAN);
+		return (aux == null) ? null : (Boolean) this.getDtMappings().toJava(aux.asLiteral().getValue(),XSD.BOOLEAN);
 		
 	}
 
@@ -4372,7 +4372,7 @@ public boolean isFocusValid () {
 			
 			// Every stored value is checked, so one extra bad value makes focus invalid.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.BOOLEAN).equals (value.asLiteral().getDatatype()) || 
+					!XSD.BOOLEAN.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -4396,19 +4396,19 @@ public Collection <InvalidityReason> getFocusInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_FOCUS, value, (URIRef) XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.BOOLEAN).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.BOOLEAN.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_FOCUS, value, (URIRef) XSD.BOOLEAN, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, type));
 			
 		}
 		
@@ -4724,7 +4724,7 @@ public void setHflex (Integer pHflex) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_HFLEX, pHflex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT)
 		});
 		
 	}
@@ -4745,14 +4745,14 @@ public void addHflex (	Integer pHflex) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_AZC_HFLEX, pHflex, (URIRef) XSD.INT)
+			this.newTriple(R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT)
 		});
 		
 	}
 
 public void removeHflex	(Integer pHflex) {
 		
-		this.removeTriple (R2bHelper.P_AZC_HFLEX, pHflex, (URIRef) XSD.INT);
+		this.removeTriple (R2bHelper.P_AZC_HFLEX, pHflex, XSD.INT);
 		
 	}
 
@@ -4773,7 +4773,7 @@ public Collection <Integer> getHflex () {
 		// Each value is converted with the int mapping. Non-literals are skipped and equal numbers
 		// collapse.
 		if (literal.isLiteral()) values.add ( 
-				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.INT));
+				(Integer) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.INT));
 		
 	}
 
@@ -4811,7 +4811,7 @@ public boolean isHflexValid () {
 			
 			// A value must be an int-typed literal with a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype()) || 
+					!XSD.INT.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -4835,19 +4835,19 @@ public Collection <InvalidityReason> getHflexInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_HFLEX, value, (URIRef) XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
 			LiteralRangeViolationType type = null;
 			
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.INT).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.INT.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_HFLEX, value, (URIRef) XSD.INT, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_HFLEX, value, XSD.INT, type));
 			
 		}
 		
@@ -4865,7 +4865,7 @@ public void setDescription (String pDescription) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING)
 		});
 		
 	}
@@ -4886,14 +4886,14 @@ public void addDescription (	String pDescription) {
 		
 		
 		this.getModel().add(new Triple [] { 
-			this.newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, (URIRef) XSD.STRING)
+			this.newTriple(R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING)
 		});
 		
 	}
 
 public void removeDescription	(String pDescription) {
 		
-		this.removeTriple (R2bHelper.P_COMMONS_DESCRIPTION, pDescription, (URIRef) XSD.STRING);
+		this.removeTriple (R2bHelper.P_COMMONS_DESCRIPTION, pDescription, XSD.STRING);
 		
 	}
 
@@ -4913,7 +4913,7 @@ public Collection <String> getDescription () {
 		
 		// Non-literal descriptions are skipped and duplicates collapse.
 		if (literal.isLiteral()) values.add ( 
-				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), (URIRef) XSD.STRING));
+				(String) this.getDtMappings().toJava (literal.asLiteral().getValue(), XSD.STRING));
 		
 	}
 
@@ -4952,7 +4952,7 @@ public boolean isDescriptionValid () {
 			
 			// A value must be a string-typed literal with a valid lexical form.
 			if (!value.asLiteral().hasDatatype()||
-					!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype()) || 
+					!XSD.STRING.equals (value.asLiteral().getDatatype()) || 
 					!this.getDtMappings().isValid(value.asLiteral())) 
 				result = false;
 			
@@ -4976,7 +4976,7 @@ public Collection <InvalidityReason> getDescriptionInvalidityReasons () {
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
-			reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, (URIRef) XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
+			reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 		
 		else {
 			
@@ -4984,12 +4984,12 @@ public Collection <InvalidityReason> getDescriptionInvalidityReasons () {
 			
 			// Only the first failing check is reported for each value.
 			if (!value.asLiteral().hasDatatype()) type = LiteralRangeViolationType.NO_TYPE;
-			else if (!((URIRef) XSD.STRING).equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
+			else if (!XSD.STRING.equals (value.asLiteral().getDatatype())) type = LiteralRangeViolationType.WRONG_TYPE;
 			else if (!this.getDtMappings().isValid(value.asLiteral())) 
 				type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;						
 			
 			if (type != null) 
-				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, (URIRef) XSD.STRING, type));
+				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, type));
 			
 		}
 		

@@ -110,7 +110,7 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         if (all.isEmpty())
             return null;
         else
-            return (Component) all.iterator().next();
+            return all.iterator().next();
     }
     
     /**
@@ -264,7 +264,7 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         if (all.isEmpty())
             return null;
         else
-            return (String) all.iterator().next();
+            return all.iterator().next();
     }
     
     public boolean hasIcon() {
@@ -362,7 +362,7 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         if (all.isEmpty())
             return null;
         else
-            return (ContentHolder) all.iterator().next();
+            return all.iterator().next();
     }
     
     public boolean hasUsing() {
@@ -620,7 +620,7 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         if (all.isEmpty())
             return null;
         else
-            return (String) all.iterator().next();
+            return all.iterator().next();
     }
     
     public boolean hasDescription() {
@@ -713,7 +713,7 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         if (all.isEmpty())
             return null;
         else
-            return (ContentHolder) all.iterator().next();
+            return all.iterator().next();
     }
     
     public boolean hasOnContentHolder() {

@@ -112,7 +112,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     }
     // The values come back as a collection with no defined order, so with several values the one
     // returned is arbitrary. This returns null only when there are none.
-    return (ContentHolder) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   @Override
@@ -237,7 +237,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lAll.isEmpty()) {
       return null;
     }
-    return (String) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   public boolean hasIcon() {
@@ -332,7 +332,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lAll.isEmpty()) {
       return null;
     }
-    return (Component) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   public boolean hasOnComponent() {
@@ -453,7 +453,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lAll.isEmpty()) {
       return null;
     }
-    return (ScrollingTypeEnum) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   @Override
@@ -709,7 +709,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lAll.isEmpty()) {
       return null;
     }
-    return (String) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   @Override
@@ -867,7 +867,7 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     if (lAll.isEmpty()) {
       return null;
     }
-    return (ContentHolder) lAll.iterator().next();
+    return lAll.iterator().next();
   }
 
   public boolean hasOnContentHolder() {

@@ -3788,7 +3788,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
       return null;
     }
 
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
 
   }
 
@@ -4026,7 +4026,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
     }
 
     // An arbitrary element of the set, or null when the property has no value.
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
 
   }
 
@@ -4159,7 +4159,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
       return null;
     }
 
-    return (CtrlKeyEvent) all.iterator().next();
+    return all.iterator().next();
 
   }
 
@@ -4301,7 +4301,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
       return null;
     }
 
-    return (ContentHolder) all.iterator().next();
+    return all.iterator().next();
 
   }
 
@@ -4449,7 +4449,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
       return null;
     }
 
-    return (String) all.iterator().next();
+    return all.iterator().next();
 
   }
 

@@ -3553,7 +3553,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		}
 		// With several values the one returned depends on set iteration order, not on insertion
 		// order.
-		return (Integer)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override
@@ -3698,7 +3698,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		{
 			return null;
 		}
-		return (Integer)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override
@@ -3831,7 +3831,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		{
 			return null;
 		}
-		return (Measure)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override
@@ -3969,7 +3969,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		{
 			return null;
 		}
-		return (SizeEvent)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override
@@ -4209,7 +4209,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		{
 			return null;
 		}
-		return (MouseEvent)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override
@@ -4356,7 +4356,7 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 			return null;
 		}
 		// If both true and false are stored, which one comes back is not fixed.
-		return (Boolean)all.iterator( ).next( );
+		return all.iterator( ).next( );
 	}
 
 	@Override

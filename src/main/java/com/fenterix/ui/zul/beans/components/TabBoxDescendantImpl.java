@@ -202,7 +202,7 @@ R2bHelper.C_UI_CHILD
 	@Override
 	public Container getParent(){
 					Collection values = getValues(Container.class,R2bHelper.P_UI_PARENT);
-			return (values.isEmpty()) ? null : (Container) ((Collection) values).iterator().next();
+			return (values.isEmpty()) ? null : (Container) values.iterator().next();
 
 	}
 	public void removeParent(){

@@ -2483,7 +2483,7 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
       return null;
     }else{
       // The cast is redundant given the generic type, but harmless.
-      return (UserDefinedProperty) all.iterator().next();
+      return all.iterator().next();
     }
   }
 

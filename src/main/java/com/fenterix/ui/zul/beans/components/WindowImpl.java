@@ -2194,7 +2194,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         if (all.isEmpty()) {
             return null;
         }
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     /**
@@ -2306,7 +2306,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         if (all.isEmpty()) {
             return null;
         }
-        return (MouseEvent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasOnRightClick() {
@@ -2416,7 +2416,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         if (all.isEmpty()) {
             return null;
         }
-        return (String) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasStyle() {
@@ -2520,7 +2520,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         if (all.isEmpty()) {
             return null;
         }
-        return (PopupComponent) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasContext() {
@@ -2721,7 +2721,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         if (all.isEmpty()) {
             return null;
         }
-        return (Integer) all.iterator().next();
+        return all.iterator().next();
     }
 
     public boolean hasMinWidth() {

@@ -145,7 +145,7 @@ public class CloseListenerImpl extends AbstractRdfBean
 		// The source is a HashSet, so which value is returned is arbitrary and may differ between
 		// calls after changes.
 		if (all.isEmpty()) return null;
-		else return (String) all.iterator().next();
+		else return all.iterator().next();
 	}
 	
 	
@@ -253,7 +253,7 @@ public class CloseListenerImpl extends AbstractRdfBean
 	public UserDefinedProperty getOneUserDefinedProperty() {
 		Collection<UserDefinedProperty> all = getUserDefinedProperty();
 		if (all.isEmpty()) return null;
-		else return (UserDefinedProperty) all.iterator().next();
+		else return all.iterator().next();
 	}
 	
 	
@@ -369,7 +369,7 @@ public class CloseListenerImpl extends AbstractRdfBean
 	public CloseEvent getOneOnClose() {
 		Collection<CloseEvent> all = getOnClose();
 		if (all.isEmpty()) return null;
-		else return (CloseEvent) all.iterator().next();
+		else return all.iterator().next();
 	}
 	
 	
@@ -495,7 +495,7 @@ public class CloseListenerImpl extends AbstractRdfBean
 	public String getOneDescription() {
 		Collection<String> all = getDescription();
 		if (all.isEmpty()) return null;
-		else return (String) all.iterator().next();
+		else return all.iterator().next();
 	}
 	
 	

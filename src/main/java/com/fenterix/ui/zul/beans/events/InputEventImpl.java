@@ -91,7 +91,7 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	}
 
 	public Collection<ContentHolder> getCaptureIsChangingBySelectBack () {
-		return (Collection<ContentHolder>) getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_IS_CHANGING_BY_SELECT_BACK);
+		return getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_IS_CHANGING_BY_SELECT_BACK);
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	}
 
 	public Collection<ContentHolder> getCaptureTargetComponentInto () {
-		return (Collection<ContentHolder>) getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
+		return getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
 	}
 
 	public ContentHolder getOneCaptureTargetComponentInto() {
@@ -278,7 +278,7 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	}
 
 	public Collection<ContentHolder> getCaptureStartInto () {
-		return (Collection<ContentHolder>) getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_START_INTO);
+		return getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_START_INTO);
 	}
 
 	public ContentHolder getOneCaptureStartInto() {
@@ -364,7 +364,7 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	}
 
 	public Collection<ContentHolder> getCaptureValueInto () {
-		return (Collection<ContentHolder>) getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_VALUE_INTO);
+		return getValues(ContentHolder.class,R2bHelper.P_CZE_CAPTURE_VALUE_INTO);
 	}
 
 	public ContentHolder getOneCaptureValueInto() {

@@ -123,7 +123,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		boolean result = true;
 		for (Element value : values) {
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					// The value counts as valid only if it resolves to a bean in the space and
 					// that bean is a ContentHolder. A value that cannot be resolved or that throws
@@ -157,7 +157,7 @@ public class MouseEventImpl extends AbstractRdfBean
 			// the model says the value is.
 			Collection<Element> types = getModel().getTypes(value);
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 					if (!result) {
@@ -240,7 +240,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		boolean result = true;
 		for (Element value : values) {
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 				} else {
@@ -266,7 +266,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 					if (!result) {
@@ -336,7 +336,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		boolean result = true;
 		for (Element value : values) {
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 				} else {
@@ -362,7 +362,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 					if (!result) {
@@ -438,7 +438,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		boolean result = true;
 		for (Element value : values) {
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 				} else {
@@ -464,7 +464,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = ContentHolder.class.isAssignableFrom(aux.getClass());
 					if (!result) {
@@ -531,7 +531,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		boolean result = true;
 		for (Element value : values) {
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = CommandList.class.isAssignableFrom(aux.getClass());
 				} else {
@@ -553,7 +553,7 @@ public class MouseEventImpl extends AbstractRdfBean
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
-				Object aux = (Object) getSpace().get(value);
+				Object aux = getSpace().get(value);
 				if (aux != null) {
 					result = CommandList.class.isAssignableFrom(aux.getClass());
 					if (!result) {

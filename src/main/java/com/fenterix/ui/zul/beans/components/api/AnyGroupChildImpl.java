@@ -173,7 +173,7 @@ public class AnyGroupChildImpl
         {
             return (null);
         }
-        return ((String)all.iterator().next());
+        return all.iterator().next();
     }
 
     @Override
@@ -478,7 +478,7 @@ public class AnyGroupChildImpl
             return (null);
         }
         // With several values the one returned depends on the collection's iteration order.
-        return ((UserDefinedProperty)all.iterator().next());
+        return all.iterator().next();
     }
 
     @Override
@@ -663,7 +663,7 @@ public class AnyGroupChildImpl
         {
             return (null);
         }
-        return ((String)all.iterator().next());
+        return all.iterator().next();
     }
 
     @Override

@@ -263,8 +263,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	 * The cast is unchecked; which objects come back as MouseEvent depends on getValues.
 	 */
 	public Collection<MouseEvent> getOnRightClick() {
-		return (Collection<MouseEvent>)
-			getValues(MouseEvent.class, R2bHelper.P_CZE_ON_RIGHT_CLICK);
+		return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_RIGHT_CLICK);
 	}
 
 	public MouseEvent getOneOnRightClick() {
@@ -370,8 +369,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<PopupComponent> getContext() {
-		return (Collection<PopupComponent>)
-			getValues(PopupComponent.class, R2bHelper.P_AZC_CONTEXT);
+		return getValues(PopupComponent.class, R2bHelper.P_AZC_CONTEXT);
 	}
 
 	public PopupComponent getOneContext() {
@@ -470,8 +468,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<KeyEvent> getOnOK() {
-		return (Collection<KeyEvent>)
-			getValues(KeyEvent.class, R2bHelper.P_CZE_ON_OK);
+		return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_OK);
 	}
 
 	public KeyEvent getOneOnOK() {
@@ -667,8 +664,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<PopupComponent> getPopup() {
-		return (Collection<PopupComponent>)
-			getValues(PopupComponent.class, R2bHelper.P_AZC_POPUP);
+		return getValues(PopupComponent.class, R2bHelper.P_AZC_POPUP);
 	}
 
 	public PopupComponent getOnePopup() {
@@ -890,8 +886,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<Measure> getLeft() {
-		return (Collection<Measure>)
-			getValues(Measure.class, R2bHelper.P_AZC_LEFT);
+		return getValues(Measure.class, R2bHelper.P_AZC_LEFT);
 	}
 
 	public Measure getOneLeft() {
@@ -989,8 +984,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<MoveEvent> getOnMove() {
-		return (Collection<MoveEvent>)
-			getValues(MoveEvent.class, R2bHelper.P_CZE_ON_MOVE);
+		return getValues(MoveEvent.class, R2bHelper.P_CZE_ON_MOVE);
 	}
 
 	public MoveEvent getOneOnMove() {
@@ -1284,8 +1278,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<KeyEvent> getOnCancel() {
-		return (Collection<KeyEvent>)
-			getValues(KeyEvent.class, R2bHelper.P_CZE_ON_CANCEL);
+		return getValues(KeyEvent.class, R2bHelper.P_CZE_ON_CANCEL);
 	}
 
 	public KeyEvent getOneOnCancel() {
@@ -1477,8 +1470,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<StyleClass> getStyleClass() {
-		return (Collection<StyleClass>)
-			getValues(StyleClass.class, R2bHelper.P_AZC_STYLE_CLASS);
+		return getValues(StyleClass.class, R2bHelper.P_AZC_STYLE_CLASS);
 	}
 
 	public StyleClass getOneStyleClass() {
@@ -1572,8 +1564,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<PopupComponent> getTooltip() {
-		return (Collection<PopupComponent>)
-			getValues(PopupComponent.class, R2bHelper.P_AZC_TOOLTIP);
+		return getValues(PopupComponent.class, R2bHelper.P_AZC_TOOLTIP);
 	}
 
 	public PopupComponent getOneTooltip() {
@@ -1667,8 +1658,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<Measure> getWidth() {
-		return (Collection<Measure>)
-			getValues(Measure.class, R2bHelper.P_AZC_WIDTH);
+		return getValues(Measure.class, R2bHelper.P_AZC_WIDTH);
 	}
 
 	public Measure getOneWidth() {
@@ -1841,8 +1831,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<CloseEvent> getOnClose() {
-		return (Collection<CloseEvent>)
-			getValues(CloseEvent.class, R2bHelper.P_CZE_ON_CLOSE);
+		return getValues(CloseEvent.class, R2bHelper.P_CZE_ON_CLOSE);
 	}
 
 	public CloseEvent getOneOnClose() {
@@ -1936,8 +1925,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<OpenEvent> getOnOpen() {
-		return (Collection<OpenEvent>)
-			getValues(OpenEvent.class, R2bHelper.P_CZE_ON_OPEN);
+		return getValues(OpenEvent.class, R2bHelper.P_CZE_ON_OPEN);
 	}
 
 	public OpenEvent getOneOnOpen() {
@@ -2033,8 +2021,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<BorderTypeEnum> getBorder() {
-		return (Collection<BorderTypeEnum>)
-			getValues(BorderTypeEnum.class, R2bHelper.P_AZC_BORDER);
+		return getValues(BorderTypeEnum.class, R2bHelper.P_AZC_BORDER);
 	}
 
 	public BorderTypeEnum getOneBorder() {
@@ -2278,8 +2265,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<CtrlKeyEvent> getOnCtrlKey() {
-		return (Collection<CtrlKeyEvent>)
-			getValues(CtrlKeyEvent.class, R2bHelper.P_CZE_ON_CTRL_KEY);
+		return getValues(CtrlKeyEvent.class, R2bHelper.P_CZE_ON_CTRL_KEY);
 	}
 
 	public CtrlKeyEvent getOneOnCtrlKey() {
@@ -2485,8 +2471,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<ContentHolder> getTooltipText() {
-		return (Collection<ContentHolder>)
-			getValues(ContentHolder.class, R2bHelper.P_AZC_TOOLTIP_TEXT);
+		return getValues(ContentHolder.class, R2bHelper.P_AZC_TOOLTIP_TEXT);
 	}
 
 	public ContentHolder getOneTooltipText() {
@@ -2884,8 +2869,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<MouseEvent> getOnDoubleClick() {
-		return (Collection<MouseEvent>)
-			getValues(MouseEvent.class, R2bHelper.P_CZE_ON_DOUBLE_CLICK);
+		return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 	}
 
 	public MouseEvent getOneOnDoubleClick() {
@@ -2979,8 +2963,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<UserDefinedProperty> getUserDefinedProperty() {
-		return (Collection<UserDefinedProperty>)
-			getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+		return getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	}
 
 	public UserDefinedProperty getOneUserDefinedProperty() {
@@ -3074,8 +3057,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<Measure> getTop() {
-		return (Collection<Measure>)
-			getValues(Measure.class, R2bHelper.P_AZC_TOP);
+		return getValues(Measure.class, R2bHelper.P_AZC_TOP);
 	}
 
 	public Measure getOneTop() {
@@ -3268,8 +3250,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<Measure> getHeight() {
-		return (Collection<Measure>)
-			getValues(Measure.class, R2bHelper.P_AZC_HEIGHT);
+		return getValues(Measure.class, R2bHelper.P_AZC_HEIGHT);
 	}
 
 	public Measure getOneHeight() {
@@ -3363,8 +3344,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<SizeEvent> getOnSize() {
-		return (Collection<SizeEvent>)
-			getValues(SizeEvent.class, R2bHelper.P_CZE_ON_SIZE);
+		return getValues(SizeEvent.class, R2bHelper.P_CZE_ON_SIZE);
 	}
 
 	public SizeEvent getOneOnSize() {
@@ -3527,8 +3507,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<MouseEvent> getOnClick() {
-		return (Collection<MouseEvent>)
-			getValues(MouseEvent.class, R2bHelper.P_CZE_ON_CLICK);
+		return getValues(MouseEvent.class, R2bHelper.P_CZE_ON_CLICK);
 	}
 
 	public MouseEvent getOneOnClick() {
@@ -3730,8 +3709,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<ContentHolder> getTitle() {
-		return (Collection<ContentHolder>)
-			getValues(ContentHolder.class, R2bHelper.P_AZC_TITLE);
+		return getValues(ContentHolder.class, R2bHelper.P_AZC_TITLE);
 	}
 
 	public ContentHolder getOneTitle() {
@@ -3825,8 +3803,7 @@ public class BorderLayoutComponentImpl extends AbstractRdfBean
 	}
 
 	public Collection<DropEvent> getOnDrop() {
-		return (Collection<DropEvent>)
-			getValues(DropEvent.class, R2bHelper.P_CZE_ON_DROP);
+		return getValues(DropEvent.class, R2bHelper.P_CZE_ON_DROP);
 	}
 
 	public DropEvent getOneOnDrop() {

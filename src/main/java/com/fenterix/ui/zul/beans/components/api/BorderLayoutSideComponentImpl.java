@@ -328,7 +328,7 @@ public class BorderLayoutSideComponentImpl
         if ( aux > 1 ) {
             // This fires only above one value. With no values, nothing is reported even though the
             // cardinality is EXACT 1.
-            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN, Cardinality.EXACT, (int)1, aux ) );
+            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN, Cardinality.EXACT, 1, aux ) );
         }
 
         return reasons;
@@ -572,7 +572,7 @@ public class BorderLayoutSideComponentImpl
 
         int aux = values.size();
         if ( aux > 1 ) {
-            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN, Cardinality.EXACT, (int)1, aux ) );
+            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN, Cardinality.EXACT, 1, aux ) );
         }
 
         return reasons;
@@ -704,7 +704,7 @@ public class BorderLayoutSideComponentImpl
 
         int aux = values.size();
         if ( aux > 1 ) {
-            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN, Cardinality.EXACT, (int)1, aux ) );
+            reasons.add( new InvalidCardinality( R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN, Cardinality.EXACT, 1, aux ) );
         }
 
         return reasons;

@@ -118,7 +118,7 @@ public class ColumnsComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasName()
@@ -240,7 +240,7 @@ public class ColumnsComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasColumns()
@@ -353,7 +353,7 @@ public class ColumnsComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (UserDefinedProperty)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasUserDefinedProperty()
@@ -472,7 +472,7 @@ public class ColumnsComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasDescription()

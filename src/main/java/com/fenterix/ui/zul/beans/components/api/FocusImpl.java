@@ -117,7 +117,7 @@ public class FocusImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (Component)all.iterator().next();
+    return all.iterator().next();
   }
   
   /**
@@ -283,7 +283,7 @@ public class FocusImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasIcon()
@@ -540,7 +540,7 @@ public class FocusImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasOnContentHolder()
@@ -737,7 +737,7 @@ public class FocusImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasDescription()

@@ -72,7 +72,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 	public void setReadOnly(Boolean pReadOnly) {
 
 		removeTriples(R2bHelper.P_VAR_READ_ONLY);
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_READ_ONLY, (Boolean)pReadOnly, XSD.BOOLEAN)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_READ_ONLY, pReadOnly, XSD.BOOLEAN)});
 	}
 
 
@@ -149,7 +149,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 	public void setLabel(String pLabel) {
 
 		removeTriples(R2bHelper.P_VAR_LABEL);
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_LABEL, (String)pLabel, XSD.STRING)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_LABEL, pLabel, XSD.STRING)});
 	}
 
 
@@ -221,7 +221,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 		removeTriples(R2bHelper.P_VAR_CONTENT);
 		// Single-valued setter for a multi-valued property. It clears every existing content value
 		// first, so exactly one remains.
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, (ContentDescription)pContent)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, pContent)});
 	}
 
 
@@ -238,7 +238,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public void addContent(ContentDescription pContent) {
 
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, (ContentDescription)pContent)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_CONTENT, pContent)});
 	}
 
 
@@ -256,7 +256,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public Collection<ContentDescription> getContent() {
 
-		return((Collection<ContentDescription>)getValues(ContentDescription.class, R2bHelper.P_VAR_CONTENT));
+		return(getValues(ContentDescription.class, R2bHelper.P_VAR_CONTENT));
 	}
 
 
@@ -353,7 +353,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 	public void setIcon(String pIcon) {
 
 		removeTriples(R2bHelper.P_VAR_ICON);
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, (String)pIcon, XSD.STRING)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING)});
 	}
 
 
@@ -368,7 +368,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public void addIcon(String pIcon) {
 
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, (String)pIcon, XSD.STRING)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ICON, pIcon, XSD.STRING)});
 	}
 
 
@@ -458,7 +458,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 		removeTriples(R2bHelper.P_UI_ON_COMPONENT);
 		// Replaces every existing component link with this single one.
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, (Component)pOnComponent)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent)});
 	}
 
 
@@ -473,7 +473,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public void addOnComponent(Component pOnComponent) {
 
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, (Component)pOnComponent)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_UI_ON_COMPONENT, pOnComponent)});
 	}
 
 
@@ -493,7 +493,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 		// Returns the values typed as Component. How non-matching values are treated is up to
 		// getValues.
-		return((Collection<Component>)getValues(Component.class, R2bHelper.P_UI_ON_COMPONENT));
+		return(getValues(Component.class, R2bHelper.P_UI_ON_COMPONENT));
 	}
 
 
@@ -580,7 +580,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 	public void setOnContentHolder(ContentHolder pOnContentHolder) {
 
 		removeTriples(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, (ContentHolder)pOnContentHolder)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder)});
 	}
 
 
@@ -595,7 +595,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public void addOnContentHolder(ContentHolder pOnContentHolder) {
 
-		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, (ContentHolder)pOnContentHolder)});
+		getModel().add(new Triple[]{newTriple(R2bHelper.P_VAR_ON_CONTENT_HOLDER, pOnContentHolder)});
 	}
 
 
@@ -613,7 +613,7 @@ public class GetItemCountImpl extends AbstractRdfBean implements GetItemCount {
 
 	public Collection<ContentHolder> getOnContentHolder() {
 
-		return((Collection<ContentHolder>)getValues(ContentHolder.class, R2bHelper.P_VAR_ON_CONTENT_HOLDER));
+		return(getValues(ContentHolder.class, R2bHelper.P_VAR_ON_CONTENT_HOLDER));
 	}
 
 

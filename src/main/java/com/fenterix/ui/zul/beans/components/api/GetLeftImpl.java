@@ -45,7 +45,7 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 	 * classes; the set is unmodifiable, so callers cannot change it.
 	 */
 	private static final Set<URIRef> ASSOCIATED_TYPES = 
-		(Set<URIRef>) Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(
+		Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(
 			R2bHelper.C_AZC_GET_LEFT,  
 			R2bHelper.C_UI_COMPONENT_BASED_FUNCTION,  
 			R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER,  

@@ -428,7 +428,7 @@ public class GetLevelImpl
     {
       return null;
     }
-    return (ContentDescription)(all.iterator().next());
+    return all.iterator().next();
   }
 
   /**
@@ -641,7 +641,7 @@ public class GetLevelImpl
       return null;
     }
     // HashSet has no fixed order, so with several icons the one returned is arbitrary.
-    return (String)(all.iterator().next());
+    return all.iterator().next();
   }
 
   /**
@@ -810,7 +810,7 @@ public class GetLevelImpl
     {
       return null;
     }
-    return (Component)(all.iterator().next());
+    return all.iterator().next();
   }
 
   /**
@@ -1016,7 +1016,7 @@ public class GetLevelImpl
     {
       return null;
     }
-    return (ContentHolder)(all.iterator().next());
+    return all.iterator().next();
   }
 
   /**

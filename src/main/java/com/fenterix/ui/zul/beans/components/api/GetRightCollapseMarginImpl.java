@@ -97,7 +97,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 	@Override
 	public boolean hasReadOnly() {
 		// True whenever any triple with this property exists, whether or not its value is valid.
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_READ_ONLY));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_READ_ONLY));
 	}
 	
 	@Override
@@ -172,7 +172,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 
 	@Override
 	public boolean hasLabel() {
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_LABEL));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_LABEL));
 	}
 	
 	@Override
@@ -267,7 +267,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 	
 	@Override	
 	public boolean hasContent() {
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_CONTENT));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_CONTENT));
 	}
 	
 	@Override
@@ -397,7 +397,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 
 	@Override	
 	public boolean hasIcon() {
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ICON));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ICON));
 	}
 
 	@Override
@@ -487,7 +487,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 	
 	@Override	
 	public boolean hasOnComponent() {
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_UI_ON_COMPONENT));
 	}
 	
 	@Override
@@ -600,7 +600,7 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 	
 	@Override	
 	public boolean hasOnContentHolder() {
-		return getModel().contains((MutablePattern)MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ON_CONTENT_HOLDER));
+		return getModel().contains(MutablePattern.newSP(getIdentity(), R2bHelper.P_VAR_ON_CONTENT_HOLDER));
 	}
 	
 	@Override

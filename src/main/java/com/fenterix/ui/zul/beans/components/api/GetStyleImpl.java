@@ -467,7 +467,7 @@ public class GetStyleImpl
 
 		// The collection has no defined order, so with several values the one returned can be any
 		// of them.
-		return all.isEmpty( ) ? null : ( ContentDescription ) all.iterator( ).next( );
+		return all.isEmpty( ) ? null : all.iterator( ).next( );
 	}
 
 	/**
@@ -737,7 +737,7 @@ public class GetStyleImpl
 			all = getIcon( )
 			;
 
-		return all.isEmpty( ) ? null : ( String ) all.iterator( ).next( );
+		return all.isEmpty( ) ? null : all.iterator( ).next( );
 	}
 
 	/**
@@ -925,7 +925,7 @@ public class GetStyleImpl
 			all = getOnComponent( )
 			;
 
-		return all.isEmpty( ) ? null : ( Component ) all.iterator( ).next( );
+		return all.isEmpty( ) ? null : all.iterator( ).next( );
 	}
 
 	/**
@@ -1183,7 +1183,7 @@ public class GetStyleImpl
 			all = getOnContentHolder( )
 			;
 
-		return all.isEmpty( ) ? null : ( ContentHolder ) all.iterator( ).next( );
+		return all.isEmpty( ) ? null : all.iterator( ).next( );
 	}
 
 	/**

@@ -271,7 +271,7 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
       return null;
     }
     // The collection is not ordered, so with several values which one is returned is not fixed.
-    return (ContentDescription) all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -380,7 +380,7 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
       return null;
     }
     // Set order is not defined, so with several icons the returned one is arbitrary.
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -477,7 +477,7 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
     if (all.isEmpty()) {
       return null;
     }
-    return (Component) all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override
@@ -595,7 +595,7 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder) all.iterator().next();
+    return all.iterator().next();
   }
   
   @Override

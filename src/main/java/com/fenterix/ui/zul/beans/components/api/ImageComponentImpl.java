@@ -145,7 +145,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   /**
@@ -262,7 +262,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnRightClick() {
@@ -367,7 +367,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasContext() {
@@ -466,7 +466,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (KeyEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnOK() {
@@ -565,7 +565,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasPopup() {
@@ -663,7 +663,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasLeft() {
@@ -758,7 +758,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (MoveEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnMove() {
@@ -853,7 +853,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (AlignTypeEnum) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasAlign() {
@@ -998,7 +998,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasDraggable() {
@@ -1111,7 +1111,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasVflex() {
@@ -1213,7 +1213,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (KeyEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnCancel() {
@@ -1316,7 +1316,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasName() {
@@ -1414,7 +1414,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (StyleClass) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasStyleClass() {
@@ -1509,7 +1509,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (PopupComponent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasTooltip() {
@@ -1604,7 +1604,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasWidth() {
@@ -1789,7 +1789,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (BorderTypeEnum) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasBorder() {
@@ -1884,7 +1884,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (CtrlKeyEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnCtrlKey() {
@@ -1979,7 +1979,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasTooltipText() {
@@ -2082,7 +2082,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasVspace() {
@@ -2204,7 +2204,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasMold() {
@@ -2310,7 +2310,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasSclass() {
@@ -2408,7 +2408,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnDoubleClick() {
@@ -2503,7 +2503,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (UserDefinedProperty) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasUserDefinedProperty() {
@@ -2598,7 +2598,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasTop() {
@@ -2701,7 +2701,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasZIndex() {
@@ -2799,7 +2799,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Measure) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasHeight() {
@@ -2894,7 +2894,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (SizeEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnSize() {
@@ -3070,7 +3070,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (MouseEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnClick() {
@@ -3165,7 +3165,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (DropEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnDrop() {
@@ -3268,7 +3268,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasHspace() {
@@ -3387,7 +3387,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasHflex() {
@@ -3493,7 +3493,7 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
     if (all.isEmpty()) {
       return null;
     }
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasDescription() {

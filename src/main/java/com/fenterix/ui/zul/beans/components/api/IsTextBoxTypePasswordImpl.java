@@ -245,7 +245,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 	 */
 	public ContentDescription getOneContent() {
 		Collection<ContentDescription> all = getContent();
-		return all.isEmpty() ? null : (ContentDescription) all.iterator().next();
+		return all.isEmpty() ? null : all.iterator().next();
 	}
 
 	public boolean hasContent() {
@@ -319,7 +319,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 		removeIcon();
 		String aux;
 		for (Iterator<String> pIcon_iterator = pIcon.iterator(); pIcon_iterator.hasNext(); addIcon(aux))
-			aux = (String) pIcon_iterator.next();
+			aux = pIcon_iterator.next();
 
 	}
 
@@ -356,7 +356,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 	 */
 	public String getOneIcon() {
 		Collection<String> all = getIcon();
-		return all.isEmpty() ? null : (String) all.iterator().next();
+		return all.isEmpty() ? null : all.iterator().next();
 	}
 
 	public boolean hasIcon() {
@@ -416,7 +416,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 		Component aux;
 		for (Iterator<Component> pOnComponent_iterator = pOnComponent.iterator(); pOnComponent_iterator.hasNext(); addOnComponent(
 				aux))
-			aux = (Component) pOnComponent_iterator.next();
+			aux = pOnComponent_iterator.next();
 
 	}
 
@@ -438,7 +438,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 
 	public Component getOneOnComponent() {
 		Collection<Component> all = getOnComponent();
-		return all.isEmpty() ? null : (Component) all.iterator().next();
+		return all.isEmpty() ? null : all.iterator().next();
 	}
 
 	public boolean hasOnComponent() {
@@ -562,7 +562,7 @@ public class IsTextBoxTypePasswordImpl extends AbstractRdfBean implements IsText
 
 	public ContentHolder getOneOnContentHolder() {
 		Collection<ContentHolder> all = getOnContentHolder();
-		return all.isEmpty() ? null : (ContentHolder) all.iterator().next();
+		return all.isEmpty() ? null : all.iterator().next();
 	}
 
 	public boolean hasOnContentHolder() {

@@ -115,7 +115,7 @@ implements MultiValueSelector
 	{
 		// Unchecked cast: getValues is given the target class, and the cast relies on it returning
 		// beans of that class.
-		return (Collection<UserDefinedProperty>) getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
+		return getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	}
 
 	/**

@@ -1181,10 +1181,10 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 	// Properties
 	private static Collection<URIRef> RESTRICTED_PROPERTIES = Arrays.asList(
-			(URIRef) R2bHelper.P_UI_ON_COMPONENT,
-			(URIRef) R2bHelper.P_AZC_CONTENT_STYLE_CLASS,
-			(URIRef) R2bHelper.P_VAR_USING,
-			(URIRef) R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+			R2bHelper.P_UI_ON_COMPONENT,
+			R2bHelper.P_AZC_CONTENT_STYLE_CLASS,
+			R2bHelper.P_VAR_USING,
+			R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
 	/**
 	 * Only the object-valued properties are listed. The literal-valued ones (icon, label,

@@ -125,7 +125,7 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (Component) all.iterator()
+		return all.iterator()
 				.next();
 	}
 
@@ -286,7 +286,7 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (String) all.iterator()
+		return all.iterator()
 				.next();
 	}
 
@@ -391,7 +391,7 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (ContentHolder) all.iterator().next();
+		return all.iterator().next();
 	}
 
 	public boolean hasUsing() {
@@ -675,7 +675,7 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (String) all.iterator()
+		return all.iterator()
 				.next();
 	}
 
@@ -777,7 +777,7 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 		if (all.isEmpty()) {
 			return null;
 		}
-		return (ContentHolder) all.iterator()
+		return all.iterator()
 				.next();
 	}
 

@@ -128,7 +128,7 @@ public class SetPopupImpl extends AbstractRdfBean
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
 
   /**
@@ -242,7 +242,7 @@ public class SetPopupImpl extends AbstractRdfBean
     if (all.isEmpty()) {
       return null;
     }
-    return (Component)all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnComponent()
@@ -378,7 +378,7 @@ public class SetPopupImpl extends AbstractRdfBean
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasUsing()
@@ -649,7 +649,7 @@ public class SetPopupImpl extends AbstractRdfBean
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasDescription()
@@ -818,7 +818,7 @@ public class SetPopupImpl extends AbstractRdfBean
     if (all.isEmpty()) {
       return null;
     }
-    return (ContentHolder)all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnContentHolder()

@@ -107,7 +107,7 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< Component > getOnComponent() {
         // Unchecked cast: the result is taken as Component instances typed by the class passed to
         // getValues.
-        return ( Collection< Component > ) getValues( Component.class , R2bHelper.P_UI_ON_COMPONENT );
+        return getValues( Component.class , R2bHelper.P_UI_ON_COMPONENT );
     }
     
     /**
@@ -335,7 +335,7 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     }
     
     public Collection< ContentHolder > getUsing() {
-        return ( Collection< ContentHolder > ) getValues( ContentHolder.class , R2bHelper.P_VAR_USING );
+        return getValues( ContentHolder.class , R2bHelper.P_VAR_USING );
     }
     
     public ContentHolder getOneUsing() {
@@ -656,7 +656,7 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     }
     
     public Collection< ContentHolder > getOnContentHolder() {
-        return ( Collection< ContentHolder > ) getValues( ContentHolder.class , R2bHelper.P_VAR_ON_CONTENT_HOLDER );
+        return getValues( ContentHolder.class , R2bHelper.P_VAR_ON_CONTENT_HOLDER );
     }
     
     public ContentHolder getOneOnContentHolder() {

@@ -57,7 +57,7 @@ public class SetRightMarginImpl
 	/**
 	 * Types associated to this bean.
 	 */
-	private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList((URIRef) R2bHelper.C_AZC_SET_RIGHT_MARGIN, (URIRef) R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER, (URIRef) R2bHelper.C_COMMONS_HAS_DESCRIPTION, (URIRef) R2bHelper.C_UI_COMPONENT_COMMAND, (URIRef) R2bHelper.C_VAR_HAS_USING, (URIRef) R2bHelper.C_VAR_COMMAND)));
+	private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_AZC_SET_RIGHT_MARGIN, R2bHelper.C_VAR_APPLY_ON_CONTENT_HOLDER, R2bHelper.C_COMMONS_HAS_DESCRIPTION, R2bHelper.C_UI_COMPONENT_COMMAND, R2bHelper.C_VAR_HAS_USING, R2bHelper.C_VAR_COMMAND)));
 
 	/**
 	 * @return An unmodifiable {@link Set} of {@link URIRef} representing the types associated to this bean.

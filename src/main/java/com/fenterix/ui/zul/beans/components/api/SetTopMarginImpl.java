@@ -142,7 +142,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		while (iter.hasNext()) {
 			// Stops at the first value that fails. A value fails when the space gives null for it,
 			// gives a bean that is not a Component, or throws.
-			value = (Element) iter.next();
+			value = iter.next();
 			// Any exception from the lookup or the cast counts as an invalid value. It is not
 			// passed on to the caller.
 			try {
@@ -167,7 +167,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		if (result) {
 			iter = values.iterator();
 			while (iter.hasNext()) {
-				value = (Element) iter.next();
+				value = iter.next();
 				if (!(getSpace().get(value,
 						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
@@ -191,7 +191,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<Element> types;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			// The types are read before the lookup, so the range violation can report them even
 			// when the lookup throws.
 			types = getModel().getTypes(value);
@@ -223,7 +223,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		if (result) {
 			iter = values.iterator();
 			while (iter.hasNext()) {
-				value = (Element) iter.next();
+				value = iter.next();
 				if (!(getSpace().get(value,
 						R2bHelper.C_AZC_BORDER_LAYOUT_COMPONENT) instanceof BorderLayoutComponent)) {
 					result = false;
@@ -289,7 +289,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Iterator<Element> iter = literals.iterator();
 		Element aux;
 		while (iter.hasNext()) {
-			aux = (Element) iter.next();
+			aux = iter.next();
 			if (aux.isLiteral()) {
 				values.add((String) getDtMappings().toJava(
 						aux.asLiteral().getValue(), XSD.STRING));
@@ -324,7 +324,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				result = false;
 			} else {
@@ -352,7 +352,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
 						value, XSD.STRING,
@@ -436,7 +436,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 		RdfBean aux;
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			try {
 				aux = (RdfBean) getSpace().get(value);
 				if (aux != null) {
@@ -470,7 +470,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<Element> types;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			types = getModel().getTypes(value);
 			try {
 				aux = (RdfBean) getSpace().get(value);
@@ -535,7 +535,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				result = false;
 			} else {
@@ -563,7 +563,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
 						R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value,
@@ -620,7 +620,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				result = false;
 			} else {
@@ -648,7 +648,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
 						value, XSD.STRING,
@@ -718,7 +718,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Iterator<Element> iter = literals.iterator();
 		Element aux;
 		while (iter.hasNext()) {
-			aux = (Element) iter.next();
+			aux = iter.next();
 			if (aux.isLiteral()) {
 				values.add((String) getDtMappings().toJava(
 						aux.asLiteral().getValue(), XSD.STRING));
@@ -749,7 +749,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				result = false;
 			} else {
@@ -777,7 +777,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
 						R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,
@@ -866,7 +866,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 		RdfBean aux;
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			try {
 				aux = (RdfBean) getSpace().get(value);
 				if (aux != null) {
@@ -900,7 +900,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<Element> types;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			types = getModel().getTypes(value);
 			try {
 				aux = (RdfBean) getSpace().get(value);
@@ -965,7 +965,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				result = false;
 			} else {
@@ -993,7 +993,7 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Element value;
 
 		while (iter.hasNext()) {
-			value = (Element) iter.next();
+			value = iter.next();
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
 						R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value,

@@ -119,7 +119,7 @@ public class SizedByContentComponentImpl
     }
     // With several names the one returned depends on HashSet iteration order, so it is not
     // guaranteed to be the first one added.
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasName()
@@ -293,7 +293,7 @@ public class SizedByContentComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (UserDefinedProperty)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasUserDefinedProperty()
@@ -412,7 +412,7 @@ public class SizedByContentComponentImpl
     if (all.isEmpty()) {
       return null;
     }
-    return (String)all.iterator().next();
+    return all.iterator().next();
   }
   
   public boolean hasDescription()

@@ -3080,7 +3080,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     }
     // The collection is a HashSet, so which value comes first is unspecified when several are
     // stored; callers needing a particular one must use getMold().
-    return ( String ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   /** {@inheritDoc} */
@@ -3192,7 +3192,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if( all.isEmpty( ) ) {
       return null;
     }
-    return ( ContentHolder ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   /** {@inheritDoc} */
@@ -3319,7 +3319,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if( all.isEmpty( ) ) {
       return null;
     }
-    return ( String ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   /** {@inheritDoc} */
@@ -3504,7 +3504,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if( all.isEmpty( ) ) {
       return null;
     }
-    return ( MouseEvent ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   /** {@inheritDoc} */
@@ -3600,7 +3600,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if( all.isEmpty( ) ) {
       return null;
     }
-    return ( UserDefinedProperty ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   public boolean hasUserDefinedProperty( ) {
@@ -3705,7 +3705,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if( all.isEmpty( ) ) {
       return null;
     }
-    return ( Measure ) all.iterator( ).next( );
+    return all.iterator( ).next( );
   }
  
   /** {@inheritDoc} */
@@ -4533,7 +4533,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if (all.isEmpty()) return null;
     // Values come back from an unordered collection, so with several drop events which one is
     // returned is not fixed.
-    return (DropEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnDrop()
@@ -4695,7 +4695,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   {
     Collection<InputEvent> all = getOnChanging();
     if (all.isEmpty()) return null;
-    return (InputEvent) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasOnChanging()
@@ -4795,7 +4795,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     if (all.isEmpty()) return null;
     // With several descriptions the one returned depends on the set's iteration order and is not
     // fixed.
-    return (String) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasDescription()
@@ -4882,7 +4882,7 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   {
     Collection<Integer> all = getHflex();
     if (all.isEmpty()) return null;
-    return (Integer) all.iterator().next();
+    return all.iterator().next();
   }
 
   public boolean hasHflex()

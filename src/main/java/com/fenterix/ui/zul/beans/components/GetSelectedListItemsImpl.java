@@ -329,7 +329,7 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
         RdfBean aux = getSpace().get(value);
         if(null!=aux)
         {
-            result=com.fenterix.var.beans.ContentDescription.class.isAssignableFrom( aux.getClass() );;
+            result=com.fenterix.var.beans.ContentDescription.class.isAssignableFrom( aux.getClass() );
         }
         else
         {
@@ -579,7 +579,7 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
         RdfBean aux = getSpace().get(value);
         if(null!=aux)
         {
-            result=com.fenterix.pfui.beans.ui.Component.class.isAssignableFrom( aux.getClass() );;
+            result=com.fenterix.pfui.beans.ui.Component.class.isAssignableFrom( aux.getClass() );
         }
         else
         {
@@ -723,7 +723,7 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
         RdfBean aux = getSpace().get(value);
         if(null!=aux)
         {
-            result=com.fenterix.var.beans.ContentHolder.class.isAssignableFrom( aux.getClass() );;
+            result=com.fenterix.var.beans.ContentHolder.class.isAssignableFrom( aux.getClass() );
         }
         else
         {

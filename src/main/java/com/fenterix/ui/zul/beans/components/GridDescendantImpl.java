@@ -207,8 +207,7 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 	@Override
 	public Container getParent() {
 		Collection values = getValues(Container.class, R2bHelper.P_UI_PARENT);
-		Container first = values.isEmpty() ? null : (Container) values.iterator().next();
-		return first;
+		return values.isEmpty() ? null : (Container) values.iterator().next();
 	}
 
 	public void removeParent() {

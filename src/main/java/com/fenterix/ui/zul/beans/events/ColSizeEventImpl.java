@@ -29,7 +29,7 @@ import java.util.Set;
  */
 public class ColSizeEventImpl extends AbstractRdfBean implements ColSizeEvent {
 
-   private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_CZE_COL_SIZE_EVENT, R2bHelper.C_UI_EVENT)));;
+   private static final Set<URIRef> ASSOCIATED_TYPES = Collections.unmodifiableSet(new HashSet<URIRef>(Arrays.asList(R2bHelper.C_CZE_COL_SIZE_EVENT, R2bHelper.C_UI_EVENT)));
    private static final URIRef ONE_ASSOCIATED_TYPE = R2bHelper.C_CZE_COL_SIZE_EVENT;
 
    public ColSizeEventImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {

@@ -354,7 +354,7 @@ public class ConditionalStringEntryImpl
 	public Validity getValidity() {
 		// Both reason collections are always computed and merged, so this can cost more than
 		// isValid.
-		Validity validity = new Validity();;
+		Validity validity = new Validity();
 
 		for (InvalidityReason reason: getStringValueInvalidityReasons())
 			validity.addInvalidityReason(reason);

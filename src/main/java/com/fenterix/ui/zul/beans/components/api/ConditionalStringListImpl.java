@@ -95,9 +95,7 @@ public class ConditionalStringListImpl
 	
 	public Validity getValidity() {
 		// An empty Validity, matching isValid returning true.
-		Validity validity = new Validity();;
-
-		return ( validity );
+		return ( new Validity() );
 	} // 'getValidity' method
 	
 } // Class 'ConditionalStringListImpl'

@@ -403,7 +403,7 @@ public class ConditionalStyleClassEntryImpl
 	public Validity getValidity() {
 		// Every reason from both properties is gathered, including the minimum-cardinality reason
 		// for style classes.
-		Validity validity = new Validity();;
+		Validity validity = new Validity();
 
 		for (InvalidityReason reason: getStyleClassInvalidityReasons())
 			validity.addInvalidityReason(reason);

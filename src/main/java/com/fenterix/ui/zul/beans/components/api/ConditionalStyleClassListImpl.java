@@ -96,9 +96,7 @@ public class ConditionalStyleClassListImpl
 	
 	public Validity getValidity() {
 		// An empty Validity, consistent with isValid always returning true.
-		Validity validity = new Validity();;
-
-		return ( validity );
+		return ( new Validity() );
 	} // 'getValidity' method
 	
 } // Class 'ConditionalStyleClassListImpl'

@@ -335,7 +335,7 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
           RdfBean bean = getSpace().get(value);
           if (bean!=null)
           {
-            if (!ContentDescription.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT,value,ContentDescription.class,types));;
+            if (!ContentDescription.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT,value,ContentDescription.class,types));
           } else {
             reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT,value,ContentDescription.class,types));
           }
@@ -573,7 +573,7 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
           RdfBean bean = getSpace().get(value);
           if (bean!=null)
           {
-            if (!Component.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));;
+            if (!Component.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
           } else {
             reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT,value,Component.class,types));
           }
@@ -680,7 +680,7 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
           RdfBean bean = getSpace().get(value);
           if (bean!=null)
           {
-            if (!ContentHolder.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER,value,ContentHolder.class,types));;
+            if (!ContentHolder.class.isAssignableFrom(bean.getClass())) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER,value,ContentHolder.class,types));
           } else {
             reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER,value,ContentHolder.class,types));
           }

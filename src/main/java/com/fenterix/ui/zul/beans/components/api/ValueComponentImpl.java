@@ -265,8 +265,7 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 	public Collection<ContentHolder> getValue() {
 		// Only values that resolve to ContentHolder beans are returned. Others appear through the
 		// validity methods only.
-		Collection<ContentHolder> all = this.getValues(ContentHolder.class, R2bHelper.P_AZC_VALUE);
-		return all;
+		return this.getValues(ContentHolder.class, R2bHelper.P_AZC_VALUE);
 	}
 
 	@Override
@@ -395,8 +394,7 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 	}
 	
 	public Collection<UserDefinedProperty> getUserDefinedProperty() {
-		Collection<UserDefinedProperty> all = this.getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		return all;
+		return this.getValues(UserDefinedProperty.class, R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	}
 	
 	public UserDefinedProperty getOneUserDefinedProperty() {

@@ -184,7 +184,6 @@ public class AImpl extends AbstractRdfBean implements A {
         // only a sizing hint.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING,
@@ -293,7 +292,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // The model's types for the value are fetched before the lookup, so they can be
             // reported with the violation even when resolution fails.
@@ -390,7 +388,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             // The actual types are captured for the report regardless of which branch fails.
             Collection<Element> types = getModel().getTypes(value);
@@ -482,7 +479,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             // Same pattern as the other object properties: one reason for each value that does not
             // resolve to a KeyEvent.
@@ -551,7 +547,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getDisabledInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN,
@@ -649,7 +644,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getTabindexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT,
@@ -743,7 +737,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -835,7 +828,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING,
@@ -927,7 +919,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1017,7 +1008,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1107,7 +1097,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1199,7 +1188,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1292,7 +1280,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -1380,7 +1367,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -1472,7 +1458,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1562,7 +1547,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1651,7 +1635,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1741,7 +1724,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1830,7 +1812,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1894,7 +1875,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -1985,7 +1965,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2074,7 +2053,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2163,7 +2141,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2252,7 +2229,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getHrefInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HREF);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2343,7 +2319,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2408,7 +2383,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2499,7 +2473,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING,
@@ -2590,7 +2563,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2679,7 +2651,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2761,7 +2732,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2853,7 +2823,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2945,7 +2914,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3035,7 +3003,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3124,7 +3091,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3213,7 +3179,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3304,7 +3269,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOrientInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3367,7 +3331,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -3458,7 +3421,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3547,7 +3509,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3636,7 +3597,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getTargetInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TARGET);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3726,7 +3686,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getDirInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DIR);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3817,7 +3776,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,
@@ -3911,7 +3869,6 @@ public class AImpl extends AbstractRdfBean implements A {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -213,7 +213,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK ) ;
         //  We assume that all values (if any) are valid
-        boolean result = true ;
         for ( final Element value : values ) {
             // The types are read before the lookup so a reason can report them even when the
             // lookup fails or finds nothing.
@@ -285,7 +284,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_INPLACE ) ;
         //  We assume that all values (if any) are valid
-        boolean result = true ;
         for ( final Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_INPLACE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -356,7 +354,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL ) ;
         //  We assume that all values (if any) are valid
-        boolean result = true ;
         for ( final Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -451,7 +448,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP ) ;
         //  We assume that all values (if any) are valid
-        boolean result = true ;
         for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes(value);
             RdfBean aux ;
@@ -546,7 +542,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SELECTION ) ;
         //  We assume that all values (if any) are valid
-        boolean result = true ;
         for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes(value);
             RdfBean aux ;
@@ -1351,7 +1346,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getAutocompleteInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_AUTOCOMPLETE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_AUTOCOMPLETE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1473,7 +1467,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup so that they are also available to the report
             // in the catch branch.
@@ -1556,7 +1549,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1659,7 +1651,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1788,7 +1779,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         // empty result means every value passed, or none is stored.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1895,7 +1885,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2011,7 +2000,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getButtonVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BUTTON_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2110,7 +2098,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getTextRowsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_ROWS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TEXT_ROWS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2182,7 +2169,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getTabbableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABBABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABBABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2269,7 +2255,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getOnChangingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2352,7 +2337,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getOpenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2440,7 +2424,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2529,7 +2512,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 		// A set, so two values that produce equal reasons are reported once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 
 		for (Element value : values) {
 			
@@ -2650,7 +2632,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Resources are reported as NOT_A_LITERAL and skipped, because the datatype checks
@@ -2756,7 +2737,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 
 		for (Element value : values) {
 			
@@ -2858,7 +2838,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getOnChangeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-		boolean result = true;
 
 		for (Element value : values) {
 			
@@ -2958,7 +2937,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 
 		for (Element value : values) {
 			if(!value.isLiteral()) {
@@ -3037,7 +3015,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 
 		for (Element value : values) {
 			if(!value.isLiteral()) {
@@ -3138,7 +3115,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 
 		for (Element value : values) {
 			if(!value.isLiteral()) {
@@ -3242,8 +3218,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   		// at the first; a HashSet drops reasons that compare equal.
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-  		// Unused; the reasons collection alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			// Types are read before the lookup so the reason can report what the node was declared
   			// as even when resolving it throws.
@@ -3327,8 +3301,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-  		// Unused; the reasons set alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			// Read ahead of the lookup so the violation still lists the node's types when the
   			// lookup throws.
@@ -3416,8 +3388,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-  		// Unused; the reasons set alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			if(!value.isLiteral())
       			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3501,8 +3471,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   	public Collection<InvalidityReason> getVflexInvalidityReasons() {
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-  		// Unused; the reasons set alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			if(!value.isLiteral())
       			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3586,8 +3554,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-  		// Unused; the reasons set alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			// Collected before the lookup so a failing lookup still reports the node's declared
   			// types.
@@ -3671,8 +3637,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
   	public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-  		// Unused; the reasons set alone carries the outcome.
-  		boolean result = true;
   		for(Element value : values){
   			// Read ahead of the lookup so the violation still lists the node's types when the
   			// lookup throws.
@@ -3761,7 +3725,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 		// pass.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for(final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3838,7 +3801,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for(final Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -3941,7 +3903,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		for(final Element value : values) {
 			// Types are read before resolving the value so the reason can name what the value
 			// actually is even when resolution throws.
@@ -4039,7 +4000,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for(final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4147,7 +4107,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getRowsInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-		boolean result = true;
 		for(final Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT,
@@ -4244,7 +4203,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for(final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4346,7 +4304,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(final Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -4466,13 +4423,12 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 
 	/**
 	 * Unlike isSclassValid, this does not stop early; it returns one reason per offending value,
-	 * and an empty set when all values pass. The result flag is never read.
+	 * and an empty set when all values pass.
 	 */
 	@Override
 	public java.util.Collection<InvalidityReason> getSclassInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_SCLASS );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			if( ! value.isLiteral() ) {
@@ -4582,7 +4538,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getValueInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_VALUE );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			// The types are read before the lookup, so they are still available for the reason
@@ -4646,7 +4601,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getReadonlyInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_READONLY );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			if( ! value.isLiteral() ) {
@@ -4737,7 +4691,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			final java.util.Collection<Element> types = getModel().getTypes( value );
@@ -4829,7 +4782,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getTopInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_TOP );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			final java.util.Collection<Element> types = getModel().getTypes( value );
@@ -4938,7 +4890,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			if( ! value.isLiteral() ) {
@@ -5032,7 +4983,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
 	public java.util.Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>( 3 );
 		final java.util.Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
-		boolean result = true;
 		
 		for( final Element value : values ) {
 			final java.util.Collection<Element> types = getModel().getTypes( value );
@@ -5137,8 +5087,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         // says so.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-        // result is never read in this method; reasons alone carry the outcome.
-        boolean result = true;
         
         for (Element value : values) {
             
@@ -5323,8 +5271,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-        // result is never read in this method.
-        boolean result = true;
         
         for (Element value : values) {
             
@@ -5509,8 +5455,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-        // result is never read in this method.
-        boolean result = true;
         
         for (Element value : values) {
             
@@ -5704,8 +5648,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         // focus property.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        // result is never read in this method.
-        boolean result = true;
         
         for (Element value : values) {
             

@@ -181,7 +181,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getStyleInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,
         XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -283,7 +282,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnRightClickInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -368,7 +366,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getContextInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -448,7 +445,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnOKInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -518,7 +514,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getDisabledInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED,value,
         XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -595,7 +590,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getPopupInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_POPUP);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -676,7 +670,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getLeftInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -753,7 +746,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnMoveInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -838,7 +830,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getDraggableInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,
         value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -930,7 +921,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getVflexInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,
         XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1004,7 +994,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnCancelInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1075,7 +1064,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getNameInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,
         XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1165,7 +1153,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getItemDescriptionInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZC_ITEM_DESCRIPTION);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1254,7 +1241,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getStyleClassInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1331,7 +1317,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getTooltipInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1408,7 +1393,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getWidthInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1468,7 +1452,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getVisibleInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,
         XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1542,7 +1525,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1623,7 +1605,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getTooltipTextInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1707,7 +1688,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getMoldInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,
         XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1789,7 +1769,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getSclassInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,
         XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1852,7 +1831,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getParentInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -1929,7 +1907,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2003,7 +1980,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper
       .P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2081,7 +2057,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getTopInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2166,7 +2141,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getZIndexInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,
         value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2240,7 +2214,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getHeightInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2317,7 +2290,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnSizeInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2381,7 +2353,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getFocusInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,
         XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2455,7 +2426,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnClickInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2532,7 +2502,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getOnDropInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { final Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try
@@ -2613,7 +2582,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getHflexInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,
         XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2697,7 +2665,6 @@ public class AbstractComboItemImpl extends AbstractRdfBean implements AbstractCo
   public Collection<InvalidityReason> getDescriptionInvalidityReasons()
   { final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for(final com.fenterix.sw.elements.Element value : values)
     { if (!value.isLiteral()){ reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,
         value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -179,7 +179,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getPaginalInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZC_PAGINAL);
-        boolean result = true;
         for (Element value : values){
             // Types are read before the lookup, so each violation can say what the node was
             // declared as.
@@ -296,7 +295,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getStyleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values){
             // A resource in place of a literal is reported as NOT_A_LITERAL, and its datatype is
             // never looked at.
@@ -412,7 +410,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -516,7 +513,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getContextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -617,7 +613,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnOKInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -715,7 +710,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getPopupInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -816,7 +810,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getLeftInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -914,7 +907,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getPagingPositionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_PAGING_POSITION);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1008,7 +1000,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1115,7 +1106,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getVflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1220,7 +1210,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getDraggableInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1316,7 +1305,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1416,7 +1404,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getNameInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1516,7 +1503,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1611,7 +1597,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOddRowStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1706,7 +1691,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getTooltipInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1803,7 +1787,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getWidthInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -1875,7 +1858,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getSizedByContentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SIZED_BY_CONTENT, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1971,7 +1953,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOddRowSclassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_ODD_ROW_SCLASS);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ODD_ROW_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2039,7 +2020,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getVisibleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2112,7 +2092,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getChildrenInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2206,7 +2185,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnSelectInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2300,7 +2278,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2394,7 +2371,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2495,7 +2471,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getPageSizeInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_PAGE_SIZE);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_PAGE_SIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2591,7 +2566,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2685,7 +2659,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getMoldInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2758,7 +2731,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getParentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -2852,7 +2824,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getSclassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2948,7 +2919,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3043,7 +3013,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3137,7 +3106,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getTopInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3231,7 +3199,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getZIndexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3327,7 +3294,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnPagingInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_PAGING);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3421,7 +3387,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getHeightInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3515,7 +3480,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3581,7 +3545,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getAutoPagingInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_AUTO_PAGING);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTO_PAGING, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3653,7 +3616,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getFocusInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3749,7 +3711,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3843,7 +3804,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getOnDropInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values){
             Collection<Element> types = this.getModel().getTypes(value);
             try{
@@ -3937,7 +3897,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getHflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4033,7 +3992,6 @@ public class AbstractGridImpl extends AbstractRdfBean implements AbstractGrid{
     public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -163,8 +163,6 @@ public class AbstractListBoxImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_PAGINAL);
-    // Never read; only the reasons collection decides the outcome.
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -277,8 +275,6 @@ public class AbstractListBoxImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    // Never read; kept only for symmetry with the validity check.
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -385,7 +381,6 @@ public class AbstractListBoxImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -491,7 +486,6 @@ public class AbstractListBoxImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -597,7 +591,6 @@ public class AbstractListBoxImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -676,7 +669,6 @@ public class AbstractListBoxImpl
         // boolean literal or there are none.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -794,7 +786,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getTabindexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -898,7 +889,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can report what the value actually
             // is, even when resolving it to a bean throws or yields nothing.
@@ -995,7 +985,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1090,7 +1079,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getPagingPositionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1185,7 +1173,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1283,7 +1270,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1413,7 +1399,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             // all values are literals
             if (!value.isLiteral()) {
@@ -1526,7 +1511,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup, so a reason can still carry them when the
             // lookup itself throws.
@@ -1642,7 +1626,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             // all values are literals
             if (!value.isLiteral()) {
@@ -1741,7 +1724,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             // Read outside the try so the reason carries the types even when the lookup fails.
             Collection<Element> types = getModel().getTypes(value);
@@ -1842,7 +1824,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getOddRowStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try { // class validity
@@ -1943,7 +1924,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try { // class validity
@@ -2049,7 +2029,6 @@ public class AbstractListBoxImpl
 		// value is valid or the property is absent.
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -2130,7 +2109,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getSizedByContentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SIZED_BY_CONTENT, value,
@@ -2248,7 +2226,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getOddRowSclassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ODD_ROW_SCLASS, value,
@@ -2322,7 +2299,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value,
@@ -2396,7 +2372,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getCheckmarkInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKMARK);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKMARK, value,
@@ -2474,7 +2449,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2575,7 +2549,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-		boolean result = true;
 		for (Element value : values) {
 			// One violation is recorded per bad handler value; valid ones add nothing.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -2663,8 +2636,6 @@ public class AbstractListBoxImpl
       // kept. The initial capacity is only a sizing hint.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_MULTIPLE);
-      // This flag is not read; every value is examined and all of its reasons are collected.
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MULTIPLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2825,7 +2796,6 @@ public class AbstractListBoxImpl
    public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-      boolean result = true;
       for (Element value : values) {
          // Types are read from the model before the resolution attempt so that each violation can
          // report them, including when resolution throws.
@@ -2971,7 +2941,6 @@ public class AbstractListBoxImpl
    public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-      boolean result = true;
       for (Element value : values) {
          // Each failing value adds a violation that carries its model types; a hash set merges
          // equal violations.
@@ -3132,7 +3101,6 @@ public class AbstractListBoxImpl
       // mappings reject.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_PAGE_SIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3277,7 +3245,6 @@ public class AbstractListBoxImpl
    public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-      boolean result = true;
       for (Element value : values) {
          // The model types are captured for reporting only; they do not decide whether the value
          // is valid.
@@ -3428,7 +3395,6 @@ public class AbstractListBoxImpl
    public Collection<InvalidityReason> getRowsInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3581,7 +3547,6 @@ public class AbstractListBoxImpl
 		// which single reason a value gets.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(Element value: values)   {
 			if (!value.isLiteral())   {
 				reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3695,7 +3660,6 @@ public class AbstractListBoxImpl
 		// result means every value passed.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(Element value: values)   {
 			// A non-literal cannot be checked for datatype, so it gets NOT_A_LITERAL and skips the
 			// checks below.
@@ -4001,7 +3965,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getMaxLengthInvalidityReasons()   {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-		boolean result = true;
 		for(Element value: values)   {
 			if (!value.isLiteral())   {
 				reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_AZC_MAX_LENGTH,value,XSD.INT,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4286,7 +4249,6 @@ public class AbstractListBoxImpl
 		// most is added per offending value.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,
@@ -4387,7 +4349,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getOnPagingInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_PAGING);
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are read before the lookup so every violation, including one from a thrown
 			// exception, can report what the value was typed as.
@@ -4490,7 +4451,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are read outside the try, so a failure in getTypes is not turned into a
 			// violation.
@@ -4587,7 +4547,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4665,7 +4624,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getAutoPagingInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -4740,7 +4698,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,
@@ -4819,7 +4776,6 @@ public class AbstractListBoxImpl
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are taken from the model so the violation reports what the value is declared
 			// as, even when the lookup fails.
@@ -4880,7 +4836,6 @@ public class AbstractListBoxImpl
         // A set, so reasons that compare equal are reported only once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the bean lookup, so a reason can still report them when
             // the lookup throws.
@@ -4993,7 +4948,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5106,7 +5060,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5223,7 +5176,6 @@ public class AbstractListBoxImpl
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -232,8 +232,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -362,8 +360,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -482,8 +478,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -595,8 +589,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -708,8 +700,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -826,8 +816,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -947,8 +935,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1059,8 +1045,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1182,8 +1166,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1324,8 +1306,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1445,8 +1425,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1563,8 +1541,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1685,8 +1661,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1798,8 +1772,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -1911,8 +1883,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2000,8 +1970,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2127,8 +2095,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2240,8 +2206,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2353,8 +2317,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2471,8 +2433,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2579,8 +2539,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2698,8 +2656,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2820,8 +2776,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -2929,8 +2883,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3042,8 +2994,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3164,8 +3114,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3285,8 +3233,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3404,8 +3350,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3528,8 +3472,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3637,8 +3579,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3749,8 +3689,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3836,8 +3774,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -3957,8 +3893,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -4069,8 +4003,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -4188,8 +4120,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -4315,8 +4245,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{
@@ -4442,8 +4370,6 @@ public class AbstractListCellImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	
-		boolean result = true;
-		
 		
 		for( Element value : values )
 		{

@@ -243,7 +243,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -388,7 +387,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -525,7 +523,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -659,7 +656,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -758,7 +754,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -888,7 +883,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1021,7 +1015,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1151,7 +1144,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1290,7 +1282,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1431,7 +1422,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1561,7 +1551,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1700,7 +1689,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1830,7 +1818,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -1959,7 +1946,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2088,7 +2074,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2184,7 +2169,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2287,7 +2271,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2416,7 +2399,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2546,7 +2528,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2679,7 +2660,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2812,7 +2792,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -2914,7 +2893,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3043,7 +3021,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3176,7 +3153,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3305,7 +3281,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3438,7 +3413,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3567,7 +3541,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3696,7 +3669,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3791,7 +3763,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKABLE);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -3890,7 +3861,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -4019,7 +3989,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -4148,7 +4117,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -4281,7 +4249,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		
 		for (Element value : values) {
         	
@@ -4414,7 +4381,6 @@ public class AbstractListItemImpl extends AbstractRdfBean implements AbstractLis
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		
 		for (Element value : values) {
         	

@@ -215,8 +215,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
         // set removes reasons that compare equal.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        // result is never read in this method.
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -351,7 +349,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup, so the reason can still name them when the
@@ -475,7 +472,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
         // Reports every bad context value, not just the first.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -596,7 +592,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -711,7 +706,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -827,7 +821,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -942,7 +935,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1061,7 +1053,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1194,7 +1185,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1314,7 +1304,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1432,7 +1421,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1553,7 +1541,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1668,7 +1655,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1783,7 +1769,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1868,7 +1853,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1964,7 +1948,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2079,7 +2062,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2194,7 +2176,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2312,7 +2293,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -2432,7 +2412,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2550,7 +2529,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -2646,7 +2624,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2761,7 +2738,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2879,7 +2855,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2994,7 +2969,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3113,7 +3087,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -3229,7 +3202,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3344,7 +3316,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3459,7 +3430,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3544,7 +3514,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -3664,7 +3633,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3779,7 +3747,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3897,7 +3864,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -4020,7 +3986,6 @@ public class AbstractRadioGroupImpl extends AbstractRdfBean
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())

@@ -269,7 +269,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		// Unlike isOnUnckeckValid(), every value is examined and nothing stops early.
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_UNCKECK);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are read before resolving the bean so they can go into the reason even when
 			// resolving throws.
@@ -437,7 +436,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 		// Collects one reason per bad value, keeping identical reasons only once.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				// NOT_A_LITERAL is reported and the literal checks are skipped, since asLiteral()
@@ -592,7 +590,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are read outside the try so they are available in every reason.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -737,7 +734,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are gathered first so the reason describes the value even when resolving
 			// fails.
@@ -881,7 +877,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for(final Element value: values) {
 			// Every OK value is checked; nothing stops early here.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -985,7 +980,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for(final Element value: values) {
 			// Non-literals are reported as NOT_A_LITERAL and skipped for the finer checks.
 			if (!value.isLiteral()) {
@@ -1140,7 +1134,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1286,7 +1279,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are read before the try so every reason can carry them.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -1433,7 +1425,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1530,7 +1521,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getSetValueBeforeEventInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_SET_VALUE_BEFORE_EVENT);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_SET_VALUE_BEFORE_EVENT, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1676,7 +1666,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are read before resolving so they appear in every reason.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -1819,7 +1808,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for(final Element value: values) {
 			// Wrong class, no bean and a thrown exception give the same reason.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -1964,7 +1952,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2111,7 +2098,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2259,7 +2245,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2403,7 +2388,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2544,7 +2528,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2685,7 +2668,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2826,7 +2808,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2920,7 +2901,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3064,7 +3044,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3205,7 +3184,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3346,7 +3324,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3490,7 +3467,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3589,7 +3565,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for(final Element value: values) {
 			// Types are read before the try so every reason can carry them.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -3734,7 +3709,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3879,7 +3853,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getValueInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4020,7 +3993,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4161,7 +4133,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4303,7 +4274,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4444,7 +4414,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4588,7 +4557,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4685,7 +4653,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getCheckedInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKED);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4829,7 +4796,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4970,7 +4936,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnCheckInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHECK);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5111,7 +5076,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5252,7 +5216,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5346,7 +5309,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5490,7 +5452,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5631,7 +5592,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5775,7 +5735,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5922,7 +5881,6 @@ public class AbstractRadioImpl extends AbstractRdfBean implements AbstractRadio 
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(final Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

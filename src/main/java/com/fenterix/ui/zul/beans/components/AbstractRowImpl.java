@@ -196,8 +196,6 @@ implements AbstractRow
 		// is only the starting capacity.
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		// result is never read in this method.
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -323,7 +321,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The node's types are read before the lookup is tried, so every reason, including one
@@ -449,7 +446,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The types are read before the lookup so that each reported violation carries them.
@@ -568,7 +564,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -687,7 +682,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -806,7 +800,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -924,7 +917,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1043,7 +1035,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1161,7 +1152,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1277,7 +1267,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1392,7 +1381,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1510,7 +1498,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1623,7 +1610,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1741,7 +1727,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1859,7 +1844,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1948,7 +1932,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2036,7 +2019,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2155,7 +2137,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2273,7 +2254,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2389,7 +2369,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2500,7 +2479,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2586,7 +2564,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2704,7 +2681,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2789,7 +2765,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_WRAP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2902,7 +2877,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3020,7 +2994,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3139,7 +3112,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3252,7 +3224,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3370,7 +3341,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3455,7 +3425,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3568,7 +3537,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3686,7 +3654,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3805,7 +3772,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VALIGN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3921,7 +3887,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -4032,7 +3997,6 @@ implements AbstractRow
 	{
 		Collection<InvalidityReason> reasons = new HashSet(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

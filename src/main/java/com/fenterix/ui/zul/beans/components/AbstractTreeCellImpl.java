@@ -226,7 +226,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -372,7 +371,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The types are read before the lookup so the violation can report what the model says
@@ -510,7 +508,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -646,7 +643,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -756,7 +752,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -896,7 +891,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -1035,7 +1029,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1168,7 +1161,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1306,7 +1298,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -1496,7 +1487,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -1634,7 +1624,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1772,7 +1761,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -1910,7 +1898,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2046,7 +2033,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2182,7 +2168,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2276,7 +2261,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -2370,7 +2354,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2504,7 +2487,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2640,7 +2622,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2776,7 +2757,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2916,7 +2896,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -3006,7 +2985,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3144,7 +3122,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -3282,7 +3259,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3394,7 +3370,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3530,7 +3505,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3670,7 +3644,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -3808,7 +3781,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3945,7 +3917,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -4083,7 +4054,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4218,7 +4188,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4353,7 +4322,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4444,7 +4412,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -4582,7 +4549,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4717,7 +4683,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4855,7 +4820,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -5045,7 +5009,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))
@@ -5187,7 +5150,6 @@ public class AbstractTreeCellImpl extends AbstractRdfBean implements AbstractTre
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!(value.isLiteral()))

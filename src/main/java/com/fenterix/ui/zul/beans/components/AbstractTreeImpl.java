@@ -255,7 +255,6 @@ public class AbstractTreeImpl
         // Initial capacity 3, since few reasons are expected. The set still grows as needed.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZC_PAGINAL);
-        boolean result = true;
         for (final Element value : values) {
             // The stored types are read before the lookup, so the reason can report what the model
             // says the value is even when no bean can be built from it.
@@ -395,7 +394,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING,
@@ -520,7 +518,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -639,7 +636,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -748,7 +744,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -856,7 +851,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -969,7 +963,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1083,7 +1076,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getPagingPositionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1191,7 +1183,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1316,7 +1307,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -1443,7 +1433,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT,
@@ -1550,7 +1539,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1662,7 +1650,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -1770,7 +1757,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1879,7 +1865,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1987,7 +1972,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2074,7 +2058,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getSizedByContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SIZED_BY_CONTENT, value,
@@ -2158,7 +2141,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -2241,7 +2223,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getCheckmarkInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKMARK);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKMARK, value, XSD.BOOLEAN,
@@ -2322,7 +2303,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2430,7 +2410,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2514,7 +2493,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getMultipleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MULTIPLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MULTIPLE, value, XSD.BOOLEAN,
@@ -2622,7 +2600,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2731,7 +2708,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2849,7 +2825,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getRowsInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT,
@@ -2965,7 +2940,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getPageSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_PAGE_SIZE, value, XSD.INT,
@@ -3073,7 +3047,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3191,7 +3164,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -3307,7 +3279,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING,
@@ -3388,7 +3359,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3498,7 +3468,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3602,7 +3571,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3710,7 +3678,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3827,7 +3794,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT,
@@ -3933,7 +3899,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4041,7 +4006,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4125,7 +4089,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getAutoPagingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTO_PAGING, value,
@@ -4211,7 +4174,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -4318,7 +4280,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4426,7 +4387,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4543,7 +4503,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value,
@@ -4659,7 +4618,6 @@ public class AbstractTreeImpl
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT,

@@ -167,7 +167,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 		// Holds one reason per bad value. An empty result means every value passed.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value:values) {
 			// A non-literal gets a single NOT_A_LITERAL reason and skips the datatype checks,
 			// which would need asLiteral.
@@ -268,7 +267,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value:values) {
 			// The model types are read before the lookup, so the reason carries them even when the
 			// lookup fails.
@@ -366,7 +364,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -452,7 +449,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -535,7 +531,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -621,7 +616,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -705,7 +699,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -793,7 +786,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -884,7 +876,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -969,7 +960,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1058,7 +1048,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1147,7 +1136,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1230,7 +1218,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1313,7 +1300,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1378,7 +1364,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1464,7 +1449,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1548,7 +1532,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1619,7 +1602,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1703,7 +1685,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1787,7 +1768,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1875,7 +1855,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1966,7 +1945,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2035,7 +2013,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2119,7 +2096,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2208,7 +2184,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2291,7 +2266,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2378,7 +2352,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2463,7 +2436,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2547,7 +2519,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2607,7 +2578,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getCheckableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKABLE);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKABLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2669,7 +2639,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2754,7 +2723,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2841,7 +2809,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2929,7 +2896,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3019,7 +2985,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3115,7 +3080,6 @@ public class AbstractTreeItemImpl extends AbstractRdfBean implements AbstractTre
 	public Collection<InvalidityReason> getOpenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-		boolean result = true;
 		for (Element value:values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));

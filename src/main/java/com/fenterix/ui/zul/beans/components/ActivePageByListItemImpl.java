@@ -412,7 +412,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true; 
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -565,7 +564,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 			
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		
 		for (Element value : values) {			
 			Collection<Element> types = getModel().getTypes(value); 
@@ -663,7 +661,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true; 
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -756,7 +753,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true; 
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -901,7 +897,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true; 
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1052,7 +1047,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 			
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		
 		for (Element value : values) {			
 			Collection<Element> types = getModel().getTypes(value); 
@@ -1146,7 +1140,6 @@ public class ActivePageByListItemImpl extends AbstractRdfBean implements ActiveP
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true; 
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -288,7 +288,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for( Element value: values ) {
       if( !value.isLiteral() ) {
         reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -381,7 +380,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_USING);
-    boolean result = true;
     Collection<Element> types;
     for( Element value: values ) {
       types = getModel().getTypes(value);
@@ -445,7 +443,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for( Element value: values ) {
       if( !value.isLiteral() ) {
         reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -509,7 +506,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for( Element value: values ) {
       if( !value.isLiteral() ) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -604,7 +600,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for( Element value: values ) {
       if( !value.isLiteral() ) {
         reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -695,7 +690,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     Collection<Element> types;
     for( Element value: values ) {
       types = getModel().getTypes(value);
@@ -756,7 +750,6 @@ public class AddListItemsToSelectionImpl extends AbstractRdfBean implements AddL
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for( Element value: values ) {
       if( !value.isLiteral() ) {
         reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -163,7 +163,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -268,7 +267,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so each violation can name the types the value
 			// actually carries, even when the lookup throws.
@@ -375,7 +373,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -453,7 +450,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -526,7 +522,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getShapeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_SHAPE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -596,7 +591,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -692,7 +686,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -764,7 +757,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getCoordsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_COORDS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_COORDS, value, XSD.STRING,
@@ -872,7 +864,6 @@ public class AreaImpl extends AbstractRdfBean implements Area {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

@@ -200,7 +200,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 	// The set starts with a small capacity. It grows as needed when many values are bad.
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 	    // Read outside the try, so a lookup failure can still report what the model says the value
 	    // is.
@@ -318,7 +317,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -418,7 +416,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -510,7 +507,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -599,7 +595,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -691,7 +686,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -776,7 +770,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -885,7 +878,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -978,7 +970,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1073,7 +1064,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1164,7 +1154,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1252,7 +1241,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1337,7 +1325,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1422,7 +1409,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1492,7 +1478,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1569,7 +1554,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1654,7 +1638,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1743,7 +1726,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1830,7 +1812,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1904,7 +1885,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -1991,7 +1971,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2078,7 +2057,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2167,7 +2145,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2252,7 +2229,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2345,7 +2321,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2432,7 +2407,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2517,7 +2491,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2584,7 +2557,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2671,7 +2643,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2756,7 +2727,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {
@@ -2850,7 +2820,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2943,7 +2912,6 @@ public class AuxHeadImpl extends AbstractRdfBean implements AuxHead {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

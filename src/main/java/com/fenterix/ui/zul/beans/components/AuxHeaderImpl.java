@@ -174,7 +174,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
         // reasons that compare equal.
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_STYLE);
-        boolean result=true;
         for(Element value : values) {
             // A non-literal gets NOT_A_LITERAL and `continue`, because asLiteral below would not
             // apply to it.
@@ -292,7 +291,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result=true;
         for(Element value : values) {
             // The value's RDF types are read before the lookup so the violation can report them
             // even when the lookup throws.
@@ -400,7 +398,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getContextInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -501,7 +498,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -602,7 +598,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_POPUP);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -710,7 +705,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -813,7 +807,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_LEFT);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -914,7 +907,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1016,7 +1008,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getAlignInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_ALIGN);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1116,7 +1107,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1224,7 +1214,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1327,7 +1316,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1422,7 +1410,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1526,7 +1513,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1628,7 +1614,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1729,7 +1714,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -1832,7 +1816,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getColspanInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_COLSPAN);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLSPAN, value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1915,7 +1898,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2016,7 +1998,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getRowspanInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_ROWSPAN);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWSPAN, value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2119,7 +2100,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2220,7 +2200,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2321,7 +2300,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2420,7 +2398,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_MOLD);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2497,7 +2474,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getParentInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_UI_PARENT);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2599,7 +2575,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2702,7 +2677,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2803,7 +2777,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2897,7 +2870,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -2998,7 +2970,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getTopInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_TOP);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3100,7 +3071,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3203,7 +3173,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3304,7 +3273,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_LABEL);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3405,7 +3373,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3477,7 +3444,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3580,7 +3546,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3681,7 +3646,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3782,7 +3746,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getValignInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_VALIGN);
-        boolean result=true;
         for(Element value : values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -3884,7 +3847,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3988,7 +3950,6 @@ public class AuxHeaderImpl extends AbstractRdfBean implements AuxHeader{
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result=true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -206,7 +206,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		// Initial capacity 3 is a sizing hint only; the set grows if more values fail.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value: values) {
 			// Types are read before the lookup so the report can carry them even when the lookup
 			// throws.
@@ -285,7 +284,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getInplaceInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-		boolean result = true;
 		for (Element value: values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_INPLACE,
@@ -362,7 +360,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getEmptyStringEqualsNullInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-		boolean result = true;
 		for (Element value: values) {
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL,
@@ -469,7 +466,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -561,7 +557,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnSelectionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -662,7 +657,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -734,8 +728,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		// three checks are tried in order, so each value reports only the first one it fails.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTODROP);
-		// This flag is never read; the reasons collection alone carries the result.
-		boolean result = true;
 		for(final Element value:values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTODROP, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -874,8 +866,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-		@SuppressWarnings("unused")
-		boolean result = true;
 		for(final Element value:values) {
 			// The RDF types are read before the lookup, so the violation can report them even when
 			// resolving the bean fails.
@@ -1003,8 +993,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-		// This flag is never read; the reasons collection alone carries the result.
-		boolean result = true;
 		for(final Element value:values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1135,8 +1123,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-		@SuppressWarnings("unused")
-		boolean result = true;
 		for(final Element value:values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -1261,8 +1247,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getTextBoxTypeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE);
-		@SuppressWarnings("unused")
-		boolean result = true;
 		for(final Element value:values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -1388,8 +1372,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLOSE);
-		@SuppressWarnings("unused")
-		boolean result = true;
 		for(final Element value:values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -1476,8 +1458,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-		@SuppressWarnings("unused")
-		boolean result = true;
 		for(final Element value:values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -1601,7 +1581,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		// held in a set, equal violations collapse into one entry.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value: values) {
 			// The types are read before the lookup, so they are available to the violation even
 			// when the lookup throws.
@@ -1723,7 +1702,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
 
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 
 		for (Element value: values) {
@@ -1831,7 +1809,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1939,7 +1916,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
 
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 
 		for (Element value: values) {
@@ -2052,7 +2028,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_ROWS);
 
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 
 		for (Element value: values) {
@@ -2134,7 +2109,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABBABLE);
 
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 
 		for (Element value: values) {
@@ -2234,7 +2208,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-		boolean result = true;
 		for (Element value: values) {
 			// Types are captured before the lookup so the reported violation can list what the
 			// value actually is.
@@ -2375,9 +2348,7 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
         // per invalid value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-        // This flag is never read in the reasons methods. Validity here is shown only by whether
-        // the returned set is empty.
-        boolean result = true;
+        // Validity here is shown only by whether the returned set is empty.
         
         for(Element value : values) {
         	
@@ -2547,7 +2518,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -2703,7 +2673,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -2859,7 +2828,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -3007,7 +2975,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -3149,7 +3116,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -3253,7 +3219,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     	
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         
         for(Element value : values) {
         	
@@ -3398,7 +3363,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getTabindexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         // Unlike isTabindexValid, this does not stop at the first bad value. It checks every value
         // and gives at most one reason per value.
         for (Element value : values){
@@ -3510,7 +3474,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3615,7 +3578,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getLeftInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values){
             // The types are read before the lookup, so a reason can list the resource's declared
             // types even when resolving the resource throws.
@@ -3717,7 +3679,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values){
             // Each failing value adds its own violation. Because the set is a HashSet, identical
             // violations collapse only if the violation class defines equality.
@@ -3818,7 +3779,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getDraggableInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3921,7 +3881,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getVflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4024,7 +3983,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values){
             // The types are taken from the model before the lookup, so a violation still carries
             // them when the lookup throws.
@@ -4144,7 +4102,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-    boolean result = true;
     for (Element value : values) {
       // Types are read before the lookup so the reason can report them even when the lookup
       // throws.
@@ -4252,7 +4209,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -4337,7 +4293,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4444,7 +4399,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -4522,7 +4476,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -4623,7 +4576,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -4725,7 +4677,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -5714,7 +5665,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5788,7 +5738,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5891,7 +5840,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5987,7 +5935,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -6082,7 +6029,6 @@ public class BandBoxImpl extends AbstractRdfBean implements BandBox {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -198,8 +198,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_RIGHT_CLICK);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -329,8 +327,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_STYLE);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -454,8 +450,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_CONTEXT);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -567,8 +561,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_OK);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -679,8 +671,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_POPUP);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -792,8 +782,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_LEFT);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -903,8 +891,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_MOVE);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -1034,8 +1020,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_VFLEX);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1160,8 +1144,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_DRAGGABLE);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1277,8 +1259,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_COMMONS_NAME);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1395,8 +1375,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_CANCEL);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -1513,8 +1491,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_STYLE_CLASS);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -1624,8 +1600,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_TOOLTIP);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -1735,8 +1709,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_WIDTH);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -1814,8 +1786,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_VISIBLE);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1900,8 +1870,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_UI_CHILDREN);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2011,8 +1979,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_CTRL_KEY);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2124,8 +2090,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_TOOLTIP_TEXT);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2248,8 +2212,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_MOLD);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2333,8 +2295,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_UI_PARENT);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2457,8 +2417,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_SCLASS);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2575,8 +2533,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_DOUBLE_CLICK);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2681,8 +2637,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2792,8 +2746,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_TOP);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -2916,8 +2868,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_Z_INDEX);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3034,8 +2984,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_HEIGHT);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -3145,8 +3093,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_SIZE);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -3220,8 +3166,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_FOCUS);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3338,8 +3282,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_CLICK);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -3455,8 +3397,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_CZE_ON_DROP);
         
-        boolean result = true;
-
         for (Element value: values) {
             Collection<Element> types = getModel ().getTypes (value);
 
@@ -3573,8 +3513,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_AZC_HFLEX);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3698,8 +3636,6 @@ public class BandPopupImpl extends AbstractRdfBean implements BandPopup {
 
         Collection<Element> values = getValues (R2bHelper.P_COMMONS_DESCRIPTION);
         
-        boolean result = true;
-
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

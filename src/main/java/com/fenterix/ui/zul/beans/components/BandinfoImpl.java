@@ -180,7 +180,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 		// Each stored value contributes at most one reason.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -285,7 +284,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// The node's types are read before the lookup. This way the violation can report the
 			// types the value actually has even when resolving it fails.
@@ -383,7 +381,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -476,7 +473,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -569,7 +565,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getModelProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MODEL_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -662,7 +657,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -766,7 +760,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOverviewInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_OVERVIEW);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_OVERVIEW, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -868,7 +861,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -961,7 +953,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1056,7 +1047,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1156,7 +1146,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1251,7 +1240,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1347,7 +1335,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1442,7 +1429,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1535,7 +1521,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1628,7 +1613,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1695,7 +1679,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1764,7 +1747,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1865,7 +1847,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getIntervalUnitInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_INTERVAL_UNIT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1965,7 +1946,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2058,7 +2038,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2153,7 +2132,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2254,7 +2232,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getBubbleVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_BUBBLE_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_BUBBLE_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2360,7 +2337,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getBandDateInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_BAND_DATE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2432,7 +2408,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2527,7 +2502,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2622,7 +2596,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2711,7 +2684,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2804,7 +2776,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2899,7 +2870,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2994,7 +2964,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3087,7 +3056,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3188,7 +3156,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getIntervalPixelsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_INTERVAL_PIXELS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_INTERVAL_PIXELS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3298,7 +3265,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getSyncWithInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_SYNC_WITH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3368,7 +3334,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3463,7 +3428,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3556,7 +3520,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3651,7 +3614,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3748,7 +3710,6 @@ public class BandinfoImpl extends AbstractRdfBean implements Bandinfo {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

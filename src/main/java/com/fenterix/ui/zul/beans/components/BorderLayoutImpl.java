@@ -190,7 +190,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so that a reason can report the value's declared
 			// types even when the lookup throws.
@@ -314,7 +313,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -430,7 +428,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -543,7 +540,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -656,7 +652,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -779,7 +774,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -900,7 +894,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1015,7 +1008,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1130,7 +1122,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1247,7 +1238,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1361,7 +1351,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1444,7 +1433,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1530,7 +1518,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1644,7 +1631,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1763,7 +1749,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1849,7 +1834,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1968,7 +1952,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2084,7 +2067,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2196,7 +2178,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2309,7 +2290,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2428,7 +2408,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2542,7 +2521,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2654,7 +2632,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2737,7 +2714,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2852,7 +2828,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2965,7 +2940,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -3084,7 +3058,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3207,7 +3180,6 @@ public class BorderLayoutImpl extends AbstractRdfBean implements BorderLayout {
 				3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

@@ -230,7 +230,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 		// can grow past it.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -373,7 +372,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 			for (Element value : values){
 			  	// The types are fetched before the lookup so that every violation, including one
 			  	// raised after a failed lookup, can report the RDF types the value actually has.
@@ -508,7 +506,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  	// violations only once.
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -609,7 +606,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -886,7 +882,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getPopupInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -982,7 +977,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getLeftInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -1075,7 +1069,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -1348,7 +1341,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  	// is a resource.
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -1479,7 +1471,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  	// Uses the same ordered checks as the string properties, but against XSD.INT.
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -1573,7 +1564,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-	boolean result = true;
 		for (Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try{
@@ -1698,7 +1688,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getNameInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -1818,7 +1807,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -1938,7 +1926,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2057,7 +2044,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getWidthInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2146,7 +2132,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -2235,7 +2220,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2354,7 +2338,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getSpacingInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_SPACING);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2447,7 +2430,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2566,7 +2548,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2691,7 +2672,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getMoldInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -2777,7 +2757,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getCompressAsBoxInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZC_COMPRESS_AS_BOX);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_CZC_COMPRESS_AS_BOX, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -2866,7 +2845,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getParentInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -2991,7 +2969,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getSclassInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -3121,7 +3098,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3241,7 +3217,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3360,7 +3335,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getTopInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3485,7 +3459,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -3605,7 +3578,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3726,7 +3698,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOrientInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3855,7 +3826,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -3940,7 +3910,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getFocusInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -4060,7 +4029,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -4189,7 +4157,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 			for (Element value : values){
 			  	Collection<Element> types = getModel().getTypes(value);
 				try{
@@ -4314,7 +4281,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getHflexInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)));
@@ -4440,7 +4406,6 @@ public class BoxImpl extends AbstractRdfBean implements Box {
 	  public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 	  	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 			for (Element value : values){
 				if (!value.isLiteral()){
 					reasons.add((new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)));

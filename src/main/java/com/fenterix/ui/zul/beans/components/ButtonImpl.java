@@ -228,7 +228,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // so the set can hold more than three entries; the 3 is only an initial capacity hint.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values) {
             LiteralRangeViolationType type;
             if(value.isLiteral()){
@@ -356,7 +355,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values) {
             // The node's RDF types are read before the bean lookup so the violation can report
             // them even when the lookup throws.
@@ -481,7 +479,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getOnUploadInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_CZE_ON_UPLOAD);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -599,7 +596,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -717,7 +713,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -813,7 +808,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getDisabledInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(P_AZC_DISABLED);
-        boolean result = true;
         for(Element value : values) {
             LiteralRangeViolationType type;
             if(value.isLiteral()){
@@ -944,7 +938,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 		// result means valid.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1046,7 +1039,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1150,7 +1142,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1249,7 +1240,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1342,7 +1332,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1435,7 +1424,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-		boolean result = true;
 		Iterator<Element> aux = values.iterator();
 		while (aux.hasNext()) {
 			Element currElem = aux.next();
@@ -1543,7 +1531,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // Reasons go into a set, so two equal violations are reported once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1656,7 +1643,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1749,7 +1735,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1845,7 +1830,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so that a violation can still report what the model
             // says the value is, even when resolving it throws.
@@ -1934,7 +1918,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2022,7 +2005,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2110,7 +2092,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2212,9 +2193,7 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 		// matching isWidthValid returning true.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		// Not read anywhere in this method; reasons are collected for every value, not just the
-		// first bad one.
-		boolean result = true;
+		// Reasons are collected for every value, not just the first bad one.
 		
 		for(Element value : values){
 			// Types are read before the lookup so the violation can report them even when the
@@ -2284,7 +2263,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getVisibleInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 
 		for(Element value : values){
 			// Non-literal values are reported with the expected datatype so callers see what the
@@ -2377,7 +2355,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		
 		for(Element value : values){
 			final Collection<Element> types = getModel().getTypes(value);
@@ -2468,7 +2445,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		
 		for(Element value : values){
 			final Collection<Element> types = getModel().getTypes(value);
@@ -2557,7 +2533,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		
 		for(Element value : values){
 			final Collection<Element> types = getModel().getTypes(value);
@@ -2646,7 +2621,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getHrefInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HREF);
-		boolean result = true;
 		
 		for(Element value : values){
 			final Collection<Element> types = getModel().getTypes(value);
@@ -2743,7 +2717,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getMoldInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 
 		for(Element value : values){
 			if(!value.isLiteral())	reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2821,7 +2794,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup, so a reason raised from the catch block still
 			// carries the types the model declares for the value.
@@ -2934,7 +2906,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			// Non-literals are reported here, while getSclass skips them. A value can therefore be
 			// invalid yet not appear in the getter's result.
@@ -3038,7 +3009,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3131,7 +3101,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3225,7 +3194,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3318,7 +3286,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3427,7 +3394,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // passed, including when the property has no values at all.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // A resource in place of a literal cannot be typed or parsed, so it gets
@@ -3560,7 +3526,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // with the RDF types the model holds for it.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so they are still available for the report when the
             // lookup throws.
@@ -3682,7 +3647,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // lookup throws.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3799,7 +3763,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // types.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3916,7 +3879,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // Lists every orientation value that does not resolve to an OrientTypeEnum bean.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4006,7 +3968,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // per value recorded.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -4126,7 +4087,6 @@ public class ButtonImpl extends AbstractRdfBean implements Button{
         // whose lookup throws.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4247,7 +4207,6 @@ public Collection<InvalidityReason> getOnDropInvalidityReasons()
 	// A set, so equal reasons for repeated values collapse into one.
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-	boolean result = true;
 	for (Element value : values)
 	{
 		// Types are read before the lookup so the catch branch can still report them.
@@ -4392,7 +4351,6 @@ public Collection<InvalidityReason> getTargetInvalidityReasons()
 {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TARGET);
-	boolean result = true;
 	for (Element value : values)
 	{
 		Collection<Element> types = getModel().getTypes(value);
@@ -4525,7 +4483,6 @@ public Collection<InvalidityReason> getDirInvalidityReasons()
 {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_DIR);
-	boolean result = true;
 	for (Element value : values)
 	{
 		Collection<Element> types = getModel().getTypes(value);
@@ -4663,7 +4620,6 @@ public Collection<InvalidityReason> getDescriptionInvalidityReasons()
 {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	for (Element value : values)
 	{
 		if(!value.isLiteral())
@@ -4799,7 +4755,6 @@ public Collection<InvalidityReason> getHflexInvalidityReasons()
 {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-	boolean result = true;
 	for (Element value : values)
 	{
 		if(!value.isLiteral())

@@ -285,7 +285,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
         // The capacity of 3 is only an initial size. The set grows if more values are invalid.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         // Unlike isStyleValid, this loop does not stop early, so each invalid value yields its own
         // reason.
         for(Element value: values) {
@@ -477,7 +476,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value: values) {
             // The types are read before the lookup so that the violation can report them even when
             // the lookup throws.
@@ -657,7 +655,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getContextInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value: values) {
             // The types are captured first so the violation can carry them on every path below.
             Collection<Element> types = getModel().getTypes(value);
@@ -832,7 +829,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnOKInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value: values) {
             // The types are gathered before the lookup for reporting.
             Collection<Element> types = getModel().getTypes(value);
@@ -1006,7 +1002,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnChangeInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-        boolean result = true;
         for(Element value: values) {
             // Types are read before a possibly failing lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -1181,7 +1176,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getPopupInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured for the report.
             Collection<Element> types = getModel().getTypes(value);
@@ -1356,7 +1350,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getLeftInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured before the lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -1530,7 +1523,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value: values) {
             // Types are read first for the report.
             Collection<Element> types = getModel().getTypes(value);
@@ -1712,7 +1704,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getDraggableInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1897,7 +1888,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getVflexInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2071,7 +2061,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -2240,7 +2229,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getNameInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2415,7 +2403,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value: values) {
             // Types are read before the lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -2589,7 +2576,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getTooltipInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured for the report.
             Collection<Element> types = getModel().getTypes(value);
@@ -2763,7 +2749,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getWidthInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value: values) {
             // Types are read before the lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -2882,7 +2867,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getVisibleInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3056,7 +3040,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -3230,7 +3213,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value: values) {
             // Types are read before the lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -3408,7 +3390,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getMoldInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3583,7 +3564,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getValueInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -3761,7 +3741,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getSclassInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3867,7 +3846,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getParentInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value: values) {
             // Types are read before the lookup.
             Collection<Element> types = getModel().getTypes(value);
@@ -4042,7 +4020,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -4201,7 +4178,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value: values) {
             // Types are read first.
             Collection<Element> types = getModel().getTypes(value);
@@ -4375,7 +4351,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getTopInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -4553,7 +4528,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getZIndexInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4727,7 +4701,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getHeightInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value: values) {
             // Types are read first.
             Collection<Element> types = getModel().getTypes(value);
@@ -4901,7 +4874,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -5015,7 +4987,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getFocusInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5189,7 +5160,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnClickInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value: values) {
             // Types are read first.
             Collection<Element> types = getModel().getTypes(value);
@@ -5363,7 +5333,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getOnDropInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value: values) {
             // Types are captured first.
             Collection<Element> types = getModel().getTypes(value);
@@ -5541,7 +5510,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getHflexInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5719,7 +5687,6 @@ public class CalendarImpl extends AbstractRdfBean implements Calendar {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons( ) {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value: values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

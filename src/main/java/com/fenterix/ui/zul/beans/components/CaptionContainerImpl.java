@@ -204,7 +204,6 @@ public class CaptionContainerImpl
     {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         Element value;
         for(Iterator it = values.iterator(); it.hasNext();)
         {
@@ -344,7 +343,6 @@ public class CaptionContainerImpl
     {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         Element value;
         for(Iterator it = values.iterator(); it.hasNext();)
         {
@@ -442,7 +440,6 @@ public class CaptionContainerImpl
     {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         Element value;
         for(Iterator it = values.iterator(); it.hasNext();)
         {
@@ -595,7 +592,6 @@ public class CaptionContainerImpl
     {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         Element value;
         for(Iterator it = values.iterator(); it.hasNext();)
         {

@@ -173,7 +173,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
         // value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -280,7 +279,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the try, so an exception from getTypes is not caught here;
             // only a failure in resolving the bean is turned into a violation.
@@ -382,7 +380,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -478,7 +475,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -573,7 +569,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -671,7 +666,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -768,7 +762,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -862,7 +855,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -959,7 +951,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1063,7 +1054,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1162,7 +1152,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1251,7 +1240,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1348,7 +1336,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1442,7 +1429,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1536,7 +1522,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1604,7 +1589,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1673,7 +1657,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1767,7 +1750,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1862,7 +1844,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1956,7 +1937,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2052,7 +2032,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2120,7 +2099,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2216,7 +2194,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2312,7 +2289,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2406,7 +2382,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2491,7 +2466,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2585,7 +2559,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2682,7 +2655,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2778,7 +2750,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2872,7 +2843,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2966,7 +2936,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3031,7 +3000,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3127,7 +3095,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3221,7 +3188,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3317,7 +3283,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3415,7 +3380,6 @@ public class CaptionImpl extends AbstractRdfBean implements Caption {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -167,7 +167,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getStyleInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -271,7 +270,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -362,7 +360,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getContextInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -449,7 +446,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -536,7 +532,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -623,7 +618,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -710,7 +704,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -917,7 +910,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1015,7 +1007,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1104,7 +1095,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1193,7 +1183,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getNameInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1282,7 +1271,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1369,7 +1357,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1456,7 +1443,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1545,7 +1531,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getColspanInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLSPAN);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLSPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1614,7 +1599,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1705,7 +1689,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getRowspanInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ROWSPAN);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWSPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1776,7 +1759,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1863,7 +1845,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1950,7 +1931,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2039,7 +2019,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2130,7 +2109,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2199,7 +2177,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getParentInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2286,7 +2263,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2373,7 +2349,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2460,7 +2435,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getTopInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2549,7 +2523,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2638,7 +2611,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2725,7 +2697,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2787,7 +2758,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2876,7 +2846,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2963,7 +2932,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3169,7 +3137,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3260,7 +3227,6 @@ public class CellImpl extends AbstractRdfBean implements Cell {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -214,7 +214,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getStyleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,XSD.STRING,
@@ -327,7 +326,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -422,7 +420,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getContextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -512,7 +509,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -612,7 +608,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getFlexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FLEX);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_FLEX,value,XSD.BOOLEAN,
@@ -699,7 +694,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getPopupInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -799,7 +793,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getTopMarginInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_MARGIN);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_TOP_MARGIN,value,XSD.INT,
@@ -892,7 +885,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getLeftInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -979,7 +971,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1072,7 +1063,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING,
@@ -1165,7 +1155,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getVflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,
@@ -1252,7 +1241,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1346,7 +1334,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getNameInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,
@@ -1437,7 +1424,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1524,7 +1510,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1611,7 +1596,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getWidthInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1684,7 +1668,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,
@@ -1771,7 +1754,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnCloseInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1858,7 +1840,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnOpenInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1948,7 +1929,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getBorderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2018,7 +1998,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2084,7 +2063,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getAutoscrollInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOSCROLL);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_AUTOSCROLL,value,XSD.BOOLEAN,
@@ -2171,7 +2149,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2261,7 +2238,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getLeftMarginInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_LEFT_MARGIN,value,XSD.INT,
@@ -2351,7 +2327,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2441,7 +2416,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getMoldInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,
@@ -2531,7 +2505,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getBottomMarginInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_MARGIN);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_BOTTOM_MARGIN,value,XSD.INT,
@@ -2624,7 +2597,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getSclassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,XSD.STRING,
@@ -2698,7 +2670,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getParentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2785,7 +2756,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2876,7 +2846,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2963,7 +2932,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getTopInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3056,7 +3024,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,value,XSD.INT,
@@ -3143,7 +3110,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getHeightInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3230,7 +3196,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3296,7 +3261,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getFocusInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,XSD.BOOLEAN,
@@ -3386,7 +3350,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getTitleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TITLE);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3473,7 +3436,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3563,7 +3525,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getRightMarginInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_MARGIN);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_MARGIN,value,XSD.INT,
@@ -3650,7 +3611,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values){
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3740,7 +3700,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getHflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,XSD.INT,
@@ -3833,7 +3792,6 @@ public class CenterImpl extends AbstractRdfBean implements Center {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values){
             if(!value.isLiteral()){
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,

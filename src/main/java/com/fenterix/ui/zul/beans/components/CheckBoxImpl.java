@@ -208,7 +208,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnUnckeckInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_UNCKECK);
-        boolean result = true;
         for (Element value: values) {
             // Types are read before the try block, so an exception from getTypes is not caught
             // here and propagates to the caller.
@@ -325,7 +324,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -421,7 +419,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -516,7 +513,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -607,7 +603,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -676,7 +671,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getDisabledInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -779,7 +773,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getTabindexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -868,7 +861,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -972,7 +964,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1065,7 +1056,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1156,7 +1146,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1255,7 +1244,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1350,7 +1338,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1448,7 +1435,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1535,7 +1521,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1629,7 +1614,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1720,7 +1704,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1811,7 +1794,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1877,7 +1859,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1964,7 +1945,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2055,7 +2035,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2146,7 +2125,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2245,7 +2223,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2313,7 +2290,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2412,7 +2388,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2505,7 +2480,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getValueInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2596,7 +2570,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2687,7 +2660,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2781,7 +2753,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2872,7 +2843,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2971,7 +2941,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3033,7 +3002,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getCheckedInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKED);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3120,7 +3088,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3211,7 +3178,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnCheckInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHECK);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3302,7 +3268,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3393,7 +3358,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3459,7 +3423,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3546,7 +3509,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3637,7 +3599,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3736,7 +3697,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3831,7 +3791,6 @@ R2bHelper.C_AZC_HTML_BASED_COMPONENT
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

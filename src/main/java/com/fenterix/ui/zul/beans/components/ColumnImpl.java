@@ -239,8 +239,6 @@ public Collection <InvalidityReason> getStyleInvalidityReasons()  {
 	// limit it.
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-	// This flag is never read in this method; the reasons collection is the only result.
-	boolean result = true;
 	for (Element value : values) {
 		// A value that is not a literal gets NOT_A_LITERAL and nothing else, because the datatype
 		// checks below need a literal.
@@ -397,7 +395,6 @@ public boolean isOnRightClickValid() {
 public Collection <InvalidityReason> getOnRightClickInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 		// Types are read before the try block so the violation carries them even when resolving
 		// the bean fails.
@@ -546,7 +543,6 @@ public boolean isContextValid() {
 public Collection <InvalidityReason> getContextInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -688,7 +684,6 @@ public boolean isOnOKValid() {
 public Collection <InvalidityReason> getOnOKInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -830,7 +825,6 @@ public boolean isPopupValid() {
 public Collection <InvalidityReason> getPopupInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -980,7 +974,6 @@ public boolean isNullValueRepresentationValid() {
 public Collection <InvalidityReason> getNullValueRepresentationInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1125,7 +1118,6 @@ public boolean isLeftValid() {
 public Collection <InvalidityReason> getLeftInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -1267,7 +1259,6 @@ public boolean isOnMoveValid() {
 public Collection <InvalidityReason> getOnMoveInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -1412,7 +1403,6 @@ public boolean isAlignValid() {
 public Collection <InvalidityReason> getAlignInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -1554,7 +1544,6 @@ public boolean isOnSortValid() {
 public Collection <InvalidityReason> getOnSortInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SORT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -1701,7 +1690,6 @@ public boolean isDraggableValid() {
 public Collection <InvalidityReason> getDraggableInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1854,7 +1842,6 @@ public boolean isVflexValid() {
 public Collection <InvalidityReason> getVflexInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1998,7 +1985,6 @@ public boolean isOnCancelValid() {
 public Collection <InvalidityReason> getOnCancelInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -2138,7 +2124,6 @@ public boolean isNameValid() {
 public Collection <InvalidityReason> getNameInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2282,7 +2267,6 @@ public boolean isStyleClassValid() {
 public Collection <InvalidityReason> getStyleClassInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -2424,7 +2408,6 @@ public boolean isTooltipValid() {
 public Collection <InvalidityReason> getTooltipInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -2566,7 +2549,6 @@ public boolean isWidthValid() {
 public Collection <InvalidityReason> getWidthInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -2667,7 +2649,6 @@ public boolean isVisibleValid() {
 public Collection <InvalidityReason> getVisibleInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2811,7 +2792,6 @@ public boolean isImageProviderValid() {
 public Collection <InvalidityReason> getImageProviderInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -2909,7 +2889,6 @@ public boolean isSortValid() {
 public Collection <InvalidityReason> getSortInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_SORT);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SORT, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3053,7 +3032,6 @@ public boolean isOnCtrlKeyValid() {
 public Collection <InvalidityReason> getOnCtrlKeyInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -3195,7 +3173,6 @@ public boolean isTooltipTextValid() {
 public Collection <InvalidityReason> getTooltipTextInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -3342,7 +3319,6 @@ public boolean isMoldValid() {
 public Collection <InvalidityReason> getMoldInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3443,7 +3419,6 @@ public boolean isParentValid() {
 public Collection <InvalidityReason> getParentInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -3590,7 +3565,6 @@ public boolean isSclassValid() {
 public Collection <InvalidityReason> getSclassInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3734,7 +3708,6 @@ public boolean isOnDoubleClickValid() {
 public Collection <InvalidityReason> getOnDoubleClickInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -3876,7 +3849,6 @@ public boolean isHoverProviderValid() {
 public Collection <InvalidityReason> getHoverProviderInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4010,7 +3982,6 @@ public boolean isUserDefinedPropertyValid() {
 public Collection <InvalidityReason> getUserDefinedPropertyInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4152,7 +4123,6 @@ public boolean isTopValid() {
 public Collection <InvalidityReason> getTopInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4301,7 +4271,6 @@ public boolean isZIndexValid() {
 public Collection <InvalidityReason> getZIndexInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4445,7 +4414,6 @@ public boolean isHeightValid() {
 public Collection <InvalidityReason> getHeightInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4587,7 +4555,6 @@ public boolean isLabelValid() {
 public Collection <InvalidityReason> getLabelInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4729,7 +4696,6 @@ public boolean isOnSizeValid() {
 public Collection <InvalidityReason> getOnSizeInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -4827,7 +4793,6 @@ public boolean isFocusValid() {
 public Collection <InvalidityReason> getFocusInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4971,7 +4936,6 @@ public boolean isOnClickValid() {
 public Collection <InvalidityReason> getOnClickInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -5113,7 +5077,6 @@ public boolean isOnDropValid() {
 public Collection <InvalidityReason> getOnDropInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -5256,7 +5219,6 @@ public boolean isValignValid() {
 public Collection <InvalidityReason> getValignInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VALIGN);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -5404,7 +5366,6 @@ public boolean isHflexValid() {
 public Collection <InvalidityReason> getHflexInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5555,7 +5516,6 @@ public boolean isDescriptionValid() {
 public Collection <InvalidityReason> getDescriptionInvalidityReasons()  {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	for (Element value : values) {
 		if(!value.isLiteral()) {
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -187,7 +187,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-      boolean result = true;
       for (Element value : values) {
          // Types are read before the lookup so that every reason, including one from a failed
          // lookup, carries the types the model declares for the value.
@@ -404,7 +403,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getContextInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -501,7 +499,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -594,7 +591,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -691,7 +687,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -784,7 +779,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1170,7 +1164,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1267,7 +1260,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1360,7 +1352,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1453,7 +1444,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1601,7 +1591,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
    public Collection<InvalidityReason> getChildrenInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1693,7 +1682,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1790,7 +1778,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1959,7 +1946,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
    public Collection<InvalidityReason> getParentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2148,7 +2134,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2234,7 +2219,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
    public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2327,7 +2311,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getTopInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2521,7 +2504,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2614,7 +2596,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2778,7 +2759,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2871,7 +2851,6 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {

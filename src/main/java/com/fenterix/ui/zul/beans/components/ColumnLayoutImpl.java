@@ -181,7 +181,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-        boolean result = true;
         for ( Element value : values ) {
             // The types are read before the bean lookup, so they are still available when the
             // lookup throws.
@@ -278,7 +277,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_STYLE );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -355,7 +353,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_CONTEXT );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -427,7 +424,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_OK );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -502,7 +498,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_POPUP );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -577,7 +572,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_LEFT );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -649,7 +643,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_MOVE );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -732,7 +725,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_VFLEX );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -805,7 +797,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_DRAGGABLE );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -878,7 +869,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_COMMONS_NAME );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -948,7 +938,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_CANCEL );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1024,7 +1013,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_STYLE_CLASS );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1096,7 +1084,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_TOOLTIP );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1168,7 +1155,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_WIDTH );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1225,7 +1211,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_VISIBLE );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1285,7 +1270,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_UI_CHILDREN );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1357,7 +1341,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_CTRL_KEY );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1432,7 +1415,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_TOOLTIP_TEXT );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1504,7 +1486,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_MOLD );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1560,7 +1541,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_UI_PARENT );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1635,7 +1615,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_SCLASS );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1705,7 +1684,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1780,7 +1758,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1852,7 +1829,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_TOP );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -1928,7 +1904,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_Z_INDEX );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1998,7 +1973,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_HEIGHT );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -2070,7 +2044,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_SIZE );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -2122,7 +2095,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_FOCUS );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2192,7 +2164,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_CLICK );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -2264,7 +2235,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_DROP );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = getModel ().getTypes ( value );
             try {
@@ -2339,7 +2309,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_AZC_HFLEX );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2412,7 +2381,6 @@ implements
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
         Collection<Element> values = getValues ( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral () )
                 reasons.add ( new LiteralRangeViolation ( R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );

@@ -199,7 +199,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 		// The initial capacity of 3 is only a sizing hint. The set grows as needed.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			// A non-literal value gets NOT_A_LITERAL and skips the datatype checks, because
 			// asLiteral would not apply to it.
@@ -316,7 +315,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so that the violation can report what the value
 			// actually is, even when resolution fails.
@@ -414,7 +412,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -508,7 +505,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -602,7 +598,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -696,7 +691,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -790,7 +784,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -894,7 +887,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getSizableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SIZABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1007,7 +999,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1123,7 +1114,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1230,7 +1220,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1326,7 +1315,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values) {
             // A non-literal name is reported as NOT_A_LITERAL and skips the datatype checks.
             if (!value.isLiteral()) {
@@ -1432,7 +1420,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1526,7 +1513,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1620,7 +1606,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1694,7 +1679,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1774,7 +1758,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getColumnsHideInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_COLUMNS_HIDE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1855,7 +1838,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1949,7 +1931,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2043,7 +2024,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2143,7 +2123,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2222,7 +2201,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2322,7 +2300,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2440,7 +2417,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getMenuPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_MENU_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2545,7 +2521,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2636,7 +2611,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2730,7 +2704,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2830,7 +2803,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -2937,7 +2909,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3031,7 +3002,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3099,7 +3069,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getColumnsGroupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_COLUMNS_GROUP);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3179,7 +3148,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3286,7 +3254,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3380,7 +3347,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3483,7 +3449,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3595,7 +3560,6 @@ public class ColumnsImpl extends AbstractRdfBean implements Columns {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values) {
             // A non-literal description is reported as NOT_A_LITERAL and skips the datatype
             // checks.

@@ -217,7 +217,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 		// is valid, so callers can test for validity with isEmpty().
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		// Types are read from the model before resolving the bean, so a violation can still
@@ -304,7 +303,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getInplaceInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		// Non-literal values are reported as NOT_A_LITERAL and never reach the datatype
@@ -383,7 +381,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getEmptyStringEqualsNullInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		if (!value.isLiteral())
@@ -497,7 +494,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		// Types are read before resolution so they can still be reported if resolution fails.
@@ -609,7 +605,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getOnSelectionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		// Types are read before resolution so they can still be reported if resolution fails.
@@ -779,7 +774,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getAutodropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_AUTODROP);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -811,7 +805,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -933,7 +926,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
 
         for (Element value : values) {
             // Types are read before the lookup so they can be reported even when getSpace().get
@@ -1066,7 +1058,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         // Same ordered literal checks as the Autodrop reasons, against xsd:string.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1183,7 +1174,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         // value to explain the mismatch.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1300,7 +1290,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
         // Reasons are gathered for every value, including ones whose lookup throws.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1416,7 +1405,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1495,7 +1483,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     // isAutocompleteValid. So a typeless literal reports NO_TYPE and never also WRONG_TYPE.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_AUTOCOMPLETE);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_AUTOCOMPLETE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
       else {
@@ -1587,7 +1574,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-    boolean result = true;
     for(Element value : values) {
       // Types are read before the lookup so that the reason can still list them when the lookup
       // returns null or throws.
@@ -1657,7 +1643,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for(Element value : values) {
       // Collected up front so the violation can carry the value's types in every failure branch.
       Collection<Element> types = getModel().getTypes(value);
@@ -1745,7 +1730,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for(Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1836,7 +1820,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getColsInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
       else {
@@ -1920,7 +1903,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
     for(Element value : values) {
       // Read before the lookup so that the reason keeps the types even when the lookup throws.
       Collection<Element> types = getModel().getTypes(value);
@@ -2013,7 +1995,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
   public Collection<InvalidityReason> getButtonVisibleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BUTTON_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
       else {
@@ -2120,7 +2101,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getTextRowsInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_AZC_TEXT_ROWS );
-		boolean result = true;
 		// Unlike isTextRowsValid this does not stop at the first bad value; it collects one reason
 		// per bad value. Equal reasons collapse only if LiteralRangeViolation defines equality.
 		for( Element value : values ) { 
@@ -2190,7 +2170,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getTabbableInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_AZC_TABBABLE );
-		boolean result = true;
 		for( Element value : values ) { 
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_TABBABLE , value , 
@@ -2293,7 +2272,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getOnChangingInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_CZE_ON_CHANGING );
-		boolean result = true;
 		for( Element value : values ) { 
 			// Types are read before the lookup so every violation can report the types the value
 			// actually has, even when the lookup throws.
@@ -2397,7 +2375,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getOpenInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_AZC_OPEN );
-		boolean result = true;
 		for( Element value : values ) { 
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_OPEN , value , 
@@ -2494,7 +2471,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getHflexInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_AZC_HFLEX );
-		boolean result = true;
 		for( Element value : values ) { 
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_HFLEX , value , 
@@ -2592,7 +2568,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection< InvalidityReason > getStyleInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection <Element> values = getValues( R2bHelper.P_AZC_STYLE );
-		boolean result = true;
 		for( Element value : values ) { 
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_STYLE , value , 
@@ -3002,7 +2977,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3125,7 +3099,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3239,7 +3212,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3459,10 +3431,9 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	@Override
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		// Unlike isOnMoveValid() this does not stop early: it collects one reason per invalid
-		// value. The result flag is never read.
+		// value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			// The model's types for the value are read before resolution so the reason can report
 			// them even when resolving throws.
@@ -3592,7 +3563,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3714,7 +3684,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3826,7 +3795,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3936,7 +3904,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4046,7 +4013,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4251,7 +4217,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 		// kind of violation.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			// The types are read before the lookup so that the violation can report them even when
@@ -4326,7 +4291,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = getModel().getTypes(value);
@@ -4417,7 +4381,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = getModel().getTypes(value);
@@ -4617,7 +4580,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = getModel().getTypes(value);
@@ -4833,7 +4795,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4935,7 +4896,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getValueInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can carry them even when the
             // lookup throws.
@@ -5010,7 +4970,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getReadonlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_READONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_READONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5103,7 +5062,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5198,7 +5156,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5299,7 +5256,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5395,7 +5351,6 @@ public class ComboBoxImpl extends AbstractRdfBean implements ComboBox {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5724,7 +5679,6 @@ public Validity getValidity() {
 @Override public Collection<InvalidityReason> getFocusInvalidityReasons() {
 	final Collection<InvalidityReason>reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element>values =getValues(R2bHelper.P_AZC_FOCUS);
-	boolean result = true;
 	for (Element value:values){
 		if(!value.isLiteral()){
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5830,7 +5784,6 @@ public Validity getValidity() {
 @Override public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 	final Collection<InvalidityReason>reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element>values =getValues(R2bHelper.P_CZE_ON_CLICK);
-	boolean result = true;
 	for (Element value:values){
 		// Types are read before the lookup so every violation can report the value's RDF types,
 		// including the one created when the lookup throws.
@@ -5932,7 +5885,6 @@ public Validity getValidity() {
 @Override public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 	final Collection<InvalidityReason>reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element>values =getValues(R2bHelper.P_CZE_ON_DROP);
-	boolean result = true;
 	for (Element value:values){
 		final Collection<Element>types =getModel().getTypes(value);
 		try{
@@ -6040,7 +5992,6 @@ public Validity getValidity() {
 @Override public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 	final Collection<InvalidityReason>reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element>values =getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	for (Element value:values){
 		if(!value.isLiteral()){
 			reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -179,7 +179,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getStyleInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -293,7 +292,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-      boolean result = true;
       for (Element value : values) {
          // The types are read before the lookup, so each reason carries the object's model types
          // even when the lookup throws.
@@ -396,7 +394,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getContextInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -494,7 +491,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnOKInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -570,7 +566,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getDisabledInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -668,7 +663,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getPopupInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -770,7 +764,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -867,7 +860,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getLeftInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -961,7 +953,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1064,7 +1055,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getVflexInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1159,7 +1149,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getDraggableInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1256,7 +1245,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1346,7 +1334,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getNameInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1443,7 +1430,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getItemDescriptionInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZC_ITEM_DESCRIPTION);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1540,7 +1526,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1634,7 +1619,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getHtmlProviderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HTML_PROVIDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1728,7 +1712,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getTooltipInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1822,7 +1805,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getWidthInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1889,7 +1871,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getVisibleInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1983,7 +1964,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2080,7 +2060,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2174,7 +2153,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2269,7 +2247,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getMoldInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2342,7 +2319,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getParentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2437,7 +2413,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getSclassInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2531,7 +2506,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2625,7 +2599,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2713,7 +2686,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2807,7 +2779,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getTopInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2905,7 +2876,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getZIndexInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2999,7 +2969,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getHeightInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3093,7 +3062,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3187,7 +3155,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3254,7 +3221,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getFocusInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3348,7 +3314,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3442,7 +3407,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getOnDropInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3537,7 +3501,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getHflexInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3632,7 +3595,6 @@ public class ComboItemImpl extends AbstractRdfBean implements ComboItem{
    public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -197,7 +197,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 		// one reason. The 3 is only an initial capacity.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -304,7 +303,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (final Element value : values) {
 			// The model types are read before the bean lookup. This way the reason records them
 			// even when the lookup throws.
@@ -406,7 +404,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -503,7 +500,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -579,7 +575,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -682,7 +677,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -779,7 +773,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -876,7 +869,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -981,7 +973,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1095,7 +1086,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1198,7 +1188,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1296,7 +1285,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1408,7 +1396,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getItemDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_ITEM_DESCRIPTION);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1512,7 +1499,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1609,7 +1595,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1706,7 +1691,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1779,7 +1763,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1882,7 +1865,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1979,7 +1961,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2084,7 +2065,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2195,7 +2175,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2270,7 +2249,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2367,7 +2345,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2455,7 +2432,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2552,7 +2528,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2658,7 +2633,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2761,7 +2735,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2858,7 +2831,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2931,7 +2903,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3034,7 +3005,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3132,7 +3102,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3237,7 +3206,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3348,7 +3316,6 @@ public class ComboItemRendererImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (final Element value : values) {
 			if (false == value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -193,7 +193,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
     // Starts small because most properties have few values; the set grows as needed.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -293,7 +292,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for(Element value : values) {
             // The model types are read before the lookup so the reason can report what the value
             // was typed as even when the lookup throws.
@@ -380,7 +378,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getContextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -464,7 +461,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnOKInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -545,7 +541,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getPopupInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -629,7 +624,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getLeftInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -707,7 +701,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -916,7 +909,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getDraggableInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1011,7 +1003,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getVflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1094,7 +1085,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1180,7 +1170,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1263,7 +1252,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1344,7 +1332,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getTooltipInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1425,7 +1412,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getWidthInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1489,7 +1475,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getVisibleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1556,7 +1541,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getChildrenInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1637,7 +1621,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1718,7 +1701,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1801,7 +1783,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getMoldInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1886,7 +1867,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getSclassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1953,7 +1933,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2034,7 +2013,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2121,7 +2099,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2205,7 +2182,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getTopInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2288,7 +2264,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getZIndexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2371,7 +2346,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getHeightInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2452,7 +2426,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2515,7 +2488,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getFocusInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2598,7 +2570,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2679,7 +2650,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getOnDropInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
     for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2762,7 +2732,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getHflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2850,7 +2819,6 @@ public class DivImpl extends AbstractRdfBean implements Div {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

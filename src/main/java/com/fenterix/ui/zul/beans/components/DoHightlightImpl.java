@@ -286,7 +286,6 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -366,7 +365,6 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -440,7 +438,6 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -608,7 +605,6 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -712,7 +708,6 @@ public class DoHightlightImpl extends AbstractRdfBean implements DoHightlight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {

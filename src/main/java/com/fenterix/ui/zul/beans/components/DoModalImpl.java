@@ -379,7 +379,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for( Element value : values ) {
 			// A value gets exactly one reason: NOT_A_LITERAL, or else the first of NO_TYPE,
 			// WRONG_TYPE and WRONG_LEXICAL_REPRESENTATION that applies, in that order. Every value
@@ -471,7 +470,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( P_VAR_IGNORE_IN_EXECUTION , value , 
@@ -559,7 +557,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( P_VAR_LABEL , value , 
@@ -687,7 +684,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for( Element value : values ) {
 			// Types are captured up front so that every violation, including those raised by a
 			// failing lookup, carries the value's declared types.
@@ -778,7 +774,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( P_UI_APPLY_TO_ALL_RENDERERS , value , 
@@ -907,7 +902,6 @@ public class DoModalImpl extends AbstractRdfBean implements DoModal {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( P_COMMONS_DESCRIPTION , value , 

@@ -298,7 +298,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -376,7 +375,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -448,7 +446,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -550,7 +547,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -620,7 +616,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -730,7 +725,6 @@ public class DoPopupImpl extends AbstractRdfBean implements DoPopup {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

@@ -214,7 +214,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // true.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup, so they are available for the report even when
@@ -303,7 +302,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -386,7 +384,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -503,7 +500,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MODEL_PROVIDER);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are captured before the lookup so that every violation, including one from an
@@ -624,7 +620,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are read outside the try block so the report includes them when the lookup
@@ -762,8 +757,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
         
-        boolean result = true;
-        
         for (final Element value : values) {
             // Types are read before the lookup so the reason can list them even when resolving the
             // value fails.
@@ -878,8 +871,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
         
-        boolean result = true;
-        
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             
@@ -972,8 +963,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTODROP);
         
 
-        boolean result = true;
-        
         for (final Element value : values) {
             if (!value.isLiteral()) {
             	reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTODROP, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1079,8 +1068,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        
-        boolean result = true;
         
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1211,8 +1198,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
         
-        boolean result = true;
-        
         for (final Element value : values) {
             if (!value.isLiteral()) {
             	reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1316,8 +1301,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        
-        boolean result = true;
         
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1454,7 +1437,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		//predicate for multi-values
 		Collection<Element> values = this.getValues(R2bHelper.P_CZC_INVALID_ENTRY_COLOR);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element aux: values){
 			if(!aux.isLiteral()){
@@ -1606,7 +1588,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		//predicate for multi-values
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE);
-		boolean result = true;
 		for(Element aux: values){
             // The types are read before the try block, so a reason added from the catch branch can
             // still report what the model says the offending value is.
@@ -1737,7 +1718,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		//predicate for multi-values
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for(Element aux: values){
             Collection<Element> types = this.getModel().getTypes(aux);
             try{
@@ -1832,7 +1812,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// boolean values return an empty set.
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZC_AUTOCOMPLETE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element aux: values){
 			if(!aux.isLiteral()){
@@ -1962,7 +1941,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		//predicate for multi-values
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SELECT);
-		boolean result = true;
 		for(Element aux: values){
             Collection<Element> types = this.getModel().getTypes(aux);
             try{
@@ -2108,7 +2086,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		//predicate for multi-values
 		Collection<Element> values = this.getValues(R2bHelper.P_CZC_VALID_ENTRY_COLOR);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element aux: values){
 			if(!aux.isLiteral()){
@@ -2206,7 +2183,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getParentInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for(Element aux: values){
             Collection<Element> types = this.getModel().getTypes(aux);
             try{
@@ -2323,7 +2299,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// means no violations were found.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 	
 		for (Element value : values) {
 			// The types are read before the lookup so each violation can record what the value
@@ -2460,7 +2435,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getColsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
@@ -2575,7 +2549,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// non-SizeEvent bean, or whose lookup throws.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 	
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2700,7 +2673,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getButtonVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
@@ -2818,7 +2790,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getTextRowsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_ROWS);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
@@ -2902,7 +2873,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getNullSelectionAllowedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_SELECTION_ALLOWED);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
@@ -2988,7 +2958,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getTabbableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABBABLE);
-		boolean result = true;
 		for (Element value : values) {
 			// A non-literal value gets NOT_A_LITERAL and skips the datatype checks, which would
 			// otherwise call asLiteral on a non-literal.
@@ -3094,7 +3063,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// invalid value, not just the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value,
@@ -3182,7 +3150,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOpenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value,
@@ -3269,7 +3236,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnChangingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before resolving so that every violation can report what the
 			// value was typed as, including when resolution throws.
@@ -3358,7 +3324,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value,
@@ -3439,7 +3404,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3535,7 +3499,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		Collection<Element> values = getValues(P_AZC_CONTEXT);
 		// Unlike the boolean check, this walks every value and never stops early, so the result
 		// lists all offending values.
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before resolution so the reason can report what the value claims to
 			// be even when it cannot be resolved at all.
@@ -3640,7 +3603,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnChangeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CHANGE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3710,7 +3672,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_DISABLED);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3822,7 +3783,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TABINDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3924,7 +3884,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4023,7 +3982,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4120,7 +4078,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4249,7 +4206,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // property is valid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -4367,7 +4323,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // its lexical form.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT,
@@ -4483,7 +4438,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // throws while resolving adds one ObjectPropertyRangeViolation.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before resolving, so the violation can report what the object was
             // typed as even when resolving throws.
@@ -4593,7 +4547,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // first one.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4700,7 +4653,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // One range violation is recorded per width value that fails to resolve as a Measure.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4777,7 +4729,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
         // Lists a reason for each visible value that is not a well-formed XSD.BOOLEAN literal.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -4894,7 +4845,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// result means the property is valid, including when it has no values.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the try block, so the reason records them even when the bean
 			// lookup throws.
@@ -4973,7 +4923,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// wrong class all produce the same violation.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5077,7 +5026,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// Reports every offending value. The set merges reasons that compare equal.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5189,7 +5137,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getRowsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT,
@@ -5297,7 +5244,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// lookup threw.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5404,7 +5350,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -5509,7 +5454,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// Reports each bad value separately. The three failure causes yield the same violation.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5623,7 +5567,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 		// means every value passed, including when the property has no values at all.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value,
@@ -5707,7 +5650,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getReadonlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_READONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_READONLY, value,
@@ -5810,7 +5752,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are looked up before resolving the value so that every reason, including one
 			// raised when resolution throws, can report what the object was declared as.
@@ -5902,7 +5843,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -6013,7 +5953,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value,
@@ -6101,7 +6040,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -6182,7 +6120,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value,
@@ -6294,8 +6231,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-		// result is not read in this method.
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -6396,8 +6331,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-		// result is not read in this method.
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -6507,8 +6440,6 @@ public class DropDownListImpl extends AbstractRdfBean implements DropDownList
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		// result is not read in this method.
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

@@ -202,12 +202,11 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	
 	/**
 	 * Reports one reason per bad value instead of stopping at the first, so it can list more
-	 * entries than isStyleValid reveals. The unused flag has no effect.
+	 * entries than isStyleValid reveals.
 	 */
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -312,7 +311,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values ) {
 			// Kept in the violation so a caller can see which types the offending node carries.
 			Collection<Element> types = getModel().getTypes( value );
@@ -405,7 +403,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -490,7 +487,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -565,7 +561,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -648,7 +643,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -742,7 +736,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -829,7 +822,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -911,7 +903,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1010,7 +1001,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1099,7 +1089,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1182,7 +1171,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1270,7 +1258,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1353,7 +1340,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getItemDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZC_ITEM_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1436,7 +1422,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1518,7 +1503,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getHtmlProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HTML_PROVIDER);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1601,7 +1585,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1683,7 +1666,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1752,7 +1734,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1835,7 +1816,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1917,7 +1897,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1999,7 +1978,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2087,7 +2065,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2154,7 +2131,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getSortProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_SORT_PROVIDER);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2218,7 +2194,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2306,7 +2281,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2389,7 +2363,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2471,7 +2444,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2553,7 +2525,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2635,7 +2606,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2723,7 +2693,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2806,7 +2775,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2888,7 +2856,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2970,7 +2937,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -3038,7 +3004,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3121,7 +3086,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -3203,7 +3167,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -3291,7 +3254,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3380,7 +3342,6 @@ public class DropDownListItemImpl extends AbstractRdfBean implements DropDownLis
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values )
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

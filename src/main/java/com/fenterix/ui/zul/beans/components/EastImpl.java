@@ -245,7 +245,6 @@ public class EastImpl extends AbstractRdfBean implements East {
       // count once; 3 is only the initial capacity.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-      boolean result = true;
       for (Element value : values) {
          // The types are read before the lookup so the violation can report what the resource
          // actually was, even when resolving it fails.
@@ -400,7 +399,6 @@ public class EastImpl extends AbstractRdfBean implements East {
    public Collection<InvalidityReason> getBottomCollapseMarginInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
            reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -549,7 +547,6 @@ public class EastImpl extends AbstractRdfBean implements East {
    public Collection<InvalidityReason> getPopupInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-      boolean result = true;
       for (Element value : values) {
          // Types are read before the lookup so every reported violation includes them.
          Collection<Element> types = getModel().getTypes(value);
@@ -695,7 +692,6 @@ public class EastImpl extends AbstractRdfBean implements East {
    public Collection<InvalidityReason> getRightCollapseMarginInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
            reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -842,7 +838,6 @@ public class EastImpl extends AbstractRdfBean implements East {
    public Collection<InvalidityReason> getLeftCollapseMarginInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
            reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -991,7 +986,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		// lexical form. An empty property gives an empty set.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,
@@ -1105,7 +1099,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are read before the lookup so that the violation can report them even when the
 			// lookup throws.
@@ -1211,7 +1204,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1314,7 +1306,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1444,7 +1435,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getMaxsizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MAXSIZE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MAXSIZE,
@@ -1526,7 +1516,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1641,7 +1630,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1985,7 +1973,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = this.getValues(R2bHelper.P_AZC_MINSIZE);
-		boolean result = true;
 		for (Element v : vals)
 		{
 			if (!v.isLiteral())
@@ -2089,7 +2076,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = this.getValues(R2bHelper.P_AZC_OPEN);
-		boolean result = true;
 		for (Element v : vals)
 		{
 			if (!v.isLiteral())
@@ -2189,7 +2175,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = this.getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element v : vals)
 		{
 			if (!v.isLiteral())
@@ -2291,7 +2276,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = this.getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element v : vals)
 		{
 			if (!v.isLiteral())
@@ -2524,7 +2508,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (final Element value : values) {
             // The types are read before the lookup so the violation can report them even when the
             // lookup throws.
@@ -2655,7 +2638,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getFlexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_FLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FLEX, value, XSD.BOOLEAN,
@@ -2738,7 +2720,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getSplittableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_SPLITTABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPLITTABLE, value, XSD.BOOLEAN,
@@ -2858,7 +2839,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getTopMarginInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP_MARGIN);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TOP_MARGIN, value, XSD.INT,
@@ -2970,7 +2950,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3082,7 +3061,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3207,7 +3185,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -3346,7 +3323,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		
 		// Unlike isVflexValid, every value is visited, so the result holds one entry per offending
 		// value.
@@ -3474,7 +3450,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -3600,7 +3575,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -3690,7 +3664,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -3814,7 +3787,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -3898,7 +3870,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLLAPSIBLE);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -4019,7 +3990,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 		
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-		boolean result = true;
 		
 		for(Element value: values){
 			
@@ -4116,7 +4086,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
 
         for (Element value : values) {
             // The types are read before resolving so the violation can report what the value
@@ -4270,7 +4239,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getTopCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4371,7 +4339,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getAutoscrollInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_AUTOSCROLL);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4507,7 +4474,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getLeftMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4641,7 +4607,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
@@ -4767,7 +4732,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
@@ -4900,7 +4864,6 @@ public class EastImpl extends AbstractRdfBean implements East {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -5050,7 +5013,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getBottomMarginInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_BOTTOM_MARGIN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_BOTTOM_MARGIN, value, XSD.INT,
@@ -5168,7 +5130,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value, XSD.STRING,
@@ -5281,7 +5242,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5385,7 +5345,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5493,7 +5452,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_Z_INDEX, value, XSD.INT,
@@ -5597,7 +5555,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5680,7 +5637,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -5810,8 +5766,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 
 	LiteralRangeViolationType type;
 
-	boolean result = true;
-
 	for (final Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_MARGIN, value,
@@ -5935,8 +5889,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 
 	final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 
-	boolean result = true;
-
 	Collection<Element> types;
 
 	for (final Element value : values) {
@@ -6055,8 +6007,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-
-	boolean result = true;
 
 	Collection<Element> types;
 
@@ -6184,8 +6134,6 @@ public class EastImpl extends AbstractRdfBean implements East {
 	final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
 	LiteralRangeViolationType type;
-
-	boolean result = true;
 
 	for (final Element value : values) {
 	    // A non-literal gets exactly one NOT_A_LITERAL reason and is then skipped by continue.

@@ -240,8 +240,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_FOREGROUND_COLOR );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             // The types are read before the lookup so they can go into the report on every path,
@@ -433,8 +431,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_EARLIEST_END );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -620,8 +616,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_END_DATE );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -766,8 +760,6 @@ public class EventDescriptionImpl
             new HashSet< InvalidityReason >( 3 );
 
         Collection< Element > values = getValues( P_UI_PARENT );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -943,8 +935,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_DURATION );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -1130,8 +1120,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_ICON_URL );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -1316,8 +1304,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_START_DATE );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -1490,8 +1476,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_UI_USER_DEFINED_PROPERTY );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -1666,8 +1650,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_LATEST_START );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -1860,8 +1842,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_COMMONS_NAME );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             if ( !value .isLiteral( ) )
@@ -2030,8 +2010,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_WIKI_URL );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -2216,8 +2194,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_TEXT );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -2404,8 +2380,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_WIKI_SECTION );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -2589,8 +2563,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_LINK_URL );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -2776,8 +2748,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_EVENT_DESCRIPTION );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -2961,8 +2931,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_CZC_BACKGROUND_COLOR );
-
-        boolean result = true;
 
         for ( Element value : values )
         {
@@ -3148,8 +3116,6 @@ public class EventDescriptionImpl
         Collection< Element > values =
             getValues( P_CZC_IMAGE_URL );
 
-        boolean result = true;
-
         for ( Element value : values )
         {
             Collection< Element > types = getModel( ) .getTypes( value );
@@ -3331,8 +3297,6 @@ public class EventDescriptionImpl
 
         Collection< Element > values =
             getValues( P_COMMONS_DESCRIPTION );
-
-        boolean result = true;
 
         for ( Element value : values )
         {

@@ -192,7 +192,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-        boolean result = true;
         for( Element value : values )
         {
             // The types are read before the lookup so that they are still available inside the
@@ -351,7 +350,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE );
-        boolean result = true;
         for( Element value : values )
         {
             // Each literal yields at most one reason. Checks run from missing type, to wrong type,
@@ -498,7 +496,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_CONTEXT );
-        boolean result = true;
         for( Element value : values )
         {
             // Read outside the try so the catch can still attach the value's types.
@@ -648,7 +645,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_OK );
-        boolean result = true;
         for( Element value : values )
         {
             // The declared types are captured before the lookup, for use in any reason.
@@ -796,7 +792,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_POPUP );
-        boolean result = true;
         for( Element value : values )
         {
             // Types come first so the catch branch can report them.
@@ -944,7 +939,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_LEFT );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are captured outside the try for reporting.
@@ -1092,7 +1086,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_MOVE );
-        boolean result = true;
         for( Element value : values )
         {
             // Captured before the lookup so reasons can carry the types.
@@ -1242,7 +1235,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_VFLEX );
-        boolean result = true;
         for( Element value : values )
         {
             // Each literal gets at most one reason. A missing type is checked before a wrong type,
@@ -1390,7 +1382,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_DRAGGABLE );
-        boolean result = true;
         for( Element value : values )
         {
             // First applicable problem wins: missing type, then wrong type, then lexical form.
@@ -1529,7 +1520,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-        boolean result = true;
         for( Element value : values )
         {
             // At most one reason per literal, chosen by the first failed check.
@@ -1674,7 +1664,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_CANCEL );
-        boolean result = true;
         for( Element value : values )
         {
             // Captured before the try for the catch branch.
@@ -1822,7 +1811,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_STYLE_CLASS );
-        boolean result = true;
         for( Element value : values )
         {
             // The types are needed in both the try and catch branches.
@@ -1970,7 +1958,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_TOOLTIP );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -2118,7 +2105,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_WIDTH );
-        boolean result = true;
         for( Element value : values )
         {
             // Captured for use in either branch.
@@ -2227,7 +2213,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_VISIBLE );
-        boolean result = true;
         for( Element value : values )
         {
             // At most one reason per literal, taken from the first failed check.
@@ -2331,7 +2316,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_UI_CHILDREN );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -2479,7 +2463,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-        boolean result = true;
         for( Element value : values )
         {
             // Needed in both branches.
@@ -2627,7 +2610,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -2777,7 +2759,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_MOLD );
-        boolean result = true;
         for( Element value : values )
         {
             // One reason per literal at most.
@@ -2880,7 +2861,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_UI_PARENT );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -3031,7 +3011,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_SCLASS );
-        boolean result = true;
         for( Element value : values )
         {
             // First failed check decides the single reason.
@@ -3176,7 +3155,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -3314,7 +3292,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -3462,7 +3439,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_TOP );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -3612,7 +3588,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-        boolean result = true;
         for( Element value : values )
         {
             // At most one reason per literal.
@@ -3757,7 +3732,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_HEIGHT );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -3907,7 +3881,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_SIZE );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -4014,7 +3987,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_AZC_FOCUS );
-        boolean result = true;
         for( Element value : values )
         {
             // One reason per literal, from the first failed check.
@@ -4159,7 +4131,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_CLICK );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -4307,7 +4278,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_CZE_ON_DROP );
-        boolean result = true;
         for( Element value : values )
         {
             // Types are read before the lookup.
@@ -4458,7 +4428,6 @@ implements Foot
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_HFLEX );
-        boolean result = true;
         for( Element value : values )
         {
             // At most one reason per literal.
@@ -4608,7 +4577,6 @@ implements Foot
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
             getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for( Element value : values )
         {
             // One reason per literal, from the first failed check.

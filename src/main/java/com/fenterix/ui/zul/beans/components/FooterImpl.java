@@ -205,14 +205,12 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 
 	/**
 	 * Checks are ordered: a missing datatype is reported before a wrong datatype, and a wrong
-	 * datatype before a bad lexical form, so each value gives at most one reason. The result flag
-	 * is never read.
+	 * datatype before a bad lexical form, so each value gives at most one reason.
 	 */
 	@Override
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -320,7 +318,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -420,7 +417,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -520,7 +516,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -620,7 +615,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -718,7 +712,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -810,7 +803,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -910,7 +902,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1008,7 +999,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -1107,7 +1097,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -1196,7 +1185,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1288,7 +1276,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -1380,7 +1367,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1480,7 +1466,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1580,7 +1565,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1655,7 +1639,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -1723,7 +1706,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1826,7 +1808,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -1926,7 +1907,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2026,7 +2006,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2124,7 +2103,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -2191,7 +2169,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2289,7 +2266,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -2378,7 +2354,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2478,7 +2453,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2574,7 +2548,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2674,7 +2647,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2772,7 +2744,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -2861,7 +2832,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -2965,7 +2935,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -3065,7 +3034,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -3138,7 +3106,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -3227,7 +3194,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -3327,7 +3293,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for(Element value:values){
@@ -3425,7 +3390,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getSpanInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -3512,7 +3476,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));} else {
@@ -3593,7 +3556,6 @@ public class FooterImpl extends AbstractRdfBean implements Footer {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true; 
 		LiteralRangeViolationType type;
 		for(Element value:values){
 			if (! (value.isLiteral())) {reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));} else {

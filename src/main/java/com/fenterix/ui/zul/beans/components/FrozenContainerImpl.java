@@ -171,7 +171,6 @@ public class FrozenContainerImpl extends AbstractRdfBean implements
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,
@@ -275,7 +274,6 @@ public class FrozenContainerImpl extends AbstractRdfBean implements
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can carry them even when the
             // lookup throws.
@@ -364,7 +362,6 @@ public class FrozenContainerImpl extends AbstractRdfBean implements
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -476,7 +473,6 @@ public class FrozenContainerImpl extends AbstractRdfBean implements
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,

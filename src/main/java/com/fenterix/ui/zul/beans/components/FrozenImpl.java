@@ -185,8 +185,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		// Not read in this method.
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -294,7 +292,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			// Read before the try block so the same types are available to all three failure
 			// branches.
@@ -384,7 +381,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -471,7 +467,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -555,7 +550,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -639,7 +633,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -723,7 +716,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -813,7 +805,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -919,7 +910,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1008,7 +998,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1099,7 +1088,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1187,7 +1175,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1277,7 +1264,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getColumnsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLUMNS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLUMNS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1365,7 +1351,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1449,7 +1434,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1519,7 +1503,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1592,7 +1575,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1676,7 +1658,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1760,7 +1741,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1850,7 +1830,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getRowsInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1944,7 +1923,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2039,7 +2017,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2111,7 +2088,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2195,7 +2171,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2280,7 +2255,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2364,7 +2338,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2454,7 +2427,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2542,7 +2514,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2655,7 +2626,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getStartInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_START);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_START, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2750,7 +2720,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2817,7 +2786,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2905,7 +2873,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2989,7 +2956,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3079,7 +3045,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3173,7 +3138,6 @@ public class FrozenImpl extends AbstractRdfBean implements Frozen
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -137,7 +137,6 @@ public class GetCaptionImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -219,7 +218,6 @@ public class GetCaptionImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -357,7 +355,6 @@ public class GetCaptionImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             RdfBean bean;
             // Types are read before the lookup so the violation can report them even when the
@@ -480,7 +477,6 @@ public class GetCaptionImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -723,7 +719,6 @@ public class GetCaptionImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             RdfBean bean;
             Collection<Element> types = getModel().getTypes(value);

@@ -128,7 +128,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
         // equality that way. Capacity 3 is only an initial size.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -377,7 +376,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -457,7 +455,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getUsingAsYInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_Y);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -535,7 +532,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -645,7 +641,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -735,7 +730,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getUsingAsXInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_X);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -835,7 +829,6 @@ public class GetCellImpl extends AbstractRdfBean implements GetCell {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

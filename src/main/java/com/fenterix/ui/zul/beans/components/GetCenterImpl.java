@@ -116,7 +116,6 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (final Element value : values) {
   
     // Every failing value adds its own reason, and the kind of violation is taken from the first
@@ -192,7 +191,6 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (final Element value : values) {
   
     if (!value.isLiteral()) {
@@ -315,7 +313,6 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (final Element value : values) {
   
     // Types are read before the bean lookup, so a failed lookup can still report which types the
@@ -427,7 +424,6 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (final Element value : values) {
   
     if (!value.isLiteral()) {
@@ -643,7 +639,6 @@ public class GetCenterImpl extends AbstractRdfBean implements GetCenter {
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (final Element value : values) {
   
     final Collection<Element> types = getModel().getTypes(value);

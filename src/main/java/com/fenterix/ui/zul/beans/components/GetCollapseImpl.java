@@ -139,7 +139,6 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 		// reason.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Element value : values){
 			if(value.isLiteral()){
 				LiteralRangeViolationType type = null;
@@ -223,7 +222,6 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values){
 			if(value.isLiteral()){
 				LiteralRangeViolationType type = null;
@@ -348,7 +346,6 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(Element value : values){
 			// Types are read before the lookup so the violation can report them even when
 			// resolving the bean throws.
@@ -479,7 +476,6 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values){
 			if(value.isLiteral()){
 				LiteralRangeViolationType type = null;
@@ -721,7 +717,6 @@ public class GetCollapseImpl extends AbstractRdfBean implements GetCollapse {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(
 			R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try{

@@ -132,7 +132,6 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -205,7 +204,6 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -342,7 +340,6 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values)
     {
       // The types are gathered before the lookup so they can be attached to the violation even
@@ -457,7 +454,6 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -696,7 +692,6 @@ public class GetColumnImpl extends AbstractRdfBean implements GetColumn
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);

@@ -143,7 +143,6 @@ public class GetColumnsHeadImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -248,7 +247,6 @@ public class GetColumnsHeadImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -396,7 +394,6 @@ public class GetColumnsHeadImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values)
     {
       // Types are read up front so they can be attached to any range violation reported for this
@@ -536,7 +533,6 @@ public class GetColumnsHeadImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -799,7 +795,6 @@ public class GetColumnsHeadImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);

@@ -102,7 +102,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 		// A set is used, so equal violations for the same value are reported once.
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean value = true;
 		for (final Element curValue : values) {
 			if (!curValue.isLiteral()) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, curValue, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -324,7 +323,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean value = true;
 		for (final Element curValue : values) {
 			if (!curValue.isLiteral()) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, curValue, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -416,7 +414,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean value = true;
 		for (final Element curValue : values) {
 			final Collection<Element> classes = getModel().getTypes(curValue);
 			try {
@@ -480,7 +477,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean value = true;
 		for (final Element curValue : values) {
 			if (!curValue.isLiteral()) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, curValue, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -580,7 +576,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean value = true;
 		for (final Element curValue : values) {
 			final Collection<Element> classes = getModel().getTypes(curValue);
 			try {
@@ -675,7 +670,6 @@ public class GetComboItemAtIndexImpl extends AbstractRdfBean implements GetCombo
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean value = true;
 		for (final Element curValue : values) {
 			final Collection<Element> classes = getModel().getTypes(curValue);
 			try {

@@ -156,8 +156,6 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
         // value rather than stopping at the first.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // Unused here; the reasons collection alone carries the outcome.
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -264,7 +262,6 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
         // as the boolean test.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -425,7 +422,6 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
 
         for (Element value : values) {
             // Types are read up front so every range violation can report what the value actually
@@ -600,7 +596,6 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
         // Gathers one reason per bad icon value instead of stopping at the first.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -911,7 +906,6 @@ public class GetCoordsImpl extends AbstractRdfBean implements GetCoords {
         // resolve.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);

@@ -131,7 +131,6 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	    Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -202,7 +201,6 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	    Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -432,7 +430,6 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	    Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -643,7 +640,6 @@ public class GetCurrentPosImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	    Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -137,12 +137,11 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												/**
 												 * Collects one reason per bad value rather than
 												 * stopping early, so getValidity can report every
-												 * problem; the local result flag plays no part here.
+												 * problem.
 												 */
 												public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 													Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 													Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-													boolean result = true;
 													for (Element value : values) {
 														//First we check if the range is fulfilled
 														if (!value.isLiteral()){
@@ -232,7 +231,6 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												public Collection<InvalidityReason> getLabelInvalidityReasons() {
 													Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 													Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-													boolean result = true;
 													for (Element value : values) {
 														//First we check if the range is fulfilled
 														if (!value.isLiteral()){
@@ -374,7 +372,6 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												public Collection<InvalidityReason> getContentInvalidityReasons() {
 													Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 													Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-													boolean result = true;
 													for (Element value : values) {
 														//First we check if the range is fulfilled
 													
@@ -529,7 +526,6 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												public Collection<InvalidityReason> getIconInvalidityReasons() {
 													Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 													Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-													boolean result = true;
 													for (Element value : values) {
 														//First we check if the range is fulfilled
 														if (!value.isLiteral()){
@@ -810,7 +806,6 @@ public class GetDefaultActionOnShowImpl extends AbstractRdfBean implements GetDe
 												public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 													Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 													Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-													boolean result = true;
 													for (Element value : values) {
 														//First we check if the range is fulfilled
 													

@@ -143,7 +143,6 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY );
-        boolean result = true;
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
             Element value = js.next();
 
@@ -237,7 +236,6 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
             Element value = js.next();
 
@@ -392,7 +390,6 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
     public Collection<InvalidityReason> getContentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT );
-        boolean result = true;
 
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
             Element value = js.next();
@@ -535,7 +532,6 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
             Element value = js.next();
 
@@ -837,7 +833,6 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
 
         for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
             Element value = js.next();

@@ -122,9 +122,7 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // This flag is never read; the method reports every bad value instead of stopping at the
-        // first.
-        boolean result = true;
+        // The method reports every bad value instead of stopping at the first.
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -198,7 +196,6 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -318,7 +315,6 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value: values) {
             // The types are read before the bean lookup so they can be put into the violation even
             // when the lookup fails.
@@ -454,7 +450,6 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -692,7 +687,6 @@ public class GetDescriptionImpl extends AbstractRdfBean implements GetDescriptio
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

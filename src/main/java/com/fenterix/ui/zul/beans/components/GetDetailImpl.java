@@ -184,10 +184,9 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons()
 	{
 		// Unlike the boolean check this goes on past the first failure and collects one reason per
-		// bad value; the flag declared below is never read.
+		// bad value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -306,10 +305,9 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 	 */
 	public Collection<InvalidityReason> getLabelInvalidityReasons()
 	{
-		// Gives one LiteralRangeViolation per bad value; the flag declared below is never read.
+		// Gives one LiteralRangeViolation per bad value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -495,7 +493,6 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 		// kinds of reason.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values)
@@ -675,11 +672,9 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 	 */
 	public Collection<InvalidityReason> getIconInvalidityReasons()
 	{
-		// One reason per bad value, in the same order of checks as for label; the flag declared
-		// below is never read.
+		// One reason per bad value, in the same order of checks as for label.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1038,10 +1033,9 @@ public class GetDetailImpl extends AbstractRdfBean implements GetDetail
 	 */
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons()
 	{
-		// One range violation per bad value; the flag declared below is never read.
+		// One range violation per bad value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values)

@@ -123,7 +123,6 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
         // hint and places no limit on the number of reasons.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -200,7 +199,6 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -323,7 +321,6 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         Collection<Element> types;
         for(Element value : values) {
             // The model's types are captured before the lookup, so that each violation can report
@@ -441,7 +438,6 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -664,7 +660,6 @@ public class GetDropDownImpl extends AbstractRdfBean implements GetDropDown {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         Collection<Element> types;
         for(Element value : values) {
             // Each value is resolved and checked for the ContentHolder class. A missing bean and a

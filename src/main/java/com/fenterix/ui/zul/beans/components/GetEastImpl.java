@@ -138,7 +138,6 @@ R2bHelper.C_VAR_CONTENT_HOLDER }
 		// property is valid, which includes the case where it is unset.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
 		Collection<Element> values = getValues ( R2bHelper.P_VAR_READ_ONLY );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() )
 				reasons.add ( new LiteralRangeViolation ( R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -214,7 +213,6 @@ R2bHelper.C_VAR_CONTENT_HOLDER }
 	public Collection<InvalidityReason> getLabelInvalidityReasons ( ) {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
 		Collection<Element> values = getValues ( R2bHelper.P_VAR_LABEL );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() )
 				reasons.add ( new LiteralRangeViolation ( R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -322,7 +320,6 @@ R2bHelper.C_VAR_CONTENT_HOLDER }
 	public Collection<InvalidityReason> getContentInvalidityReasons ( ) {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
 		Collection<Element> values = getValues ( R2bHelper.P_VAR_CONTENT );
-		boolean result = true;
 		for ( Element value : values ) {
 			// Types are read before the bean lookup so that the violation can report what the
 			// value actually is, even when the lookup throws.
@@ -431,7 +428,6 @@ value, R2bHelper.I_CZC_EAST_DESCRIPTION ) );
 	public Collection<InvalidityReason> getIconInvalidityReasons ( ) {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
 		Collection<Element> values = getValues ( R2bHelper.P_VAR_ICON );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() )
 				reasons.add ( new LiteralRangeViolation ( R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -634,7 +630,6 @@ value, R2bHelper.I_CZC_EAST_DESCRIPTION ) );
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons ( ) {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> ( 3 );
 		Collection<Element> values = getValues ( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean result = true;
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes ( value );
 			try {

@@ -121,7 +121,6 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   	
     final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
     
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -189,7 +188,6 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   	
     final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
     
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -301,7 +299,6 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   	
     final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
     
-    boolean result = true;
     for (final Element value : values) {
       // Types are read before the lookup so the violation can carry them even if the lookup
       // throws.
@@ -410,7 +407,6 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   	
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
     
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -610,7 +606,6 @@ public class GetFootImpl extends AbstractRdfBean implements GetFoot {
   	
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
     
-    boolean result = true;
     for (final Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {

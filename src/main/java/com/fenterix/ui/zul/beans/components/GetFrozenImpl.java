@@ -119,7 +119,6 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -183,7 +182,6 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -299,7 +297,6 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       // Types are read before the lookup so the violation can list them even when the lookup
       // throws.
@@ -400,7 +397,6 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -595,7 +591,6 @@ public class GetFrozenImpl extends AbstractRdfBean implements GetFrozen {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -117,8 +117,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // result is not read in this method.
-        boolean result = true;
         for(Element aux : values) {
             if(!aux.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,aux,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -336,7 +334,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element aux : values) {
             if(!aux.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,aux,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -422,7 +419,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for(Element aux : values) {
             Collection<Element> rdfTypes = getModel().getTypes(aux);
             try {
@@ -479,7 +475,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element aux : values) {
             if(!aux.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,aux,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -574,7 +569,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for(Element aux : values) {
             Collection<Element> rdfTypes = getModel().getTypes(aux);
             try {
@@ -663,7 +657,6 @@ public class GetIndexOfListItemImpl extends AbstractRdfBean implements GetIndexO
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element aux : values) {
             Collection<Element> rdfTypes = getModel().getTypes(aux);
             try {

@@ -144,7 +144,6 @@ implements GetInvalidEntryColor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			if (value.isLiteral() == false)
@@ -238,7 +237,6 @@ implements GetInvalidEntryColor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			if (value.isLiteral() == false)
@@ -524,7 +522,6 @@ implements GetInvalidEntryColor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			if (value.isLiteral() == false)
@@ -794,7 +791,6 @@ implements GetInvalidEntryColor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			final Collection<Element> types = getModel().getTypes(value);

@@ -130,7 +130,6 @@ public class GetItemDescriptionImpl
 		// once; every value is checked, unlike isReadOnlyValid, which stops at the first failure.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(
@@ -226,7 +225,6 @@ public class GetItemDescriptionImpl
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(
@@ -367,7 +365,6 @@ public class GetItemDescriptionImpl
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the bean lookup so that the violation can report them even
 			// when the lookup returns null or throws.
@@ -518,7 +515,6 @@ public class GetItemDescriptionImpl
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(
@@ -794,7 +790,6 @@ public class GetItemDescriptionImpl
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

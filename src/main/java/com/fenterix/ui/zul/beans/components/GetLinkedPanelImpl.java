@@ -858,7 +858,6 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
      */
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-      boolean result = true;
       
       // Value Range
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);      

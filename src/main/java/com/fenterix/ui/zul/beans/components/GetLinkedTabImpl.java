@@ -151,7 +151,6 @@ public class GetLinkedTabImpl
     // collection.
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_READ_ONLY);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -221,7 +220,6 @@ public class GetLinkedTabImpl
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -437,7 +435,6 @@ public class GetLinkedTabImpl
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -644,7 +641,6 @@ public class GetLinkedTabImpl
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (final Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {

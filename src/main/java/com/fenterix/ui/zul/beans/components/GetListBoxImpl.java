@@ -129,7 +129,6 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 
-		boolean result = true;
 		for (Element value: values) {
 			if (! value.isLiteral()) {
 				reasons.add(
@@ -210,7 +209,6 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-		boolean result = true;
 		for (Element value: values) {
 			if (! value.isLiteral()) {
 				reasons.add(
@@ -343,7 +341,6 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -463,7 +460,6 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-		boolean result = true;
 		for (Element value: values) {
 			if (! value.isLiteral()) {
 				reasons.add(
@@ -700,7 +696,6 @@ public class GetListBoxImpl extends AbstractRdfBean implements GetListBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 

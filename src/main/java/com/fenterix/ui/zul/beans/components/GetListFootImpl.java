@@ -125,7 +125,6 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 
-		boolean result = true;
 		for (Element value: values) {
 			// Each value yields at most one violation, the first failing check among not a
 			// literal, no type, wrong type and bad lexical form, so the reasons match what
@@ -187,7 +186,6 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 			else {
@@ -288,7 +286,6 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 
-		boolean result = true;
 		for (Element value: values) {
 			// Types are read before the bean lookup so the violation can report them even when the
 			// lookup throws.
@@ -392,7 +389,6 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 			else {
@@ -586,7 +582,6 @@ public class GetListFootImpl extends AbstractRdfBean implements GetListFoot {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

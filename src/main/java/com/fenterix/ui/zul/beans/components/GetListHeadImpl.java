@@ -127,7 +127,6 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{
 			Element value = iter.next();
@@ -213,7 +212,6 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{
 			Element value = iter.next();
@@ -349,7 +347,6 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		RdfBean aux = null;
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{
@@ -468,7 +465,6 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{
 			Element value = iter.next();
@@ -707,7 +703,6 @@ public class GetListHeadImpl extends AbstractRdfBean implements GetListHead
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux = null;
 		for(Iterator<Element> iter = values.iterator(); iter.hasNext();)
 		{

@@ -186,7 +186,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
     // A HashSet is used, so equal reasons for the same value are stored only once.
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean                            result = true;
     
     for(Element value : values)
     {
@@ -525,7 +524,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
   {
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_ICON);
-    boolean                            result = true;
     
     for(Element value : values)
     {
@@ -665,7 +663,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
   {
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_USING);
-    boolean                            result = true;
     
     for(Element value : values)
     {
@@ -769,7 +766,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
   {
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_LABEL);
-    boolean                            result = true;
     
     for(Element value : values)
     {
@@ -925,7 +921,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
   {
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_CONTENT);
-    boolean                            result = true;
     
     for(Element value : values)
     {
@@ -1071,7 +1066,6 @@ public class GetListItemAtIndexImpl extends AbstractRdfBean implements GetListIt
   {
     final Collection<InvalidityReason> reasons = new HashSet<>(3);
     final Collection<Element>          values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean                            result = true;
     
     for(Element value : values)
     {

@@ -115,7 +115,6 @@ GetMenuPopup {
 			public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) {
 						reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -177,7 +176,6 @@ GetMenuPopup {
 			public Collection<InvalidityReason> getLabelInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) {
 						reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -285,7 +283,6 @@ GetMenuPopup {
 			public Collection<InvalidityReason> getContentInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-				boolean result = true;
 				for (Element value : values ) {
 					Collection<Element> types = getModel().getTypes(value);
 					try {
@@ -381,7 +378,6 @@ GetMenuPopup {
 			public Collection<InvalidityReason> getIconInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) {
 						reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -574,7 +570,6 @@ GetMenuPopup {
 			public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-				boolean result = true;
 				for (Element value : values ) {
 					Collection<Element> types = getModel().getTypes(value);
 					try {

@@ -147,7 +147,6 @@ public class GetNorthImpl
     // A HashSet is used so that equal reasons for repeated values are reported only once.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     
     for (Element value : values)
     {
@@ -230,7 +229,6 @@ public class GetNorthImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     
     for (Element value : values)
     {
@@ -363,7 +361,6 @@ public class GetNorthImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     
     for (Element value : values)
     {
@@ -499,7 +496,6 @@ public class GetNorthImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     
     for (Element value : values)
     {
@@ -754,7 +750,6 @@ public class GetNorthImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     
     for (Element value : values)
     {

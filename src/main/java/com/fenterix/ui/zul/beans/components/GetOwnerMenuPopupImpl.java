@@ -142,7 +142,6 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     // Reset to null for each literal, so the reason from one value never carries over to the next.
     LiteralRangeViolationType type;
     for(Element value : values) {
@@ -242,7 +241,6 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     LiteralRangeViolationType type;
     for(Element value : values) {
       if (!value.isLiteral()) {
@@ -373,7 +371,6 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for(Element value : values) {
       // Types are read before the lookup so that the violation can report them even when the
       // lookup throws.
@@ -528,7 +525,6 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     LiteralRangeViolationType type;
     for(Element value : values) {
       if (!value.isLiteral()) {
@@ -770,7 +766,6 @@ public class GetOwnerMenuPopupImpl extends AbstractRdfBean implements GetOwnerMe
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for(Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

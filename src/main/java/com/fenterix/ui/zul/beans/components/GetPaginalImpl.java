@@ -115,7 +115,6 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 		// reasons compare equal; unlike the boolean check, all values are examined.
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result=true;
 		for(Element value:values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type=null;
@@ -181,7 +180,6 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-		boolean result=true;
 		for(Element value:values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type=null;
@@ -297,7 +295,6 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result=true;
 		for(Element value:values) {
 			// Types are fetched before the lookup so the violation can report them even when
 			// resolving the bean throws.
@@ -408,7 +405,6 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-		boolean result=true;
 		for(Element value:values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type=null;
@@ -613,7 +609,6 @@ public class GetPaginalImpl extends AbstractRdfBean implements GetPaginal {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true;
 		for(Element value:values) {
 			Collection<Element> types=getModel().getTypes(value);
 			try {

@@ -126,8 +126,7 @@ public class GetPanelSpacingImpl
         // literal, no datatype, wrong datatype, then a lexical form the datatype mappings reject.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // Never read; every failing value is collected, with no early exit.
-        boolean result = true;
+        // Every failing value is collected, with no early exit.
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -191,7 +190,6 @@ public class GetPanelSpacingImpl
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -292,7 +290,6 @@ public class GetPanelSpacingImpl
         // of 3 is only an initial size and puts no limit on the number of reasons.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values  = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for(Element value : values) {
             // Types are read before the lookup so that a violation can report them even when the
             // lookup throws.
@@ -390,7 +387,6 @@ public class GetPanelSpacingImpl
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -592,7 +588,6 @@ public class GetPanelSpacingImpl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values  = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -157,7 +157,6 @@ public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 
 	// Collects every failing value instead of stopping at the first, unlike isReadOnlyValid.
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 	for(Element value : values) {
 
@@ -242,7 +241,6 @@ public boolean isLabelValid() {
 public Collection<InvalidityReason> getLabelInvalidityReasons() {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 	for(Element value : values) {
 
@@ -372,7 +370,6 @@ public boolean isContentValid() {
 public Collection<InvalidityReason> getContentInvalidityReasons() {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 	for(Element value : values) {
 		// Types are read before the bean lookup so they can be reported even when the lookup
@@ -494,7 +491,6 @@ public boolean isIconValid() {
 public Collection<InvalidityReason> getIconInvalidityReasons() {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 	for(Element value : values) {
 
@@ -740,7 +736,6 @@ public boolean isOnContentHolderValid() {
 public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 	for(Element value : values) {
 

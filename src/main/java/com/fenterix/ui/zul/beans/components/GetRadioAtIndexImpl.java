@@ -118,7 +118,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
         // not defined. The size 3 is only a starting capacity.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value: values) {
             // A non-literal value gets only NOT_A_LITERAL and skips the datatype checks, because
             // asLiteral is only used on literals.
@@ -355,7 +354,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -454,7 +452,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
     /** Collects all invalidity reasons for this property */
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
         // Here only the ContentHolder range is checked, with no extra value restriction as content
         // has.
@@ -525,7 +522,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -632,7 +628,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
     /** Collects all invalidity reasons for this property */
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
         // This first loop checks the ContentDescription range, and the loop below adds the
         // hasValue check.
@@ -740,7 +735,6 @@ public class GetRadioAtIndexImpl extends AbstractRdfBean implements GetRadioAtIn
     /** Collects all invalidity reasons for this property */
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         // Same range-only check as for 'using', applied to onContentHolder.
         for (Element value: values) {

@@ -119,7 +119,6 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
         // isReadOnlyValid. Being a set, equal reasons collapse into one.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -198,7 +197,6 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -301,7 +299,6 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             // The types are read before the bean lookup so the violation can report them even when
             // the lookup throws or finds nothing.
@@ -431,7 +428,6 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -646,7 +642,6 @@ public class GetRadioGroupImpl extends AbstractRdfBean implements GetRadioGroup 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

@@ -224,7 +224,6 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
     // the reason classes define equality that way.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
 
     for (Element value : values) {
       if (!(value.isLiteral())) {
@@ -384,7 +383,6 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
 
     for (Element value : values) {
       if (!(value.isLiteral())) {
@@ -639,7 +637,6 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
 
     for (Element value : values) {
       // Types are read before the lookup, so that every violation, including one raised from a
@@ -904,7 +901,6 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
 
     for (Element value : values) {
       if (!(value.isLiteral())) {
@@ -1417,7 +1413,6 @@ public class GetScrollingImpl extends AbstractRdfBean implements GetScrolling {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);

@@ -123,7 +123,6 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 		// early. An empty result means valid.
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -195,7 +194,6 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 		// NOT_A_LITERAL.
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -310,7 +308,6 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 		// Range violations and has-value violations are collected independently, so one value can
 		// yield both kinds.
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so that a reason can carry them even when the
 			// lookup throws.
@@ -422,7 +419,6 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 	public java.util.Collection<InvalidityReason> getIconInvalidityReasons() {
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -641,7 +637,6 @@ public class GetSelectedComboItemImpl  extends AbstractRdfBean implements GetSel
 	public java.util.Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value); 
 			try {

@@ -111,8 +111,7 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // Never read; the reasons collection alone carries the outcome.
-        boolean result = true;
+        // The reasons collection alone carries the outcome.
         for (Element value : values) {
             if (!value.isLiteral()) { // type check
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -175,7 +174,6 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) { // type check
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -279,7 +277,6 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are collected before the lookup so the violation can report what the value
             // actually is, even when the bean lookup throws.
@@ -383,7 +380,6 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) { // type check
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -583,7 +579,6 @@ public class GetSelectedListItemImpl extends AbstractRdfBean implements GetSelec
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

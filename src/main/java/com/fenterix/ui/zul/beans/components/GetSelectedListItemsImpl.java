@@ -133,7 +133,6 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
     // first failure.
     Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     
     for(Element value : values) {
       if(!value.isLiteral()) {
@@ -225,7 +224,6 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
     // isLabelValid.
     Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     
     for(Element value : values) {
       if(!value.isLiteral()) {
@@ -354,7 +352,6 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
         
     for(Element value : values) {
       // The value's RDF types are read before resolving, so each violation can report them.
@@ -479,7 +476,6 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
     // This collects a reason for every bad icon value, using the same check order as isIconValid.
     Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     
     for(Element value : values) {
       if(!value.isLiteral()) {
@@ -748,7 +744,6 @@ public class GetSelectedListItemsImpl extends AbstractRdfBean implements GetSele
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new java.util.HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
         
     for(Element value : values) {
       // The value's RDF types are read before resolving, so each violation can report them.

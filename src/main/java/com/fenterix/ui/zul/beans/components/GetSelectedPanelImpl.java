@@ -114,11 +114,9 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 
 	@Override
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
-		// Unlike isReadOnlyValid this does not stop early, so every bad value gets its own reason;
-		// the unused result flag has no effect.
+		// Unlike isReadOnlyValid this does not stop early, so every bad value gets its own reason.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value,XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -187,7 +185,6 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -286,7 +283,6 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are read before the lookup so the violation can report what the value actually
 			// is, even when the lookup throws.
@@ -385,7 +381,6 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -572,7 +567,6 @@ public class GetSelectedPanelImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -134,7 +134,6 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 		// is added per value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		// The tests run in the same order as isReadOnlyValid, so a literal with no datatype is
 		// reported as NO_TYPE and is never also checked against its lexical form.
 		for (Iterator<Element> iObj = values.iterator(); iObj.hasNext(); ) {
@@ -209,7 +208,6 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Iterator<Element> iObj = values.iterator(); iObj.hasNext(); ) {
 			Element obj = iObj.next();
 			if (!obj.isLiteral()) {
@@ -324,7 +322,6 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Iterator<Element> iObj = values.iterator(); iObj.hasNext(); ) {
 			Element obj = iObj.next();
 			Collection<Element> types = getModel().getTypes(obj);
@@ -439,7 +436,6 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Iterator<Element> iObj = values.iterator(); iObj.hasNext(); ) {
 			Element obj = iObj.next();
 			if (!obj.isLiteral()) {
@@ -655,7 +651,6 @@ public class GetSelectedRadioImpl extends AbstractRdfBean implements GetSelected
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Iterator<Element> iObj = values.iterator(); iObj.hasNext(); ) {
 			Element obj = iObj.next();
 			Collection<Element> types = getModel().getTypes(obj);

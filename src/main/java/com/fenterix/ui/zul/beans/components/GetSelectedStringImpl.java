@@ -150,7 +150,6 @@ public class GetSelectedStringImpl
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         final Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY );
-        boolean result = true;
 
         for ( final Element value : values )
         {
@@ -256,7 +255,6 @@ public class GetSelectedStringImpl
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         final Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
 
         for ( final Element value : values )
         {
@@ -424,7 +422,6 @@ public class GetSelectedStringImpl
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         final Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT );
-        boolean result = true;
 
         for ( final Element value : values )
         {
@@ -592,7 +589,6 @@ public class GetSelectedStringImpl
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
 
         for ( final Element value : values )
         {
@@ -908,7 +904,6 @@ public class GetSelectedStringImpl
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
 
         for ( final Element value : values )
         {

@@ -127,7 +127,6 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 		// Reasons are kept in a set, so an equal violation for the same value is recorded once.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -206,7 +205,6 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 	public Collection<InvalidityReason> getLabelInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -340,7 +338,6 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 	public Collection<InvalidityReason> getContentInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_CONTENT);
-		boolean result = true;
 		// Unlike isContentValid, this loop does not stop at the first failure, so every bad value
 		// yields its own reason.
 		for(Element value : values){
@@ -471,7 +468,6 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 	public Collection<InvalidityReason> getIconInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -723,7 +719,6 @@ public class GetSelectedTabImpl extends AbstractRdfBean implements GetSelectedTa
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try{

@@ -113,7 +113,6 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
       // initial capacity of 3 is only a sizing hint.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       for(Element value : values) {
          if(!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -176,7 +175,6 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for(Element value : values) {
          if(!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -278,7 +276,6 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-      boolean result = true;
       for(Element value : values) {
          // The types are read before the bean lookup, so a violation still reports what the model
          // says the value is, even when no bean can be built for it.
@@ -384,7 +381,6 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for(Element value : values) {
          if(!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -575,7 +571,6 @@ public class GetSelectedTreeItemImpl extends AbstractRdfBean implements GetSelec
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for(Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {

@@ -137,7 +137,6 @@ public class GetSelectedTreeItemsImpl
         // lexical form.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value,
@@ -208,7 +207,6 @@ public class GetSelectedTreeItemsImpl
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
@@ -310,7 +308,6 @@ public class GetSelectedTreeItemsImpl
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can report them in every branch,
             // including when the lookup throws.
@@ -425,7 +422,6 @@ public class GetSelectedTreeItemsImpl
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -651,7 +647,6 @@ public class GetSelectedTreeItemsImpl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -157,7 +157,6 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
         // A set is used, so equal reasons for repeated values are reported once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // A non-literal value cannot be checked for a datatype, so it is reported and the
@@ -245,7 +244,6 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, 
@@ -384,7 +382,6 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup so that the violation can list them even when
             // the lookup throws.
@@ -527,7 +524,6 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, 
@@ -794,7 +790,6 @@ public class GetShapeImpl extends AbstractRdfBean implements GetShape {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

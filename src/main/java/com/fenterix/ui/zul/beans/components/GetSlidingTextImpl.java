@@ -126,7 +126,6 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
         // once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> vals = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element val: vals) 
         {
@@ -208,7 +207,6 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> vals = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element val: vals) 
         {
@@ -334,7 +332,6 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> vals = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         Collection<Element> types;
         for (Element val: vals){
                         // Types are read before the lookup so the violation can report what the
@@ -458,7 +455,6 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> vals = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element val: vals) 
         {
@@ -692,7 +688,6 @@ public class GetSlidingTextImpl extends AbstractRdfBean implements GetSlidingTex
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> vals = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         Collection<Element> types;
         for (Element val: vals){
                         types = getModel().getTypes(val);

@@ -127,7 +127,6 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 		
 		// retrieve all values of property
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		 boolean result = true;
 		for (Element value : values) {
 			 // is not a literal
 			if (!value.isLiteral()) {
@@ -202,7 +201,6 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 		
 		// retrieve all values of property
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		 boolean result = true;
 		for (Element value : values) {
 			 // is not a literal
 			if (!value.isLiteral()) {
@@ -343,7 +341,6 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 		
 		// retrieve all values of property
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		 boolean result = true;
 		for (Element value : values) {
 			// The types are read before the try block so that the violation raised from the catch
 			// branch can still report them.
@@ -460,7 +457,6 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 		
 		// retrieve all values of property
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		 boolean result = true;
 		for (Element value : values) {
 			 // is not a literal
 			if (!value.isLiteral()) {
@@ -730,7 +726,6 @@ public class GetSouthImpl extends AbstractRdfBean implements GetSouth
 		
 		// retrieve all values of property
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		 boolean result = true;
 		// Each value that is not a ContentHolder bean, or that cannot be resolved, yields exactly
 		// one ObjectPropertyRangeViolation.
 		for (Element value : values) {

@@ -149,7 +149,6 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
         // at the first.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value,
@@ -247,7 +246,6 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
@@ -397,7 +395,6 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             // Types are read before the bean lookup so that every kind of range violation below
             // can report them, including when the lookup throws.
@@ -554,7 +551,6 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -845,7 +841,6 @@ public class GetStartImpl extends AbstractRdfBean implements GetStart {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

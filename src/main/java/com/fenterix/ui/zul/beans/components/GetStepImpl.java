@@ -127,7 +127,6 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
 
       LiteralRangeViolationType type;
       for (Element value : values) {
@@ -204,7 +203,6 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
 
       LiteralRangeViolationType type;
       for (Element value : values) {
@@ -317,7 +315,6 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-      boolean result = true;
 
       Collection<Element> types;
       RdfBean aux;
@@ -441,7 +438,6 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
 
       LiteralRangeViolationType type;
       for (Element value : values) {
@@ -657,7 +653,6 @@ public class GetStepImpl extends AbstractRdfBean implements GetStep {
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
 
       Collection<Element> types;
       RdfBean aux;

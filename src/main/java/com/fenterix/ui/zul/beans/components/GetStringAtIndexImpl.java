@@ -122,7 +122,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
     // isReadOnlyValid.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
@@ -366,7 +365,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -465,7 +463,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -537,7 +534,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -645,7 +641,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -755,7 +750,6 @@ public class GetStringAtIndexImpl extends AbstractRdfBean implements GetStringAt
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -118,7 +118,6 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -172,7 +171,6 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -280,7 +278,6 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so that the violation can report them even when the
 			// lookup throws.
@@ -372,7 +369,6 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -556,7 +552,6 @@ public class GetTabBoxImpl extends AbstractRdfBean implements GetTabBox {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

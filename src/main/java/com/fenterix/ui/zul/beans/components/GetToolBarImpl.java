@@ -130,7 +130,6 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
     @Override
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -217,7 +216,6 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
     @Override
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -351,7 +349,6 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
     @Override
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
         for (Element value : values) {
             // Types are read before resolving so a reason can report what the value was declared
@@ -490,7 +487,6 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
     @Override
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -737,7 +733,6 @@ public class GetToolBarImpl extends AbstractRdfBean implements GetToolBar {
     @Override
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);

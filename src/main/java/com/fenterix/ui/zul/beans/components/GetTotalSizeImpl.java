@@ -110,7 +110,6 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 		// Every bad value adds its own reason; no property here yields at most three.
 		Collection<InvalidityReason> res=new HashSet<InvalidityReason>(3);
 		Collection<Element> all=getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean valid=true;
 		for (Element cur : all) {
 			if (!cur.isLiteral()) {
 				res.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, cur, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -177,7 +176,6 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> res=new HashSet<InvalidityReason>(3);
 		Collection<Element> all=getValues(R2bHelper.P_VAR_LABEL);
-		boolean valid=true;
 		for (Element cur : all) {
 			if (!cur.isLiteral()) {
 				res.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, cur, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -284,7 +282,6 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> res=new HashSet<InvalidityReason>(3);
 		Collection<Element> all=getValues(R2bHelper.P_VAR_CONTENT);
-		boolean valid=true;
 		for (Element cur : all) {
 			// The types are read before the lookup so that every range violation, including one
 			// after an exception, reports the types the model holds for the value.
@@ -393,7 +390,6 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> res=new HashSet<InvalidityReason>(3);
 		Collection<Element> all=getValues(R2bHelper.P_VAR_ICON);
-		boolean valid=true;
 		for (Element cur : all) {
 			if (!cur.isLiteral()) {
 				res.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, cur, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -600,7 +596,6 @@ public class GetTotalSizeImpl extends AbstractRdfBean implements GetTotalSize {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> res=new HashSet<InvalidityReason>(3);
 		Collection<Element> all=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean valid=true;
 		for (Element cur : all) {
 			Collection<Element> ts=getModel().getTypes(cur);
 			try {

@@ -138,7 +138,6 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
       final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 
       final Collection< Element > values = this .getValues( R2bHelper.P_VAR_READ_ONLY );
-      boolean result = true;
 
       for( final Element value : values )
       {
@@ -240,7 +239,6 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
       final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 
       final Collection< Element > values = this .getValues( R2bHelper.P_VAR_LABEL );
-      boolean result = true;
 
       for( final Element value : values )
       {
@@ -404,7 +402,6 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
       final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 
       final Collection< Element > values = this .getValues( R2bHelper.P_VAR_CONTENT );
-      boolean result = true;
 
       for( final Element value : values )
       {
@@ -550,7 +547,6 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
       final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 
       final Collection< Element > values = this .getValues( R2bHelper.P_VAR_ICON );
-      boolean result = true;
 
       for( final Element value : values )
       {
@@ -847,7 +843,6 @@ public class GetTreeChildrenImpl extends AbstractRdfBean implements GetTreeChild
       final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 
       final Collection< Element > values = this .getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-      boolean result = true;
 
       for( final Element value : values )
       {

@@ -125,7 +125,6 @@ return result;
 public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-boolean result = true;
 for (Element value : values) {
 if (!value.isLiteral()) {
 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -191,7 +190,6 @@ return result;
 public Collection<InvalidityReason> getLabelInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-boolean result = true;
 for (Element value : values) {
 if (!value.isLiteral()) {
 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -310,7 +308,6 @@ return result;
 public Collection<InvalidityReason> getContentInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-boolean result = true;
 for (Element value : values) {
 Collection<Element> types = getModel().getTypes(value);
 try {
@@ -417,7 +414,6 @@ return result;
 public Collection<InvalidityReason> getIconInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-boolean result = true;
 for (Element value : values) {
 if (!value.isLiteral()) {
 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -627,7 +623,6 @@ return result;
 public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-boolean result = true;
 for (Element value : values) {
 Collection<Element> types = getModel().getTypes(value);
 try {

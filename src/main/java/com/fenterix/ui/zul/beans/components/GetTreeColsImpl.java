@@ -111,7 +111,6 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    	boolean result = true;
 		for (Element value : values) {
     		if (!value.isLiteral()) {
     			reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -172,7 +171,6 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
     	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    	boolean result = true;
 		for (Element value : values) {
     		if (!value.isLiteral()) {
     			reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -274,7 +272,6 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
     	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    	boolean result = true;
         for (Element value : values) {
         	// Types are read before resolving, so the violation can report what the node was typed
         	// as even when resolving throws.
@@ -366,7 +363,6 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
     	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    	boolean result = true;
 		for (Element value : values) {
     		if (!value.isLiteral()) {
     			reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -555,7 +551,6 @@ public class GetTreeColsImpl extends AbstractRdfBean implements GetTreeCols{
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    	boolean result = true;
         for (Element value : values) {
         	final Collection<Element> types = getModel().getTypes(value);
         	try {

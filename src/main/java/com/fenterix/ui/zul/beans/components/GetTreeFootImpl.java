@@ -133,11 +133,9 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
 
   @Override
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
-    // Reasons go in a set, so two equal violations are reported once. The result flag is never
-    // read here.
+    // Reasons go in a set, so two equal violations are reported once.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -213,7 +211,6 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -338,7 +335,6 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the bean lookup so the violation can report what the value was
       // typed as, even when the lookup fails or throws.
@@ -453,7 +449,6 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -676,7 +671,6 @@ public class GetTreeFootImpl extends AbstractRdfBean implements GetTreeFoot {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -172,14 +172,13 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 
 	/**
 	 * Reports every bad value, not only the first. Each literal gets at most one reason, checked
-	 * in the order no type, wrong type, bad lexical form. The result variable is never read here.
+	 * in the order no type, wrong type, bad lexical form.
 	 */
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -325,7 +324,6 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -505,7 +503,6 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -711,7 +708,6 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -1074,7 +1070,6 @@ public class GetTreeImpl extends AbstractRdfBean implements GetTree
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 
 		for (Element value : values)
 		{

@@ -129,7 +129,6 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, 
@@ -207,7 +206,6 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, 
@@ -314,7 +312,6 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before resolving so the violation can report what the value actually
 			// was, even when resolution throws.
@@ -430,7 +427,6 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, 
@@ -630,7 +626,6 @@ public class GetValidEntryColorImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -115,7 +115,6 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -175,7 +174,6 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getLabelInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -287,7 +285,6 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getContentInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         Collection<Element> types;
         for (Element value : values) {
             types = getModel().getTypes(value);
@@ -388,7 +385,6 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getIconInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -582,7 +578,6 @@ public class GetWatermarkColorImpl extends AbstractRdfBean implements GetWaterma
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         Collection<Element> types;
         for (Element value : values) {
             types = getModel().getTypes(value);

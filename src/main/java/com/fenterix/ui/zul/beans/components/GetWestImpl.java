@@ -132,7 +132,6 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element value = iter.next();
 			
@@ -218,7 +217,6 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element value = iter.next();
 			
@@ -339,7 +337,6 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element emt = iter.next();
 			// Types are read before the lookup so the violation can carry the element's actual RDF
@@ -456,7 +453,6 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element value = iter.next();
 			
@@ -658,7 +654,6 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
 			Element emt = iter.next();
 			Collection<Element> types = getModel().getTypes(emt);

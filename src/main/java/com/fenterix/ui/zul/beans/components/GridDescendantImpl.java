@@ -162,7 +162,6 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
 			Element aux = it.next();
@@ -252,7 +251,6 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
 			Element aux = it.next();
@@ -354,7 +352,6 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
 			Element aux = it.next();
@@ -463,7 +460,6 @@ public class GridDescendantImpl extends AbstractRdfBean implements GridDescendan
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		Iterator<Element> it = values.iterator();
 		while (it.hasNext()) {
 			Element aux = it.next();

@@ -230,7 +230,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZC_PAGINAL);
-        boolean result = true;
         for(Element value : values)
         {
             // Types are read before the lookup so the reason can name them even when resolving the
@@ -390,7 +389,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -500,7 +498,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -612,7 +609,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -724,7 +720,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -836,7 +831,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -949,7 +943,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1066,7 +1059,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1178,7 +1170,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1310,7 +1301,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -1429,7 +1419,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -1536,7 +1525,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1668,7 +1656,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -1779,7 +1766,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1892,7 +1878,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2005,7 +1990,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2117,7 +2101,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2224,7 +2207,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -2342,7 +2324,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_SCLASS);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -2432,7 +2413,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -2527,7 +2507,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2639,7 +2618,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2752,7 +2730,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2864,7 +2841,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2996,7 +2972,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -3102,7 +3077,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3227,7 +3201,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -3322,7 +3295,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3446,7 +3418,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -3553,7 +3524,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3670,7 +3640,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3782,7 +3751,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3907,7 +3875,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -4013,7 +3980,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_PAGING);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4125,7 +4091,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4237,7 +4202,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4334,7 +4298,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -4424,7 +4387,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -4531,7 +4493,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4643,7 +4604,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4767,7 +4727,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())
@@ -4888,7 +4847,6 @@ public class GridImpl extends AbstractRdfBean implements Grid
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values)
         {
             if(value.isLiteral())

@@ -163,7 +163,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -263,7 +262,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -358,7 +356,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -451,7 +448,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -544,7 +540,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -637,7 +632,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -730,7 +724,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -823,7 +816,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getContentStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTENT_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -921,7 +913,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1022,7 +1013,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1117,7 +1107,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1215,7 +1204,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1310,7 +1298,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1403,7 +1390,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1496,7 +1482,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1595,7 +1580,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getClosableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CLOSABLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CLOSABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1666,7 +1650,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1761,7 +1744,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1854,7 +1836,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -1925,7 +1906,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2018,7 +1998,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2111,7 +2090,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2208,7 +2186,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2281,7 +2258,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2378,7 +2354,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2472,7 +2447,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2565,7 +2539,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2658,7 +2631,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -2755,7 +2727,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2853,7 +2824,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getContentStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTENT_STYLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CONTENT_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2948,7 +2918,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -3041,7 +3010,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -3138,7 +3106,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getContentSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTENT_SCLASS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CONTENT_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3207,7 +3174,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3302,7 +3268,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -3395,7 +3360,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types =  getModel().getTypes(value);
             try {
@@ -3492,7 +3456,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3590,7 +3553,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3690,7 +3652,6 @@ public class GroupBoxImpl extends AbstractRdfBean implements GroupBox {
     public Collection<InvalidityReason> getOpenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

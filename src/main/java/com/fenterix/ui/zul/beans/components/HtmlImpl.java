@@ -216,8 +216,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 		// only once. The initial capacity of 3 only affects sizing.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		// The result variable is never read in this method.
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The value's RDF types are fetched before the lookup so that they can go into the
@@ -340,7 +338,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -453,7 +450,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -556,7 +552,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -659,7 +654,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -766,7 +760,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -869,7 +862,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -982,7 +974,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1083,7 +1074,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1184,7 +1174,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1287,7 +1276,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1390,7 +1378,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1493,7 +1480,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HTML_PROVIDER);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1596,7 +1582,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1699,7 +1684,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1777,7 +1761,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1880,7 +1863,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1983,7 +1965,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2084,7 +2065,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2171,7 +2151,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2272,7 +2251,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2375,7 +2353,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2478,7 +2455,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2581,7 +2557,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2682,7 +2657,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2785,7 +2759,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2888,7 +2861,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2961,7 +2933,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3064,7 +3035,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3167,7 +3137,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3268,7 +3237,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3369,7 +3337,6 @@ public class HtmlImpl extends AbstractRdfBean implements Html
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

@@ -224,7 +224,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -364,7 +363,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// Read outside the try block, so a failure in getTypes propagates instead of being
 			// turned into a violation.
@@ -497,7 +495,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -625,7 +622,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -750,7 +746,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -878,7 +873,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1005,7 +999,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1134,7 +1127,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1274,7 +1266,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -1415,7 +1406,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -1536,7 +1526,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1672,7 +1661,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -1794,7 +1782,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1918,7 +1905,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2042,7 +2028,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2142,7 +2127,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -2260,7 +2244,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2387,7 +2370,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2511,7 +2493,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2635,7 +2616,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2769,7 +2749,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VSPACE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -2897,7 +2876,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -2990,7 +2968,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3124,7 +3101,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -3242,7 +3218,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3366,7 +3341,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3493,7 +3467,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3614,7 +3587,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3748,7 +3720,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -3863,7 +3834,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3987,7 +3957,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4082,7 +4051,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -4200,7 +4168,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4324,7 +4291,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4458,7 +4424,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HSPACE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -4586,7 +4551,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -4714,7 +4678,6 @@ R2bHelper.C_COMMONS_HAS_DESCRIPTION
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(

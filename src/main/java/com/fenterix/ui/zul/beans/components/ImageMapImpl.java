@@ -231,7 +231,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
       // Initial capacity only; the set grows if more values are bad.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_STYLE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -388,7 +387,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -531,7 +529,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_CONTEXT);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -666,7 +663,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_OK);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -794,7 +790,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_POPUP);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -930,7 +925,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_LEFT);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1058,7 +1052,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_MOVE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1188,7 +1181,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_ALIGN);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1327,7 +1319,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1479,7 +1470,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_VFLEX);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1611,7 +1601,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1749,7 +1738,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_COMMONS_NAME);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -1882,7 +1870,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2010,7 +1997,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_TOOLTIP);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2138,7 +2124,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_WIDTH);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2236,7 +2221,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_VISIBLE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2368,7 +2352,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_BORDER);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2471,7 +2454,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_UI_CHILDREN);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2599,7 +2581,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_IMAGE_PROVIDER);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2727,7 +2708,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2864,7 +2844,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_VSPACE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -2996,7 +2975,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3130,7 +3108,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_MOLD);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3236,7 +3213,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_UI_PARENT);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3370,7 +3346,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_SCLASS);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3502,7 +3477,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3630,7 +3604,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_HOVER_PROVIDER);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3759,7 +3732,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -3887,7 +3859,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_TOP);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4024,7 +3995,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_Z_INDEX);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4156,7 +4126,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_HEIGHT);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4284,7 +4253,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_SIZE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4380,7 +4348,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_FOCUS);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4512,7 +4479,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_CLICK);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4640,7 +4606,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_CZE_ON_DROP);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4774,7 +4739,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_HSPACE);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -4912,7 +4876,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_AZC_HFLEX);
-      boolean result = true;
          
       for(Element value : values)
       {
@@ -5050,7 +5013,6 @@ public class ImageMapImpl extends AbstractRdfBean implements ImageMap
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-      boolean result = true;
          
       for(Element value : values)
       {

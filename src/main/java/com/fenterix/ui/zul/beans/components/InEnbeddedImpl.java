@@ -122,7 +122,6 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
     // Unlike the is-valid check, this visits every value and records one reason per bad value.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values =  getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values ) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -196,7 +195,6 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values =  getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values ) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -303,7 +301,6 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values =  getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values ) {
       // Types are read before the lookup, so a reason can report them even when the lookup throws.
       Collection<Element> types = getModel().getTypes(value);
@@ -405,7 +402,6 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values =  getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values ) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -626,7 +622,6 @@ public class InEnbeddedImpl extends AbstractRdfBean implements InEnbedded {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values =  getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values ) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -109,7 +109,6 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
 	       	// isReadOnlyValid but do not stop early.
 	       	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
         	if (!value.isLiteral()) {
         		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -174,7 +173,6 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
     	    public Collection<InvalidityReason> getLabelInvalidityReasons() {
 	       	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
         	if (!value.isLiteral()) {
         		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -275,7 +273,6 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
     	    public Collection<InvalidityReason> getContentInvalidityReasons() {
 	       	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
         	// Types are fetched before the lookup so each violation can report what the node was
         	// typed as, even when the lookup throws.
@@ -373,7 +370,6 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
     	    public Collection<InvalidityReason> getIconInvalidityReasons() {
 	       	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
         	if (!value.isLiteral()) {
         		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -578,7 +574,6 @@ public class InModalImpl extends AbstractRdfBean implements InModal {
     	    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 	       	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
         	Collection<Element> types = getModel().getTypes(value);
         	try {

@@ -127,8 +127,6 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		// Unused here; the reasons collection alone carries the result.
-		boolean result = true;
 		
 		// The checks run in order: not a literal, no datatype, wrong datatype, bad lexical form.
 		// Each value gets at most one reason, the first check it fails.
@@ -200,7 +198,6 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		
 		for( Element value:values ) {
 			if( !value.isLiteral() ) {
@@ -299,7 +296,6 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		
 		// Unlike isContentValid, every value is checked, so one reason is collected for each
 		// failing value. Failures from a null bean, a wrong class or an exception all produce the
@@ -410,7 +406,6 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		
 		for( Element value:values ) {
 			if( !value.isLiteral() ) {
@@ -609,7 +604,6 @@ public  class InOverlappedImpl extends AbstractRdfBean implements InOverlapped {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		
 		for( Element value:values ) {
 			Collection<Element> types = getModel().getTypes(value);

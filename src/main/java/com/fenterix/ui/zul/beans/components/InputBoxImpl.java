@@ -279,7 +279,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_WATERMARK_COLOR);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(false==value.isLiteral())
@@ -443,7 +442,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
 		RdfBean temp;
-		boolean result = true;
 		Collection<Element> types;
 		for(Element value : values)
 		{
@@ -551,7 +549,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(false==value.isLiteral())
@@ -658,7 +655,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(false==value.isLiteral())
@@ -812,7 +808,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
 		RdfBean temp;
-		boolean result = true;
 		Collection<Element> types;
 		for(Element value : values)
 		{
@@ -967,7 +962,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so that the violation can report what the value
@@ -1109,7 +1103,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1229,7 +1222,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1362,7 +1354,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values)
         {
             if(!value.isLiteral())
@@ -1486,7 +1477,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1608,7 +1598,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1706,7 +1695,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1822,7 +1810,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         // entry, depending on how the reason types define equality.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can report them even when the
             // lookup throws or finds no bean.
@@ -1926,7 +1913,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getWatermarkLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_WATERMARK_LABEL);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2045,7 +2031,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getColsInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
-        boolean result = true;
         for (Element value : values) {
             // A non-literal value gets NOT_A_LITERAL and skips the datatype checks, which call
             // asLiteral() and would not apply to it.
@@ -2148,7 +2133,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2251,7 +2235,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getButtonVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BUTTON_VISIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2358,7 +2341,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	    // expected datatype; an empty property yields an empty set, not an error.
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TEXT_ROWS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(P_AZC_TEXT_ROWS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -2427,7 +2409,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	    // defines equality.
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TABBABLE);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(P_AZC_TABBABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -2520,7 +2501,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnChangingInvalidityReasons() {
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CHANGING);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so the violation can report what the node is
 			// declared as, even when resolving it throws.
@@ -2619,7 +2599,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOpenInvalidityReasons() {
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_OPEN);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(P_AZC_OPEN, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -2711,7 +2690,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -2800,7 +2778,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_STYLE);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -2885,7 +2862,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 	    Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			// Same classification as the change-event reasons: wrong class, unresolved node and
 			// lookup failure each add an ObjectPropertyRangeViolation carrying the node's declared
@@ -2994,7 +2970,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     // Reasons that compare equal collapse in the set.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
 
     for (Element value : values) {
       // The type lookup sits outside the try, so an exception from getTypes propagates to the
@@ -3064,7 +3039,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
   public Collection<InvalidityReason> getDisableInheritedRememberInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_DISABLE_INHERITED_REMEMBER);
-    boolean result = true;
 
     for (Element value : values) {
       // A non-literal is reported without further datatype checks, because asLiteral is only used
@@ -3164,7 +3138,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     // Lists every offending handler, while isOnChangeValid stops at the first.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
@@ -3225,7 +3198,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
   public Collection<InvalidityReason> getDisabledInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral())
@@ -3323,7 +3295,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
   public Collection<InvalidityReason> getTabindexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral())
@@ -3419,7 +3390,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
   public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral())
@@ -3493,7 +3463,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = getValues(R2bHelper.P_CZC_DISABLE_INHERITED_MASK);
-        boolean _ans = true;
         LiteralRangeViolationType type;
         for (Element value : prbVals) {
             // A resource in a literal property is reported as NOT_A_LITERAL and skipped, because
@@ -3620,7 +3589,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_LEFT);
-        boolean _ans = true;
         Collection<Element> types;
         RdfBean aux;
         for (final Element value : prbVals) {
@@ -3729,7 +3697,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean _ans = true;
         Collection<Element> types;
         RdfBean aux;
         for (final Element value : prbVals) {
@@ -3845,7 +3812,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean _ans = true;
         LiteralRangeViolationType type;
         for (final Element value : prbVals) {
             if (!value.isLiteral()) {
@@ -3962,7 +3928,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_VFLEX);
-        boolean _ans = true;
         LiteralRangeViolationType type;
         for (final Element value : prbVals) {
             if (!value.isLiteral()) {
@@ -4071,7 +4036,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean _ans = true;
         Collection<Element> types;
         RdfBean aux;
         for (final Element value : prbVals) {
@@ -4192,7 +4156,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
         Collection<Element> prbVals = this.getValues(R2bHelper.P_CZC_MASK);
-        boolean _ans = true;
         Collection<Element> types;
         RdfBean aux;
         for (final Element value : prbVals) {
@@ -4300,7 +4263,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before resolving so the violation can report them even when
 			// resolution throws.
@@ -4374,7 +4336,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4432,7 +4393,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_VISIBLE, value, XSD.BOOLEAN, NOT_A_LITERAL));
@@ -4508,7 +4468,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4580,7 +4539,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4665,7 +4623,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_MOLD, value, XSD.STRING, NOT_A_LITERAL));
@@ -4760,9 +4717,7 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 		// capacity, not a limit.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		// result is never read in this method. Every value is checked, so all reasons are
-		// collected rather than only the first.
-		boolean result = true;
+		// Every value is checked, so all reasons are collected rather than only the first.
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -4865,7 +4820,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getValueInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-		boolean result = true;
 		
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report what the object was
@@ -4958,7 +4912,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -5028,7 +4981,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getReadonlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_READONLY);
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -5118,7 +5070,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -5217,7 +5168,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -5307,7 +5257,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -5379,7 +5328,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         // A set, so identical reasons produced for different iterations collapse into one entry.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -5487,13 +5435,12 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so that every violation, including one caused by an
             // exception, can report what the value was typed as.
             Collection<Element> types = getModel().getTypes(value);
             // Unlike isOnClickValid this loop never breaks, so one reason is collected for each
-            // offending value; the result flag is not used.
+            // offending value.
             try {
                 RdfBean aux = getSpace().get(value);
                 if (aux != null) {
@@ -5586,7 +5533,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation added in the catch block can still
             // carry them.
@@ -5688,7 +5634,6 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -120,7 +120,6 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -192,7 +191,6 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -296,7 +294,6 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             // Types are read before resolving so the violation can report what the value actually
             // is, even when resolution throws.
@@ -403,7 +400,6 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -619,7 +615,6 @@ public class IsAutocompleteImpl extends AbstractRdfBean implements IsAutocomplet
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

@@ -117,7 +117,6 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 		// A set, so equal reasons from duplicate values collapse into one entry.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons
@@ -192,7 +191,6 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -295,7 +293,6 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before resolving the bean so every violation, including the exception
 			// case, carries the value's declared types.
@@ -403,7 +400,6 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -622,7 +618,6 @@ public class IsBarImpl extends AbstractRdfBean implements IsBar {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this
 				.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {

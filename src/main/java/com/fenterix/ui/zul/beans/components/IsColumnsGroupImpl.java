@@ -116,7 +116,6 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(P_VAR_READ_ONLY);
-    boolean result = true;    
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, value, XSD.BOOLEAN, NOT_A_LITERAL));
@@ -186,7 +185,6 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(P_VAR_LABEL);
-    boolean result = true;    
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, NOT_A_LITERAL));
@@ -292,7 +290,6 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(P_VAR_CONTENT);
-    boolean result = true;    
     for (final Element value : values) {
       final Collection<Element> types = this.getModel().getTypes(value);
       try {
@@ -390,7 +387,6 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(P_VAR_ICON);
-    boolean result = true;    
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, NOT_A_LITERAL));
@@ -605,7 +601,6 @@ public class IsColumnsGroupImpl extends AbstractRdfBean implements IsColumnsGrou
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;    
     for (final Element value : values) {
       final Collection<Element> types = this.getModel().getTypes(value);
       try {

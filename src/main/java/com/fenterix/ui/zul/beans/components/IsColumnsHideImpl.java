@@ -110,7 +110,6 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for(Element value : values) {
             if(!(value.isLiteral())) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -176,7 +175,6 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element value : values) {
             if(!(value.isLiteral())) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -274,7 +272,6 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -375,7 +372,6 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element value : values) {
             if(!(value.isLiteral())) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -587,7 +583,6 @@ public class IsColumnsHideImpl extends AbstractRdfBean implements IsColumnsHide 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {

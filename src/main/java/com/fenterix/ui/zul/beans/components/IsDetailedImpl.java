@@ -169,7 +169,6 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 		// datatype, then a datatype other than boolean, then a lexical form the mappings reject.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -272,7 +271,6 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 		// property.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -428,7 +426,6 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(Element value : values)
 		{
 			// Types are read before the lookup so the violation can report them even when the
@@ -586,7 +583,6 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 		// properties.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -914,7 +910,6 @@ public class IsDetailedImpl extends AbstractRdfBean implements IsDetailed
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values)
 		{
 			// Types are read outside the try so the violation can include them even when the

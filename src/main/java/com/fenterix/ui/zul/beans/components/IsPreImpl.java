@@ -127,7 +127,6 @@ public class IsPreImpl
 	  Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 	  LiteralRangeViolationType type;
-	  boolean result = true;
 	  for(Element value : values)
 	  {
 	    if(!value.isLiteral())
@@ -207,7 +206,6 @@ public class IsPreImpl
 	  Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 	  LiteralRangeViolationType type;
-	  boolean result = true;
 	  for(Element value : values)
 	  {
 	    if(!value.isLiteral())
@@ -336,7 +334,6 @@ public class IsPreImpl
 	  Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 	  RdfBean aux;
 	  Collection<Element> types;
-	  boolean result = true;
 	  for(Element value : values)
 	  {
 	    // Types are read before resolving so the violation can report what the value was typed as,
@@ -455,7 +452,6 @@ public class IsPreImpl
 	  Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	  Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 	  LiteralRangeViolationType type;
-	  boolean result = true;
 	  for(Element value : values)
 	  {
 	    if(!value.isLiteral())
@@ -727,7 +723,6 @@ public class IsPreImpl
 	  Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 	  RdfBean aux;
 	  Collection<Element> types;
-	  boolean result = true;
 	  for(Element value : values)
 	  {
 	    types = getModel().getTypes(value);

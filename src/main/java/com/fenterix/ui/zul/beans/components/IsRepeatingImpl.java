@@ -127,7 +127,6 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         @Override public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-            boolean result = true;
             for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -213,7 +212,6 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         @Override public Collection<InvalidityReason> getLabelInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-            boolean result = true;
             for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -330,7 +328,6 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         @Override public Collection<InvalidityReason> getContentInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-            boolean result = true;
             for (Element value : values) {
                 Collection<Element> types = getModel().getTypes(value);
                 try {
@@ -452,7 +449,6 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         @Override public Collection<InvalidityReason> getIconInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-            boolean result = true;
             for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -695,7 +691,6 @@ public class IsRepeatingImpl extends AbstractRdfBean implements IsRepeating {
         @Override public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-            boolean result = true;
             for (Element value : values) {
                 Collection<Element> types = getModel().getTypes(value);
                 try {

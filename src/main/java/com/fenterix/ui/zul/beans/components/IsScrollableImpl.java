@@ -120,7 +120,6 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -205,7 +204,6 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -312,7 +310,6 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             // Types are read before the lookup so each violation can report what the value is
             // actually typed as.
@@ -425,7 +422,6 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -648,7 +644,6 @@ public class IsScrollableImpl extends AbstractRdfBean implements IsScrollable {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

@@ -134,7 +134,6 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
     // A set is used, so identical violations for the same value are reported once.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       // is it a literal 
       if (!value.isLiteral()) {
@@ -222,7 +221,6 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       // is it a literal 
       if (!value.isLiteral()) {
@@ -336,7 +334,6 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the lookup so that the violation can report what the value
       // actually is, even when the lookup fails.
@@ -450,7 +447,6 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       // is it a literal 
       if (!value.isLiteral()) {
@@ -678,7 +674,6 @@ public class IsShadowImpl extends AbstractRdfBean implements IsShadow{
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -131,7 +131,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
    public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {     
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(
@@ -204,7 +203,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(
@@ -311,7 +309,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-      boolean result = true;
       for (Element value : values) {
          // The node's types are fetched before the lookup so that every violation, including one
          // caused by an exception, can report them.
@@ -416,7 +413,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(
@@ -629,7 +625,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {

@@ -109,7 +109,6 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(  R2bHelper.P_VAR_READ_ONLY );
 
-        boolean result = true;
         for ( Element element : values ) {
             if ( !element.isLiteral() )
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_READ_ONLY, element,  XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -173,7 +172,6 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(  R2bHelper.P_VAR_LABEL );
 
-        boolean result = true;
         for ( Element element : values ) {
             if ( !element.isLiteral() )
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, element,  XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -269,7 +267,6 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
     public java.util.Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(  R2bHelper.P_VAR_CONTENT );
-        boolean result = true;
         for ( Element element : values ) {
             // Types are read before the lookup, so the violation can still report them when the
             // lookup throws.
@@ -361,7 +358,6 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(  R2bHelper.P_VAR_ICON );
 
-        boolean result = true;
         for ( Element element : values ) {
             if ( !element.isLiteral() )
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON, element,  XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -548,7 +544,6 @@ public class IsWrapImpl extends AbstractRdfBean implements IsWrap {
     public java.util.Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(  R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         for ( Element element : values ) {
             Collection<Element> types = getModel().getTypes( element );
             try {

@@ -194,7 +194,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
         // property with more bad values just grows the set.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value: values) {
             // A resource where a string literal is expected gets NOT_A_LITERAL. The datatype
             // checks are skipped because they only apply to literals.
@@ -306,7 +305,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value: values) {
             // The model types are read before the try block, so the violation can list the types
             // the object actually has. This also happens for objects whose bean cannot be built.
@@ -407,7 +405,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value: values) {
             // The types are captured up front so the violation can describe what the object really
             // is.
@@ -504,7 +501,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value: values) {
             // The types are captured outside the try so a failed lookup can still report them.
             final Collection<Element> types = this.getModel().getTypes(value);
@@ -602,7 +598,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -708,7 +703,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, 
@@ -803,7 +797,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value: values) {
             // The types are recorded for the report before the bean lookup is tried.
             final Collection<Element> types = this.getModel().getTypes(value);
@@ -899,7 +892,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1000,7 +992,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, 
@@ -1103,7 +1094,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, 
@@ -1195,7 +1185,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1297,7 +1286,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, 
@@ -1389,7 +1377,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1484,7 +1471,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1579,7 +1565,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1656,7 +1641,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, 
@@ -1750,7 +1734,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1845,7 +1828,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1944,7 +1926,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, 
@@ -2036,7 +2017,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getValueInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2135,7 +2115,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, 
@@ -2208,7 +2187,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value: values) {
             // The types are captured before the lookup so a failed parent can still be described.
             final Collection<Element> types = this.getModel().getTypes(value);
@@ -2303,7 +2281,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2401,7 +2378,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2504,7 +2480,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getMaxLengthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_MAX_LENGTH);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MAX_LENGTH, 
@@ -2593,7 +2568,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2695,7 +2669,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, 
@@ -2763,7 +2736,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getPreInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZC_PRE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_PRE, 
@@ -2855,7 +2827,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2949,7 +2920,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3022,7 +2992,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, 
@@ -3111,7 +3080,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3205,7 +3173,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value: values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3307,7 +3274,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, 
@@ -3406,7 +3372,6 @@ public class LabelImpl extends AbstractRdfBean implements Label {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, 

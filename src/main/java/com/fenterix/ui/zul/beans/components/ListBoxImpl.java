@@ -165,7 +165,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 		// instead of stopping at the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZC_PAGINAL);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so that the reason can report what the value
 			// actually is even when the lookup fails.
@@ -278,7 +277,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 	public java.util.Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -379,7 +377,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 	public java.util.Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -474,7 +471,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 	public java.util.Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -569,7 +565,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 	public java.util.Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -652,7 +647,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     
     Collection<Element> values = getValues( R2bHelper.P_AZC_DISABLED );
-    boolean result = true;
     for( Element value : values )
     {
       if( !value.isLiteral() )
@@ -828,7 +822,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_AZC_TABINDEX );
-    boolean result = true;
     for( Element value : values )
     {
       if( !value.isLiteral() )
@@ -989,7 +982,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-    boolean result = true;
     for( Element value : values )
     {
       // The types are read before the lookup so that every violation, including one caused by an
@@ -1142,7 +1134,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT );
-    boolean result = true;
     for( Element value : values )
     {
       // The types are collected before the lookup so the reason still carries them when the lookup
@@ -1293,7 +1284,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_AZC_PAGING_POSITION );
-    boolean result = true;
     for( Element value : values )
     {
       // Each failing value gives one ObjectPropertyRangeViolation carrying its declared types.
@@ -1443,7 +1433,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_CZE_ON_MOVE );
-    boolean result = true;
     for( Element value : values )
     {
       // The types are read before the lookup so a violation can always report them.
@@ -1599,7 +1588,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues( R2bHelper.P_AZC_VFLEX );
-    boolean result = true;
     for( Element value : values )
     {
       // Reports each failing value once, by its first failing check: not a literal, no datatype,
@@ -1752,7 +1740,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -1879,7 +1866,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
 
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so a reason can include them even when the lookup
             // throws.
@@ -2004,7 +1990,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -2127,7 +2112,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
 
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2243,7 +2227,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
 
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2360,7 +2343,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
 
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2491,10 +2473,9 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getWidthInvalidityReasons()
     {
         // Unlike isWidthValid, this checks every value rather than stopping at the first failure,
-        // collecting one violation per bad node. The unused result flag has no effect.
+        // collecting one violation per bad node.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are read before the lookup so the violation can report what the node is
@@ -2597,7 +2578,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-        boolean result = true;
         for (Element value : values)
         {
             // Each value yields at most one reason. The checks run in order, so a literal with no
@@ -2754,7 +2734,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         // getSizedByContentInvalidityReasons.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_SCLASS);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -2854,7 +2833,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -2951,7 +2929,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKMARK);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -3052,7 +3029,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are fetched outside the try block, so an exception from getTypes propagates
@@ -3196,7 +3172,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         // class, or whose lookup throws.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for (Element value : values)
         {
             final Collection<Element> types =
@@ -3287,7 +3262,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
         // at the first. An empty result means the same as isMultipleValid() returning true.
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MULTIPLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MULTIPLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3404,7 +3378,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-        boolean result = true;
         for (final Element value : values) {
             // Types are read before the lookup so that every violation, including one raised after
             // getSpace().get() throws, reports what the model declares for the value.
@@ -3507,7 +3480,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (final Element value : values) {
             // Types are fetched outside the try so that each ObjectPropertyRangeViolation carries
             // the declared types even when resolution throws.
@@ -3617,7 +3589,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getPageSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_PAGE_SIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3719,7 +3690,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (final Element value : values) {
             // The declared types are captured for the report before the lookup, which may throw.
             final Collection<Element> types = getModel().getTypes(value);
@@ -3820,7 +3790,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     public Collection<InvalidityReason> getRowsInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ROWS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWS, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3940,7 +3909,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     	Collection<Element> values = getValues(P_AZC_MOLD);
-    	boolean result = true;
         for (Element value : values) {
 	        // A non-literal cannot be asked for a datatype, so it is reported and skipped before
 	        // asLiteral() is called.
@@ -4049,7 +4017,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     	Collection<Element> values = getValues(P_AZC_SCLASS);
-    	boolean result = true;
         for (Element value : values) {
 	        if (!value.isLiteral()) {
 	            reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4124,7 +4091,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_PARENT);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for (Element value : values) {
@@ -4227,7 +4193,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     	// lookup; does not stop at the first one.
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for (Element value : values) {
@@ -4329,7 +4294,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
     	// Same check order as isMaxLengthValid, but every failing value is reported.
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     	Collection<Element> values = getValues(P_AZC_MAX_LENGTH);
-    	boolean result = true;
         for (Element value : values) {
 	        if (!value.isLiteral()) {
 	            reasons.add(new LiteralRangeViolation(P_AZC_MAX_LENGTH, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4422,7 +4386,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 		// One violation per failing value, with its model types attached for the report.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for (Element value : values) {
@@ -4523,7 +4486,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
 
-        boolean result = true;
         for ( final Element value : values ) {
             // Types are read before the lookup so the violation can report what the value was
             // typed as, even when the lookup throws.
@@ -4648,7 +4610,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
 
-        boolean result = true;
 		for ( final Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -4758,7 +4719,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_PAGING);
 
-        boolean result = true;
 		for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -4861,7 +4821,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
 
-        boolean result = true;
 		for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -4961,7 +4920,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 
-        boolean result = true;
 		for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -5036,7 +4994,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
 
-        boolean result = true;
 		for ( final Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_AUTO_PAGING, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -5113,7 +5070,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
 
-        boolean result = true;
 		for ( final Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -5226,7 +5182,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
      */
     @Override
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
-        boolean result = true;
         // A set, so reasons that compare equal appear only once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
@@ -5339,7 +5294,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
      */
     @Override
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
-        boolean result = true;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
         for(Element aux : values){
@@ -5452,7 +5406,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
     @Override
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
-        boolean result = true;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         for(Element aux : values){
@@ -5575,7 +5528,6 @@ public class ListBoxImpl extends AbstractRdfBean implements ListBox {
 
     @Override
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
-        boolean result = true;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
         for(Element aux : values){

@@ -224,7 +224,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_STYLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -365,7 +364,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       // The types are read before the try block, so a reason created in the catch branch still
@@ -495,7 +493,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_CONTEXT);
-    boolean result = true;
     for (Element value : values)
     {
       // The types are taken from the model before the lookup, so the violation can describe the
@@ -623,7 +620,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_OK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -746,7 +742,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_POPUP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -881,7 +876,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_NULL_VALUE_REPRESENTATION);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -1010,7 +1004,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_LEFT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1132,7 +1125,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_MOVE);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1265,7 +1257,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -1407,7 +1398,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_VFLEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -1533,7 +1523,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1654,7 +1643,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -1782,7 +1770,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1906,7 +1893,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_TOOLTIP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2029,7 +2015,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_WIDTH);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2120,7 +2105,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_VISIBLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -2247,7 +2231,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_IMAGE_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2369,7 +2352,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2491,7 +2473,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2621,7 +2602,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_MOLD);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -2713,7 +2693,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_UI_PARENT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2843,7 +2822,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_SCLASS);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -2970,7 +2948,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3092,7 +3069,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_HOVER_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3207,7 +3183,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3339,7 +3314,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_MAX_LENGTH);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -3466,7 +3440,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_TOP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3596,7 +3569,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_Z_INDEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -3722,7 +3694,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_HEIGHT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3845,7 +3816,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_LABEL);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3967,7 +3937,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_SIZE);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -4055,7 +4024,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_FOCUS);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -4182,7 +4150,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -4304,7 +4271,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_DROP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -4434,7 +4400,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_SPAN);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -4568,7 +4533,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_HFLEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)
@@ -4702,7 +4666,6 @@ public class ListCellImpl extends AbstractRdfBean implements ListCell
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values)
     {
       if (value.isLiteral() == false)

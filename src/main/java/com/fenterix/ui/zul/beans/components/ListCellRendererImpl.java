@@ -222,7 +222,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getStyleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         // An empty property yields an empty set, which is consistent with isStyleValid returning
         // true.
@@ -334,7 +333,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -428,7 +426,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getContextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -519,7 +516,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnOKInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -607,7 +603,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getPopupInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -704,7 +699,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -797,7 +791,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getLeftInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -882,7 +875,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -976,7 +968,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getDraggableInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -1083,7 +1074,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getVflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -1169,7 +1159,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1266,7 +1255,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getNameInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -1355,7 +1343,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1443,7 +1430,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getTooltipInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1531,7 +1517,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getWidthInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1602,7 +1587,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getConditionalStyleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONDITIONAL_STYLE);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1673,7 +1657,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getVisibleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -1762,7 +1745,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getImageProviderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1850,7 +1832,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -1938,7 +1919,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2032,7 +2012,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getMoldInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -2105,7 +2084,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getParentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2199,7 +2177,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getSclassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -2288,7 +2265,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2376,7 +2352,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getHoverProviderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2465,7 +2440,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2559,7 +2533,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getMaxLengthInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MAX_LENGTH);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -2626,7 +2599,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getConditionalStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONDITIONAL_STYLE_CLASS);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2714,7 +2686,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getTopInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2808,7 +2779,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getZIndexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -2897,7 +2867,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getHeightInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -2985,7 +2954,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getLabelInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -3073,7 +3041,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -3138,7 +3105,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getFocusInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -3227,7 +3193,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -3315,7 +3280,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getOnDropInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
         for (Element value : values){
@@ -3409,7 +3373,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getSpanInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_SPAN);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -3504,7 +3467,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getHflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){
@@ -3599,7 +3561,6 @@ public class ListCellRendererImpl extends AbstractRdfBean implements ListCellRen
     public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values){
             if(!(value.isLiteral())){

@@ -157,7 +157,6 @@ public class ListDescendantImpl extends AbstractRdfBean implements ListDescendan
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -241,7 +240,6 @@ public class ListDescendantImpl extends AbstractRdfBean implements ListDescendan
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value: values) {
 			// The types are read before the lookup so that the violation can report them even if
 			// the lookup throws.
@@ -346,7 +344,6 @@ public class ListDescendantImpl extends AbstractRdfBean implements ListDescendan
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value: values) {
 			// The types are read before the lookup so that the violation can report them even if
 			// the lookup throws.
@@ -463,7 +460,6 @@ public class ListDescendantImpl extends AbstractRdfBean implements ListDescendan
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

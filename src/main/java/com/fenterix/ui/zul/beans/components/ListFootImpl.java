@@ -257,7 +257,6 @@ public class ListFootImpl
         // equal collapse into one. The initial capacity of 3 is only a sizing hint, not a limit.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so they can go into the reason even when the
@@ -432,7 +431,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values)
         {
             // Resource values cannot be string literals, so they are reported as NOT_A_LITERAL
@@ -608,7 +606,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are captured before the lookup so the reason can carry them even when the
@@ -767,7 +764,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -924,7 +920,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1081,7 +1076,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are captured first so the reason still carries them if the lookup throws.
@@ -1240,7 +1234,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1433,7 +1426,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1606,7 +1598,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1800,7 +1791,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1961,7 +1951,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2118,7 +2107,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2275,7 +2263,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2471,7 +2458,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -2578,7 +2564,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -2708,7 +2693,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are captured before the lookup for use in any reason.
@@ -2867,7 +2851,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3024,7 +3007,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3222,7 +3204,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -3351,7 +3332,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are captured before the lookup so the reason can carry them even when the
@@ -3553,7 +3533,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -3714,7 +3693,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -3890,7 +3868,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4046,7 +4023,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4214,7 +4190,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -4395,7 +4370,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4551,7 +4525,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -4657,7 +4630,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -4818,7 +4790,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -5015,7 +4986,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -5203,7 +5173,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -5366,7 +5335,6 @@ public class ListFootImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())

@@ -245,7 +245,7 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
     /**
      * The same checks as isStyleValid, but this does not stop at the first failure, and it records
      * one reason per bad value. The result is empty when every value is fine or when there are no
-     * values. The local result flag is never read.
+     * values.
      */
     @Override
     public Collection<InvalidityReason> getStyleInvalidityReasons () {
@@ -254,7 +254,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -398,7 +397,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -530,7 +528,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -657,7 +654,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -784,7 +780,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -923,7 +918,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1048,7 +1042,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1174,7 +1167,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1312,7 +1304,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1449,7 +1440,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1572,7 +1562,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1701,7 +1690,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1824,7 +1812,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1951,7 +1938,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2077,7 +2063,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2174,7 +2159,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
         //check if all can be mapped to a Java Boolean
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2263,7 +2247,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2390,7 +2373,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2516,7 +2498,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2642,7 +2623,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2776,7 +2756,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2865,7 +2844,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2999,7 +2977,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3122,7 +3099,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3248,7 +3224,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3367,7 +3342,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3493,7 +3467,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3630,7 +3603,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3753,7 +3725,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3879,7 +3850,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4005,7 +3975,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4099,7 +4068,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
         //check if all can be mapped to a Java Boolean
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4222,7 +4190,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4348,7 +4315,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4482,7 +4448,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4613,7 +4578,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4747,7 +4711,6 @@ public class ListFooterImpl extends AbstractRdfBean implements ListFooter{
         //get all
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -167,7 +167,6 @@ public class ListHeaderAssociatedImpl extends AbstractRdfBean implements ListHea
     // so two equal reasons are reported once.
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -237,7 +236,6 @@ public class ListHeaderAssociatedImpl extends AbstractRdfBean implements ListHea
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for(Element value : values) {
       // Types are read before resolving so the violation can report what the value is typed as,
       // even when resolution fails.
@@ -331,7 +329,6 @@ public class ListHeaderAssociatedImpl extends AbstractRdfBean implements ListHea
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for(Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {
@@ -429,7 +426,6 @@ public class ListHeaderAssociatedImpl extends AbstractRdfBean implements ListHea
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -250,7 +250,7 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
     /**
      * The same checks as isStyleValid, but this does not stop at the first failure, and it records
      * one reason per bad value. The result is empty when every value is fine or when there are no
-     * values. The local result flag is never read.
+     * values.
      */
     @Override
     public Collection<InvalidityReason> getStyleInvalidityReasons () {
@@ -259,7 +259,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -403,7 +402,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -535,7 +533,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -662,7 +659,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -789,7 +785,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -928,7 +923,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1053,7 +1047,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1179,7 +1172,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1331,7 +1323,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
     public Collection <InvalidityReason> getAlignInvalidityReasons()  {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1473,7 +1464,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
     public Collection <InvalidityReason> getOnSortInvalidityReasons()  {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SORT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1604,7 +1594,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1741,7 +1730,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1864,7 +1852,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -1993,7 +1980,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2116,7 +2102,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2243,7 +2228,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2369,7 +2353,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2465,7 +2448,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
         //check if all can be mapped to a Java Boolean
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2589,7 +2571,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2694,7 +2675,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
     public Collection <InvalidityReason> getSortInvalidityReasons()  {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SORT);
-        boolean result = true;
         for (Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SORT, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2815,7 +2795,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -2941,7 +2920,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3075,7 +3053,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3164,7 +3141,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3298,7 +3274,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3421,7 +3396,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3547,7 +3521,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3666,7 +3639,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -3776,7 +3748,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         Collection<InvalidityReason> result =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-        boolean valid = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 result.add(new LiteralRangeViolation(
@@ -3910,7 +3881,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4047,7 +4017,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4170,7 +4139,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4296,7 +4264,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4422,7 +4389,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4515,7 +4481,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
         //check if all can be mapped to a Java Boolean
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4638,7 +4603,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4764,7 +4728,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
         //check if all can be mappped to an objekt of the expected type
-        boolean result = true;
         for (Element value : values) {
             //get types of value
             Collection<Element> types = getModel().getTypes(value);
@@ -4914,7 +4877,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
     public Collection <InvalidityReason> getValignInvalidityReasons()  {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALIGN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5041,7 +5003,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
         //check if all can be mapped to a Java Integer
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5175,7 +5136,6 @@ public class ListHeaderImpl extends AbstractRdfBean implements ListHeader {
         //get all
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         //check if all can be mappad to an Java String
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -189,7 +189,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -295,7 +294,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
 
         for (Element value : values) {
             // The types are read before the lookup so that a violation raised in the catch branch
@@ -397,7 +395,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -490,7 +487,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -567,7 +563,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -661,7 +656,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -760,7 +754,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -853,7 +846,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -956,7 +948,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1068,7 +1059,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1162,7 +1152,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1264,7 +1253,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1361,7 +1349,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1454,7 +1441,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1547,7 +1533,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1612,7 +1597,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1691,7 +1675,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1784,7 +1767,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1880,7 +1862,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1979,7 +1960,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2076,7 +2056,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2178,7 +2157,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2256,7 +2234,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2349,7 +2326,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2442,7 +2418,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2535,7 +2510,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2637,7 +2611,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2731,7 +2704,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2824,7 +2796,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -2892,7 +2863,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKABLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2961,7 +2931,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -3055,7 +3024,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -3148,7 +3116,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -3250,7 +3217,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -3353,7 +3319,6 @@ public class ListItemImpl extends AbstractRdfBean implements ListItem {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {

@@ -207,7 +207,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (final Element value : values) {
             // A non-literal is reported as NOT_A_LITERAL and skips the datatype checks, which
             // would need a literal to work on.
@@ -325,7 +324,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             // Types are read from the model before resolving, so the violation can show what the
             // resource claims to be even when it cannot be turned into a bean.
@@ -436,7 +434,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (final Element value : values) {
             // Read before the lookup so the report still carries the declared types when
             // resolution fails.
@@ -547,7 +544,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -656,7 +652,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MODEL_PROVIDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -729,7 +724,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -841,7 +835,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -950,7 +943,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1059,7 +1051,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1171,7 +1162,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1288,7 +1278,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1400,7 +1389,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1512,7 +1500,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1624,7 +1611,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1733,7 +1719,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1842,7 +1827,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -1913,7 +1897,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1997,7 +1980,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2106,7 +2088,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2215,7 +2196,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2327,7 +2307,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2407,7 +2386,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_SORT_PROVIDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2519,7 +2497,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2599,7 +2576,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2708,7 +2684,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2817,7 +2792,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -2926,7 +2900,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -3038,7 +3011,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3150,7 +3122,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -3259,7 +3230,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -3330,7 +3300,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3404,7 +3373,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3516,7 +3484,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -3625,7 +3592,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -3737,7 +3703,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3852,7 +3817,6 @@ public class ListItemRendererImpl extends AbstractRdfBean implements ListItemRen
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

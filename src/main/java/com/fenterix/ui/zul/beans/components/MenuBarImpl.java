@@ -200,7 +200,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
         // The 3 is only an initial capacity, not a limit on how many reasons can be returned.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -305,7 +304,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values) {
             // The stored types are read outside the try, so the violation can still report them
             // when the bean lookup throws.
@@ -409,7 +407,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -507,7 +504,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -605,7 +601,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -703,7 +698,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -801,7 +795,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -903,7 +896,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1008,7 +1000,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1077,7 +1068,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getScrollableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_SCROLLABLE);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_SCROLLABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1146,7 +1136,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getAutodropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_AUTODROP);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTODROP, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1247,7 +1236,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1346,7 +1334,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1447,7 +1434,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1545,7 +1531,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1643,7 +1628,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1709,7 +1693,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1781,7 +1764,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1879,7 +1861,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1977,7 +1958,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2079,7 +2059,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2184,7 +2163,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2255,7 +2233,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2353,7 +2330,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2448,7 +2424,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2546,7 +2521,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2648,7 +2622,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2714,7 +2687,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2812,7 +2784,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOrientInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2945,7 +2916,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3011,7 +2981,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3112,7 +3081,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3210,7 +3178,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3312,7 +3279,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3417,7 +3383,6 @@ public class MenuBarImpl extends AbstractRdfBean implements MenuBar {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -189,7 +189,6 @@ public class MenuImpl
     // 3 is only the initial capacity. The set grows as needed.
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -315,7 +314,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       // Read before the try block so the stored types can go into the reason whichever branch
@@ -423,7 +421,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -525,7 +522,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -627,7 +623,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -734,7 +729,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -839,7 +833,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -941,7 +934,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1045,7 +1037,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -1156,7 +1147,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -1258,7 +1248,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1366,7 +1355,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -1472,7 +1460,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1574,7 +1561,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HTML_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1676,7 +1662,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1778,7 +1763,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1861,7 +1845,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -1944,7 +1927,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2046,7 +2028,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2152,7 +2133,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2258,7 +2238,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2362,7 +2341,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -2445,7 +2423,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2549,7 +2526,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -2651,7 +2627,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2753,7 +2728,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2855,7 +2829,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -2957,7 +2930,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3064,7 +3036,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -3166,7 +3137,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3268,7 +3238,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3370,7 +3339,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3447,7 +3415,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -3549,7 +3516,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3651,7 +3617,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3758,7 +3723,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -3865,7 +3829,6 @@ public class MenuImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())

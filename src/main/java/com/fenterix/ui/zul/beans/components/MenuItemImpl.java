@@ -260,7 +260,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_UNCKECK );
-     boolean result = true;
      for( Element value : values )
      {
        // The types are read before the lookup so the violation can report what the value actually
@@ -455,7 +454,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_STYLE );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -620,7 +618,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -784,7 +781,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_UPLOAD );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -949,7 +945,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_CONTEXT );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -1114,7 +1109,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_OK );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -1257,7 +1251,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_DISABLED );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -1420,7 +1413,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_POPUP );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -1601,7 +1593,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -1764,7 +1755,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_LEFT );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -1928,7 +1918,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_MOVE );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -2116,7 +2105,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_VFLEX );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -2293,7 +2281,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_DRAGGABLE );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -2470,7 +2457,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_COMMONS_NAME );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -2633,7 +2619,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_CANCEL );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -2798,7 +2783,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_STYLE_CLASS );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -2962,7 +2946,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_TOOLTIP );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -3126,7 +3109,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_WIDTH );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -3261,7 +3243,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_VISIBLE );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -3395,7 +3376,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_CHECKMARK );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -3529,7 +3509,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZC_AUTOCHECK );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -3693,7 +3672,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_IMAGE_PROVIDER );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -3857,7 +3835,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -4021,7 +3998,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -4185,7 +4161,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_HREF );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -4363,7 +4338,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_MOLD );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -4491,7 +4465,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
         new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
         getValues( R2bHelper.P_UI_PARENT );
-        boolean result = true;
         for( Element value : values )
         {
           Collection<Element> types = getModel().getTypes( value );
@@ -4664,7 +4637,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
         new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = 
         getValues( R2bHelper.P_AZC_SCLASS );
-        boolean result = true;
         for( Element value : values )
         {
           if( !value.isLiteral() )
@@ -4827,7 +4799,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -4991,7 +4962,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_HOVER_PROVIDER );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -5156,7 +5126,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -5320,7 +5289,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_TOP );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -5503,7 +5471,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_Z_INDEX );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -5637,7 +5604,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_CHECKED );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -5800,7 +5766,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_HEIGHT );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -5964,7 +5929,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_CHECK );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -6128,7 +6092,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_LABEL );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -6292,7 +6255,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_SIZE );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -6427,7 +6389,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_FOCUS );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -6590,7 +6551,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_CLICK );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -6754,7 +6714,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_CZE_ON_DROP );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -6918,7 +6877,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_TARGET );
-     boolean result = true;
      for( Element value : values )
      {
        Collection<Element> types = getModel().getTypes( value );
@@ -7101,7 +7059,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_AZC_HFLEX );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )
@@ -7281,7 +7238,6 @@ public class MenuItemImpl extends AbstractRdfBean implements MenuItem
      new HashSet<InvalidityReason>( 3 );
      Collection<Element> values = 
      getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-     boolean result = true;
      for( Element value : values )
      {
        if( !value.isLiteral() )

@@ -128,7 +128,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getParentInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for(Element value : values){
 			// The types are read before the lookup so that the reason still carries the model's
 			// declared types when the lookup throws.
@@ -240,7 +239,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getHflexInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -341,7 +339,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnClickInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -427,7 +424,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getTooltipInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -521,7 +517,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getSclassInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -594,7 +589,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getChildrenInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -677,7 +671,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnDropInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -746,7 +739,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getFocusInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -835,7 +827,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -921,7 +912,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getHeightInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1007,7 +997,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getZIndexInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1095,7 +1084,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getTopInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1181,7 +1169,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1263,7 +1250,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1349,7 +1335,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1419,7 +1404,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getVisibleInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1511,7 +1495,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getNameInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1603,7 +1586,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1686,7 +1668,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnCloseInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1769,7 +1750,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnOpenInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1851,7 +1831,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getPopupInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -1937,7 +1916,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getStyleInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2025,7 +2003,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getLeftInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2108,7 +2085,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2194,7 +2170,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getDraggableInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2286,7 +2261,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getVflexInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2374,7 +2348,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getWidthInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2460,7 +2433,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnOKInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2543,7 +2515,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2626,7 +2597,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2709,7 +2679,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getContextInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2791,7 +2760,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			
@@ -2877,7 +2845,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getMoldInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2966,7 +2933,6 @@ public class MenuPopupIImpl extends NonEnumeratedIndividual implements MenuPopup
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			

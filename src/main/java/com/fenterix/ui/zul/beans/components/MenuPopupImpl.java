@@ -199,7 +199,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
   // Reasons go into a HashSet, so equal reasons for identical values appear once.
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -334,7 +333,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-  boolean result = true;
   for (final Element value : values)
   {
    // The RDF types are read before resolving, so the report carries them even when resolution
@@ -455,7 +453,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
   // Collects a violation for every context that fails to resolve or has the wrong class.
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-  boolean result = true;
   for (final Element value : values)
   {
    // Types are captured before resolution so that a failed lookup still reports them.
@@ -572,7 +569,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-  boolean result = true;
   for (final Element value : values)
   {
    // Types are captured before resolution so that a failed lookup still reports them.
@@ -688,7 +684,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -804,7 +799,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -918,7 +912,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -1036,7 +1029,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -1160,7 +1152,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -1277,7 +1268,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -1395,7 +1385,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -1511,7 +1500,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -1625,7 +1613,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -1739,7 +1726,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -1823,7 +1809,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -1939,7 +1924,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2053,7 +2037,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2142,7 +2125,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2256,7 +2238,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2370,7 +2351,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2485,7 +2465,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -2602,7 +2581,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -2692,7 +2670,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2806,7 +2783,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -2921,7 +2897,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3035,7 +3010,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3151,7 +3125,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -3267,7 +3240,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3381,7 +3353,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3461,7 +3432,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -3577,7 +3547,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3691,7 +3660,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-  boolean result = true;
   for (final Element value : values)
   {
    final Collection<Element> types = getModel().getTypes(value);
@@ -3807,7 +3775,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())
@@ -3925,7 +3892,6 @@ public class MenuPopupImpl extends AbstractRdfBean implements MenuPopup
  {
   final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-  boolean result = true;
   for (final Element value : values)
   {
    if (!value.isLiteral())

@@ -192,7 +192,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -304,7 +303,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Read outside the try block, so an exception here propagates instead of turning into
@@ -410,7 +408,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -509,7 +506,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -607,7 +603,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -707,7 +702,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -802,7 +796,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -916,7 +909,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -1018,7 +1010,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -1116,7 +1107,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -1209,7 +1199,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1305,7 +1294,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1401,7 +1389,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1496,7 +1483,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1572,7 +1558,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -1665,7 +1650,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1762,7 +1746,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1864,7 +1847,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -1935,7 +1917,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2038,7 +2019,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -2131,7 +2111,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2220,7 +2199,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2315,7 +2293,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2416,7 +2393,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -2509,7 +2485,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2604,7 +2579,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2682,7 +2656,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -2775,7 +2748,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2870,7 +2842,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2971,7 +2942,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {
@@ -3071,7 +3041,6 @@ public class MenuSeparatorImpl
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral()) {

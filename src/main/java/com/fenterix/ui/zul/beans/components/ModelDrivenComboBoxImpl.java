@@ -187,7 +187,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 
 		for (Element value : values) {
 			// The types are read before the lookup so the violation can report them even when the
@@ -274,7 +273,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getInplaceInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral())
@@ -346,7 +344,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getEmptyStringEqualsNullInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral())
@@ -460,7 +457,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getModelProviderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MODEL_PROVIDER);
-		boolean result = true;
 
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -574,7 +570,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -870,7 +865,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getAutodropInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTODROP);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				// A non-literal value gets NOT_A_LITERAL and skips the datatype checks.
@@ -1082,7 +1076,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));			
@@ -1401,10 +1394,9 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     public Collection<InvalidityReason> getOnCloseInvalidityReasons()
     {
         // Unlike the isValid check, this loop never breaks early, so it reports one reason per bad
-        // value. The result local is never read here.
+        // value.
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-        boolean result = true;
         for(Element value : values)
         {
             // Types are read before the lookup so the violation can report what the model declares
@@ -1506,7 +1498,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_CZC_AUTOCOMPLETE);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1637,7 +1628,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection <Element> types = getModel().getTypes(value);
@@ -1730,7 +1720,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values)
         {
             Collection <Element> types = getModel().getTypes(value);
@@ -1847,7 +1836,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values)
         {
             Collection <Element> types = getModel().getTypes(value);
@@ -1983,7 +1971,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_AZC_COLS);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -2104,7 +2091,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     {
         Collection <InvalidityReason> reasons = new HashSet<>(3);
         Collection <Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values)
         {
             Collection <Element> types = getModel().getTypes(value);
@@ -2253,7 +2239,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// so this set is empty exactly when that method returns true.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -2386,7 +2371,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getTextRowsInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_ROWS);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -2480,7 +2464,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getTabbableInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABBABLE);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -2607,7 +2590,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// isOnChangingValid() returns true.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			// The types are read before the lookup, so that every violation, including one raised
@@ -2737,7 +2719,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOpenInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -2863,7 +2844,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getHflexInvalidityReasons() { 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true; 
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -2990,7 +2970,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		// Checks run in order: not a literal, no datatype, datatype other than xsd:string, then a
 		// lexical form that the datatype mappings reject; each value gets at most one reason.
@@ -3095,7 +3074,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// matching isXValid() check; an empty result means no violations.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			// Types are read before the lookup so that every violation, including one raised by a
@@ -3181,7 +3159,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = getModel().getTypes(value);
@@ -3265,7 +3242,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnChangeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = getModel().getTypes(value);
@@ -3332,7 +3308,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3434,7 +3409,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3532,7 +3506,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3642,7 +3615,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// would return true.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so that each reason can report what the offending
 			// value was typed as, even when resolving it fails.
@@ -3747,7 +3719,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3863,7 +3834,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			// Checks run in order: not a literal, then missing datatype, then wrong datatype, then
 			// bad lexical form, and only the first that applies is reported for each value.
@@ -3983,7 +3953,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			LiteralRangeViolationType type;
 			if (!value.isLiteral()) {
@@ -4091,7 +4060,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4194,7 +4162,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4296,7 +4263,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4380,7 +4346,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
     // check, every value is examined here.
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_AZC_VISIBLE );
-    boolean result = true;
     for( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -4501,7 +4466,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_CZE_ON_OPEN );
-    boolean result = true;
     for( final Element value : values ) {
       // The node's rdf types are fetched before the lookup so they can be attached to the
       // violation, even when resolving the bean fails.
@@ -4585,7 +4549,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_UI_CHILDREN );
-    boolean result = true;
     for( final Element value : values ) {
       final Collection<Element> types = this.getModel().getTypes( value );
       try {
@@ -4696,7 +4659,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-    boolean result = true;
     for( final Element value : values ) {
       final Collection<Element> types = this.getModel().getTypes( value );
       try {
@@ -4817,7 +4779,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_AZC_ROWS );
-    boolean result = true;
     for( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_ROWS, value, XSD.INT,
@@ -4930,7 +4891,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-    boolean result = true;
     for( final Element value : values ) {
       final Collection<Element> types = this.getModel().getTypes( value );
       try {
@@ -5046,7 +5006,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     final Collection<Element> values = this.getValues( R2bHelper.P_AZC_MOLD );
-    boolean result = true;
     for( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -5168,8 +5127,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// WRONG_LEXICAL_REPRESENTATION.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5286,8 +5243,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// Every failure, whether a wrong class, no bean or an exception, is reported as the same
 		// ObjectPropertyRangeViolation, so callers cannot tell the cases apart.
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VALUE);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			// The node's rdf types are fetched before the lookup so that the violation can carry
@@ -5399,7 +5354,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// class.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for(final Element value : values)
 		{
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -5480,8 +5434,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// Same precedence of reasons as getSclassInvalidityReasons, checked against xsd:boolean.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_READONLY);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5589,8 +5541,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// Same reporting as getValueInvalidityReasons, with Measure as the expected class.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -5698,8 +5648,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// Same precedence of reasons as getSclassInvalidityReasons, checked against xsd:int.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5806,8 +5754,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// Same reporting as getTopInvalidityReasons, applied to height.
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-		// Not read in this method.
-		boolean result = true;
 		for(final Element value : values)
 		{
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -5893,7 +5839,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 		// A set, so equal reasons for duplicate values collapse into one entry.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -6003,7 +5948,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 		    // Types are read before the lookup so the violation can report what the value actually
 		    // is, even when the lookup fails.
@@ -6111,7 +6055,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 		    // Types are collected up front so every reported violation carries the value's actual
 		    // types.
@@ -6226,7 +6169,6 @@ public class ModelDrivenComboBoxImpl extends AbstractRdfBean implements ModelDri
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -227,8 +227,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     final Collection<InvalidityReason> reasons =
         new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_CZC_PAGINAL);
-    // This flag is never read in this method.
-    boolean result = true;
     for (final Element value : values)
     {
       // The model's types for the value are looked up before the bean resolution, so they are
@@ -375,7 +373,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     final Collection<InvalidityReason> reasons =
         new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     for (final Element value : values)
     {
       if (!value.isLiteral())
@@ -518,7 +515,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     final Collection<InvalidityReason> reasons =
         new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     for (final Element value : values)
     {
       final Collection<Element> types = getModel().getTypes(value);
@@ -653,7 +649,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     final Collection<InvalidityReason> reasons =
         new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for (final Element value : values)
     {
       final Collection<Element> types = getModel().getTypes(value);
@@ -788,7 +783,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     final Collection<InvalidityReason> reasons =
         new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     for (final Element value : values)
     {
       final Collection<Element> types = getModel().getTypes(value);
@@ -881,7 +875,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// value is examined. An empty property gives an empty set.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN,
@@ -1003,7 +996,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// datatype.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT,
@@ -1108,7 +1100,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so the reason can report them on every failure
 			// path, including an exception.
@@ -1216,7 +1207,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// Measure, whatever the cause.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1319,7 +1309,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// including lookups that throw.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1423,7 +1412,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// whatever the cause.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -1539,7 +1527,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
     LiteralRangeViolationType violation;
     Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-    boolean aux = true;
     for (Element value : values) {
       // A dtp should always take Literals as values.
       if(!value.isLiteral()) {
@@ -1728,7 +1715,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
     LiteralRangeViolationType violation;
     Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean aux = true;
     for (Element value : values) {
       // A dtp should always take Literals as values.
       if(!value.isLiteral()) {
@@ -1899,7 +1885,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     // capacity of 3 is only a sizing hint.
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean aux = true;
     for (Element value : values) {
       // Types are read before the lookup so that every violation, including ones raised from the
       // catch branch, can report what the node was typed as.
@@ -2073,7 +2058,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
     LiteralRangeViolationType violation;
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean aux = true;
     for (Element value : values) {
       // A dtp should always take Literals as values.
       if(!value.isLiteral()) {
@@ -2238,7 +2222,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
   public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean aux = true;
     for (Element value : values) {
       // The node's types are attached to the violation so callers can see what it actually is.
       Collection<Element> types = getModel().getTypes(value);
@@ -2408,7 +2391,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
   public Collection<InvalidityReason> getOddRowStyleClassInvalidityReasons() {
     Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
-    boolean aux = true;
     for (Element value : values) {
       // Types are fetched outside the try so every violation branch can use them.
       Collection<Element> types = getModel().getTypes(value);
@@ -2584,7 +2566,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (final Element value : values) {
 			// The types are read before the lookup so the catch branch can still report them.
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -2731,7 +2712,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -2824,7 +2804,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getSizedByContentInvalidityReasons() {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element> values = this.getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			// A non-literal gets NOT_A_LITERAL and skips the literal checks, since asLiteral()
@@ -2980,7 +2959,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getOddRowSclassInvalidityReasons() {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element> values = this.getValues(R2bHelper.P_AZC_ODD_ROW_SCLASS);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			// NOT_A_LITERAL values skip the literal checks.
@@ -3076,7 +3054,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			// Non-literals are reported and skipped, so asLiteral() is never called on them.
@@ -3170,7 +3147,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getCheckmarkInvalidityReasons() {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	final Collection<Element> values = this.getValues(R2bHelper.P_AZC_CHECKMARK);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			// Non-literals are reported and skipped, so asLiteral() is never called on them.
@@ -3270,7 +3246,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (final Element value : values) {
 			// The types are read before the lookup so the catch branch can still report them.
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -3405,7 +3380,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SELECT);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = this.getModel().getTypes(value);
@@ -3483,7 +3457,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getMultipleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_MULTIPLE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3594,7 +3567,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			// Types are read before resolving so they are available even when resolution throws.
@@ -3694,7 +3666,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = this.getModel().getTypes(value);
@@ -3803,7 +3774,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 		// means all values conform.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_PAGE_SIZE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3903,7 +3873,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		Collection<Element> types;
 		for (Element value : values) {
 			types = this.getModel().getTypes(value);
@@ -4011,7 +3980,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<InvalidityReason> reasons = new HashSet<> (3);
     Collection<Element> values = getValues (
       R2bHelper.P_AZC_ROWS);
-    boolean result = true;
     for (Element value : values)
       {
       // Check that the property value is a Literal
@@ -4187,7 +4155,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<Element> values =
       getValues (
         R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for (Element value : values)
       {
       // Check that the property value is a Literal
@@ -4357,7 +4324,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection<Element> values =
       getValues (
         R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     for (Element value : values)
       {
       // Check that the property value is a Literal
@@ -4487,7 +4453,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     // Each unresolvable, unbuildable or wrongly typed parent gives one
     // ObjectPropertyRangeViolation carrying the node's types.
     Collection <Element> values = this.getValues (R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for (Element value : values)
       {
       Collection <Element> types = this.getModel ().getTypes (value);
@@ -4639,7 +4604,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     {
     Collection <InvalidityReason> reasons = new HashSet<> (3);
     Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for (Element value : values)
       {
       // Types are looked up before resolving the value so the violation can report what the node
@@ -4794,7 +4758,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     Collection <Element> values =
       getValues (
         R2bHelper.P_AZC_MAX_LENGTH);
-    boolean result = true;
     for (Element value : values)
       {
       // Check that the property value is a Literal
@@ -4947,7 +4910,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
     // class; empty when all pass.
     Collection <InvalidityReason> reasons = new HashSet<> (3);
     Collection <Element> values = this.getValues (R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
       {
       Collection <Element> types = this.getModel ().getTypes (value);
@@ -5080,7 +5042,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
       // the same as isTopValid returning true.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-      boolean result = true;
       for(Element value : values){
          // The types are read before the lookup, so they can be reported even when the lookup
          // fails or throws.
@@ -5200,7 +5161,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getZIndexInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-      boolean result = true;
       for(Element value : values){
          if(value.isLiteral()){
             LiteralRangeViolationType type = null;
@@ -5305,7 +5265,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getOnPagingInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_PAGING);
-      boolean result = true;
       for(Element value : values){
          // The RDF types are only carried in the report for context. Validity depends on the Java
          // class of the bean that resolves.
@@ -5403,7 +5362,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getHeightInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-      boolean result = true;
       for(Element value : values){
          Collection<Element> types = this.getModel().getTypes(value);
          try{
@@ -5499,7 +5457,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-      boolean result = true;
       for(Element value : values){
          Collection<Element> types = this.getModel().getTypes(value);
          try{
@@ -5576,7 +5533,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getAutoPagingInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_AZC_AUTO_PAGING);
-      boolean result = true;
       for(Element value : values){
          if(value.isLiteral()){
             LiteralRangeViolationType type = null;
@@ -5653,7 +5609,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
    public Collection<InvalidityReason> getFocusInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-      boolean result = true;
       for(Element value : values){
          if(value.isLiteral()){
             LiteralRangeViolationType type = null;
@@ -5813,10 +5768,9 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	@SuppressWarnings("unchecked")
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		// Must flag exactly the values that isOnClickValid rejects, one reason per bad value, so
-		// the two stay consistent. The local result flag is never read.
+		// the two stay consistent.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so the reason can record what the value actually
 			// is, even when resolution fails.
@@ -5956,10 +5910,9 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	@Override
 	@SuppressWarnings("unchecked")
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
-		// Mirrors isOnDropValid but reports every bad value; the result flag is not used.
+		// Mirrors isOnDropValid but reports every bad value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -6103,7 +6056,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				// Non-literals get their own reason and skip the datatype checks, which would call
@@ -6251,7 +6203,6 @@ public class ModelDrivenListBoxImpl extends AbstractRdfBean implements ModelDriv
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));

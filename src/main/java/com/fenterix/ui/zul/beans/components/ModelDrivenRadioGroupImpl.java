@@ -208,7 +208,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getStyleInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_STYLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_STYLE, value, XSD.STRING,
@@ -322,7 +321,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -423,7 +421,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -519,7 +516,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_OK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -615,7 +611,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getModelProviderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_MODEL_PROVIDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -710,7 +705,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_POPUP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -806,7 +800,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_LEFT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -899,7 +892,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_MOVE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1000,7 +992,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_DRAGGABLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -1113,7 +1104,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getVflexInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_VFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -1213,7 +1203,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_CANCEL);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1302,7 +1291,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getNameInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_COMMONS_NAME);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_COMMONS_NAME, value, XSD.STRING,
@@ -1402,7 +1390,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1498,7 +1485,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_TOOLTIP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1591,7 +1577,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_WIDTH);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1667,7 +1652,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getVisibleInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_VISIBLE);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -1742,7 +1726,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_UI_CHILDREN);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1835,7 +1818,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1928,7 +1910,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2027,7 +2008,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getMoldInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_MOLD);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -2127,7 +2107,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getValueInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_VALUE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2225,7 +2204,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getSclassInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_SCLASS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value, XSD.STRING,
@@ -2297,7 +2275,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_UI_PARENT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2390,7 +2367,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2475,7 +2451,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2571,7 +2546,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_TOP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2669,7 +2643,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getZIndexInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_Z_INDEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -2769,7 +2742,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_HEIGHT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2865,7 +2837,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOrientInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_AZC_ORIENT);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2959,7 +2930,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_SIZE);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3030,7 +3000,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getFocusInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_FOCUS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -3130,7 +3099,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_CLICK);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3223,7 +3191,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(P_CZE_ON_DROP);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3321,7 +3288,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getHflexInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_AZC_HFLEX);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(
@@ -3426,7 +3392,6 @@ public class ModelDrivenRadioGroupImpl extends AbstractRdfBean implements ModelD
     public java.util.Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final java.util.Collection<Element> values = this.getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING,

@@ -243,7 +243,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZC_PAGINAL );
-		boolean result = true;
 		for( Element value : values )
 		{
 			// Types are read before the try, so a failure here is not caught and propagates to the
@@ -432,7 +431,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_STYLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -590,7 +588,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_RIGHT_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -746,7 +743,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_CONTEXT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -901,7 +897,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_OK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -1056,7 +1051,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_POPUP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -1211,7 +1205,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_LEFT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -1368,7 +1361,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_PAGING_POSITION );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -1523,7 +1515,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_MOVE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -1706,7 +1697,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_DRAGGABLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -1892,7 +1882,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_VFLEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -2047,7 +2036,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_CANCEL );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -2228,7 +2216,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_COMMONS_NAME );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -2383,7 +2370,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_STYLE_CLASS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -2538,7 +2524,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_TOOLTIP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -2693,7 +2678,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_WIDTH );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -2838,7 +2822,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_SIZED_BY_CONTENT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -2980,7 +2963,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_VISIBLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -3122,7 +3104,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_CHECKMARK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -3255,7 +3236,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_UI_CHILDREN );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = getModel( ).getTypes( value );
@@ -3409,7 +3389,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_SELECT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -3551,7 +3530,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_MULTIPLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -3706,7 +3684,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_SELECTION_CAPTURER );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -3861,7 +3838,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_CTRL_KEY );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -4042,7 +4018,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_ROWS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -4226,7 +4201,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_PAGE_SIZE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -4381,7 +4355,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_TOOLTIP_TEXT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -4562,7 +4535,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_MOLD );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -4743,7 +4715,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_SCLASS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -4876,7 +4847,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_UI_PARENT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = getModel( ).getTypes( value );
@@ -5030,7 +5000,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -5185,7 +5154,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -5340,7 +5308,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_TOP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -5521,7 +5488,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_Z_INDEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -5676,7 +5642,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_HEIGHT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -5831,7 +5796,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_SIZE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -5973,7 +5937,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_AUTO_PAGING );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -6115,7 +6078,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values = getValues( P_AZC_FOCUS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -6270,7 +6232,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -6425,7 +6386,6 @@ public class ModelDrivenTreeImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_CZE_ON_DROP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types =
@@ -6606,7 +6566,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )
@@ -6787,7 +6746,6 @@ public class ModelDrivenTreeImpl
 			new HashSet<InvalidityReason>( 3 );
 
 		Collection<Element> values  = getValues( P_AZC_HFLEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral( ) )

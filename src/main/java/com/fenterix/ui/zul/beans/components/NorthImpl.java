@@ -201,7 +201,6 @@ public class NorthImpl extends AbstractRdfBean implements North
         // instead of stopping early. An empty result means the property is valid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK); 
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so that they can still be reported when the
@@ -325,7 +324,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN); 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -439,7 +437,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP); 
-        boolean result = true;
         for (Element value : values)
         {
             // Read before the lookup so that a violation raised after an exception still carries
@@ -556,7 +553,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN); 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -667,7 +663,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN); 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -787,7 +782,6 @@ public class NorthImpl extends AbstractRdfBean implements North
         // One reason per bad value. Being a HashSet, reasons that compare equal collapse into one
         // entry, and the order is not kept.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -891,7 +885,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     @Override
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
         for (Element value : values) {
             // Types are read before the lookup so they can be reported even when the lookup
@@ -985,7 +978,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     @Override
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1075,7 +1067,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     @Override
     public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1173,7 +1164,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     @Override
     public Collection<InvalidityReason> getMaxsizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAXSIZE);
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1241,7 +1231,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
         for (Element value : values) {
             // Types are fetched outside the try so a violation can still record them when the
@@ -1336,7 +1325,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     @Override
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1433,7 +1421,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so they can still be reported when the lookup
 			// throws.
@@ -1534,7 +1521,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TITLE);
 
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1638,7 +1624,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MINSIZE);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MINSIZE, value, XSD.INT, 
@@ -1746,7 +1731,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value, XSD.BOOLEAN, 
@@ -1853,7 +1837,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, 
@@ -1960,7 +1943,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 		
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, 
@@ -2062,7 +2044,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2172,7 +2153,6 @@ public class NorthImpl extends AbstractRdfBean implements North
         // reasons collapse in the set.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value:values){
             // Types are read before the lookup so the reason can carry them in all three failure
             // branches, including the exception one.
@@ -2277,7 +2257,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getFlexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FLEX);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FLEX,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2347,7 +2326,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getSplittableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SPLITTABLE);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 // The same order as for flex applies: NOT_A_LITERAL, then NO_TYPE, WRONG_TYPE,
@@ -2445,7 +2423,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getTopMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_MARGIN);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TOP_MARGIN,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2537,7 +2514,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2632,7 +2608,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2732,7 +2707,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2822,7 +2796,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value:values) {
             if(!value.isLiteral()){reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));continue;}
             LiteralRangeViolationType type = null;
@@ -2895,7 +2868,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value:values) {
             // The node's RDF types are read before the lookup so each violation can report what
             // the value actually is.
@@ -2972,7 +2944,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value:values) {
             Collection<Element> types =this.getModel().getTypes(value);
             try {
@@ -3023,7 +2994,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value:values) {
             if(!value.isLiteral()){reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));continue;}
             LiteralRangeViolationType type = null;
@@ -3096,7 +3066,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-        boolean result = true;
         for(Element value:values) {
             Collection<Element> types =this.getModel().getTypes(value);
             try {
@@ -3143,7 +3112,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getCollapsibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLLAPSIBLE);
-        boolean result = true;
         for(Element value:values) {
             if(!value.isLiteral()){reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLLAPSIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));continue;}
             LiteralRangeViolationType type = null;
@@ -3215,7 +3183,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getBorderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-        boolean result = true;
         for(Element value:values) {
             Collection<Element> types =this.getModel().getTypes(value);
             try {
@@ -3281,7 +3248,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3415,7 +3381,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getTopCollapseMarginInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3506,7 +3471,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getAutoscrollInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOSCROLL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTOSCROLL,
@@ -3613,7 +3577,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getLeftMarginInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -3744,7 +3707,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3870,7 +3832,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3970,7 +3931,6 @@ public class NorthImpl extends AbstractRdfBean implements North
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,
@@ -4073,7 +4033,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getBottomMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_MARGIN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BOTTOM_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4171,7 +4130,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4268,7 +4226,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4368,7 +4325,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4469,7 +4425,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4566,7 +4521,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4639,7 +4593,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4766,7 +4719,6 @@ public class NorthImpl extends AbstractRdfBean implements North
         // Each value adds at most one reason. Equal reasons merge in the set.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_MARGIN);
-        boolean result = true;
         for(Element value : values){
             // A value that is not a literal cannot be asked about its datatype, so it gets its own
             // reason and the remaining checks are skipped.
@@ -4886,7 +4838,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getOnClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values){
             // The types are read from the model before the lookup. This way every violation,
             // including one raised after an exception, records what the value was declared as.
@@ -5000,7 +4951,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getOnDropInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values){
             // The declared types are captured before the lookup so they stay available when the
             // lookup throws.
@@ -5121,7 +5071,6 @@ public class NorthImpl extends AbstractRdfBean implements North
     public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values){
             // Non-literals are reported separately and skip the datatype checks.
             if(!value.isLiteral()){

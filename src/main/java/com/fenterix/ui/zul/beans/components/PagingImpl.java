@@ -196,7 +196,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 		// reasons.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -308,7 +307,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// Types are read before the bean lookup, so the reason carries them even when the
@@ -413,7 +411,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -515,7 +512,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -617,7 +613,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -722,7 +717,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -845,7 +839,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_TOTAL_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -950,7 +943,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1051,7 +1043,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1150,7 +1141,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1249,7 +1239,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1351,7 +1340,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1454,7 +1442,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1556,7 +1543,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1658,7 +1644,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1738,7 +1723,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -1837,7 +1821,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1942,7 +1925,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2046,7 +2028,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2144,7 +2125,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2244,7 +2224,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_INCREMENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2329,7 +2308,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2431,7 +2409,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2530,7 +2507,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2608,7 +2584,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_DETAILED);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2711,7 +2686,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2786,7 +2760,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOHIDE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -2885,7 +2858,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2991,7 +2963,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3090,7 +3061,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3192,7 +3162,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3270,7 +3239,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3369,7 +3337,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3471,7 +3438,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3572,7 +3538,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -3671,7 +3636,6 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

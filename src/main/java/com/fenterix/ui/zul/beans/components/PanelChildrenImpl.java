@@ -149,7 +149,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // The types are read outside the try block, so an exception from getTypes reaches the
             // caller rather than being turned into a violation.
@@ -252,7 +251,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -344,7 +342,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             // Read outside the try block, so errors from getTypes propagate to the caller.
             Collection<Element> types = getModel().getTypes(value);
@@ -427,7 +424,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -510,7 +506,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -593,7 +588,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -674,7 +668,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -769,7 +762,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -867,7 +859,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -965,7 +956,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -1052,7 +1042,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1133,7 +1122,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1214,7 +1202,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1295,7 +1282,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1365,7 +1351,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -1435,7 +1420,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1516,7 +1500,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1597,7 +1580,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1687,7 +1669,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -1757,7 +1738,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -1847,7 +1827,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -1934,7 +1913,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2017,7 +1995,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2098,7 +2075,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2189,7 +2165,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -2276,7 +2251,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2357,7 +2331,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2424,7 +2397,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -2511,7 +2483,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2592,7 +2563,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             //Is it included in the Range?
@@ -2682,7 +2652,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value
@@ -2778,7 +2747,6 @@ public class PanelChildrenImpl extends AbstractRdfBean implements PanelChildren 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             //Is it the expected kind of node (literal)?
             //The object must be a literal value

@@ -194,8 +194,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		// This flag is never read here.
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -293,7 +291,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnGoingToCloseInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_GOING_TO_CLOSE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -389,7 +386,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -484,7 +480,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -599,7 +594,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value,
@@ -1702,7 +1696,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
         // ObjectPropertyRangeViolation. Every offending value is reported, not just the first one.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_TITLE));
-        boolean result = true;
         for (Element value: values) {
             // The types are read before the try block so that they can be attached to the
             // violation even when the lookup throws.
@@ -1871,7 +1864,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getOpenInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_OPEN));
-        boolean result = true;
         // Unlike isOpenValid(), this checks every value and adds one violation for each bad one.
         for (Element value: values) {
             if (!value.isLiteral()) {
@@ -2034,7 +2026,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_HFLEX));
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2190,7 +2181,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_STYLE));
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2345,7 +2335,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK));
-        boolean result = true;
         for (Element value: values) {
             // The types are fetched outside the try block so that they are available to the
             // violation built in the catch.
@@ -2492,7 +2481,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_CONTEXT));
-        boolean result = true;
         for (Element value: values) {
             // Unresolvable values, values of a non-PopupComponent class, and lookup errors all
             // yield the same kind of violation.
@@ -2646,7 +2634,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getMinWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = (getValues(R2bHelper.P_AZC_MIN_WIDTH));
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MIN_WIDTH, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2793,7 +2780,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
         // empty result means valid.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
                 // Types are read before resolving so the reason can report what the model claims
                 // the value is, even when resolving throws.
@@ -2897,7 +2883,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
                 final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2961,7 +2946,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getFramableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZC_FRAMABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_FRAMABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3067,7 +3051,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3167,7 +3150,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3268,7 +3250,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
                 // Types are read before resolving so each reason shows the model's types for the
                 // value.
@@ -3366,7 +3347,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
                 // Every failing width value yields its own ObjectPropertyRangeViolation; the
                 // reasons are kept in a set, so equal reasons collapse.
@@ -3470,7 +3450,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
         // the result is empty exactly when isOnMinimizeValid returns true.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MINIMIZE);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so that the violation can report them even when the
             // lookup throws.
@@ -3591,7 +3570,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getClosableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CLOSABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CLOSABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3672,7 +3650,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3749,7 +3726,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getFloatableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_FLOATABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_FLOATABLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3861,7 +3837,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
         // Collects one reason per bad handler, unlike isOnOpenValid, which stops at the first.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3935,7 +3910,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getCollapsibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLLAPSIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLLAPSIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4045,7 +4019,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
         // isBorderValid.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -4117,7 +4090,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             // Types are captured before the lookup, so the violation can still report them when
             // the lookup throws.
@@ -4250,7 +4222,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (final Element aValue : values) {
 			// The types are read before the lookup so that the reason can report them even when
 			// resolving the bean fails.
@@ -4388,7 +4359,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (final Element aValue : values) {
 			// The types are read outside the try so that a failed lookup still produces a reason
 			// that carries them.
@@ -4530,7 +4500,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMinimizedInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MINIMIZED);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element aValue : values) {
 			if (!aValue.isLiteral()) {
@@ -4674,7 +4643,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMinHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MIN_HEIGHT);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element aValue : values) {
 			if (!aValue.isLiteral()) {
@@ -4812,7 +4780,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element aValue : values) {
 			if (!aValue.isLiteral()) {
@@ -4948,7 +4915,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMinimizableInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MINIMIZABLE);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element aValue : values) {
 			if (!aValue.isLiteral()) {
@@ -5094,7 +5060,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5229,7 +5194,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAXIMIZED);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5346,7 +5310,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -5456,7 +5419,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -5574,7 +5536,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5683,7 +5644,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -5768,7 +5728,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(!value.isLiteral())
@@ -5879,7 +5838,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5987,7 +5945,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		// Unlike isOnDropValid, this loop never stops early: every value is checked, so one reason
 		// is collected per offending value.
 		for (Element value : values) {
@@ -6100,7 +6057,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMaximizableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAXIMIZABLE);
-		boolean result = true;
 		// Checks run in a fixed order (no datatype, then wrong datatype, then bad lexical form),
 		// so each value gets at most one reason, namely the first check it fails.
 		for (Element value : values) {
@@ -6209,7 +6165,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 		// Same classification as getMaximizableInvalidityReasons, checked against xsd:string.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(
@@ -6287,7 +6242,6 @@ public class PanelImpl extends AbstractRdfBean implements Panel {
 	public Collection<InvalidityReason> getMovableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_MOVABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_MOVABLE,

@@ -251,7 +251,6 @@ public Collection <InvalidityReason> getStyleInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_STYLE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -395,7 +394,6 @@ public Collection <InvalidityReason> getOnRightClickInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_RIGHT_CLICK); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		// The value's types are read before the lookup, so they are there to put into the
@@ -549,7 +547,6 @@ public Collection <InvalidityReason> getContextInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_CONTEXT); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		// The types are gathered before the try, so a failing lookup still reports them.
@@ -700,7 +697,6 @@ public Collection <InvalidityReason> getOnOKInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_OK); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -849,7 +845,6 @@ public Collection <InvalidityReason> getPopupInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_POPUP); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -999,7 +994,6 @@ public Collection <InvalidityReason> getLeftInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_LEFT); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -1148,7 +1142,6 @@ public Collection <InvalidityReason> getOnMoveInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_MOVE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -1310,7 +1303,6 @@ public Collection <InvalidityReason> getDraggableInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_DRAGGABLE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -1457,7 +1449,6 @@ public Collection <InvalidityReason> getVflexInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_VFLEX); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -1590,7 +1581,6 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_CANCEL); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -1750,7 +1740,6 @@ public Collection <InvalidityReason> getOnCancelInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_COMMONS_NAME); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -1881,7 +1870,6 @@ public Collection <InvalidityReason> getStyleClassInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_STYLE_CLASS); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2030,7 +2018,6 @@ public Collection <InvalidityReason> getTooltipInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_TOOLTIP); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2179,7 +2166,6 @@ public Collection <InvalidityReason> getWidthInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_WIDTH); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2297,7 +2283,6 @@ public Collection <InvalidityReason> getVisibleInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_VISIBLE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -2428,7 +2413,6 @@ public Collection <InvalidityReason> getOnCloseInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_CLOSE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2577,7 +2561,6 @@ public Collection <InvalidityReason> getOnOpenInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_OPEN); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2695,7 +2678,6 @@ public Collection <InvalidityReason> getChildrenInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_UI_CHILDREN); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2844,7 +2826,6 @@ public Collection <InvalidityReason> getOnCtrlKeyInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_CTRL_KEY); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -2993,7 +2974,6 @@ public boolean isTooltipTextValid () {
 		
 		Collection <Element> values = this.getValues (R2bHelper.P_AZC_TOOLTIP_TEXT); 
 		
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -3151,7 +3131,6 @@ public Collection <InvalidityReason> getMoldInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_MOLD); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -3291,7 +3270,6 @@ public Collection <InvalidityReason> getSclassInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_SCLASS); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -3390,7 +3368,6 @@ public Collection <InvalidityReason> getParentInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_UI_PARENT); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -3539,7 +3516,6 @@ public Collection <InvalidityReason> getOnDoubleClickInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_DOUBLE_CLICK); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -3689,7 +3665,6 @@ public Collection <InvalidityReason> getOnDoubleClickInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_UI_USER_DEFINED_PROPERTY); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -3838,7 +3813,6 @@ public Collection <InvalidityReason> getTopInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_TOP); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -3997,7 +3971,6 @@ public Collection <InvalidityReason> getZIndexInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_Z_INDEX); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -4128,7 +4101,6 @@ public Collection <InvalidityReason> getHeightInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_HEIGHT); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -4277,7 +4249,6 @@ public Collection <InvalidityReason> getOnSizeInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_SIZE); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -4392,7 +4363,6 @@ public Collection <InvalidityReason> getFocusInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_FOCUS); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -4523,7 +4493,6 @@ public Collection <InvalidityReason> getOnClickInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_CLICK); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -4672,7 +4641,6 @@ public Collection <InvalidityReason> getOnDropInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_CZE_ON_DROP); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		Collection <Element> types = this.getModel().getTypes (value);
@@ -4831,7 +4799,6 @@ public Collection <InvalidityReason> getHflexInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_AZC_HFLEX); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())
@@ -4972,7 +4939,6 @@ public Collection <InvalidityReason> getDescriptionInvalidityReasons () {
 		
 	Collection <Element> values = this.getValues (R2bHelper.P_COMMONS_DESCRIPTION); 
 	
-	boolean result = true;
 	for (Element value : values) {
 		
 		if (!value.isLiteral())

@@ -206,7 +206,6 @@ return ONE_ASSOCIATED_TYPE;
      			// value; an empty result means the property is valid.
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-     			boolean result = true;     			
 				for (Element value : values) {
 				// Types are read before the resolving attempt so the reason can report what the
 				// value actually is, even when resolution throws.
@@ -319,7 +318,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getStyleInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					// A non-literal value is reported as such and not inspected further.
@@ -424,7 +422,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getContextInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -519,7 +516,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnOKInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -612,7 +608,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getPopupInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -706,7 +701,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getLeftInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -799,7 +793,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -900,7 +893,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getVflexInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					// Reasons for vflex follow the literal order: not a literal, then no datatype,
@@ -1005,7 +997,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getDraggableInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -1111,7 +1102,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getNameInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -1209,7 +1199,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1302,7 +1291,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1395,7 +1383,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getTooltipInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1489,7 +1476,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getWidthInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1562,7 +1548,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getVisibleInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -1641,7 +1626,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getChildrenInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1734,7 +1718,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1827,7 +1810,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -1923,7 +1905,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getMoldInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -2001,7 +1982,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getParentInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2097,7 +2077,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getSclassInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -2195,7 +2174,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2291,7 +2269,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2384,7 +2361,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getTopInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2483,7 +2459,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getZIndexInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -2581,7 +2556,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getHeightInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2674,7 +2648,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2742,7 +2715,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getFocusInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -2840,7 +2812,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnClickInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -2933,7 +2904,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getOnDropInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-     			boolean result = true;     			
 				for (Element value : values) {
 				Collection<Element> types = getModel().getTypes(value);					
 					try {
@@ -3029,7 +2999,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getHflexInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){
@@ -3130,7 +3099,6 @@ return ONE_ASSOCIATED_TYPE;
  		public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
      			Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
      			Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-     			boolean result = true;     			
 				for (Element value : values) {
 					
 					if(!value.isLiteral()){

@@ -176,7 +176,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
     // first rule it breaks.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -286,7 +285,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-    boolean result = true;
     for (Element value : values) {
       // The node's types are read up front so every violation can report what the node actually
       // was.
@@ -364,7 +362,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value,
@@ -435,7 +432,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -554,7 +550,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getUsePrintConfigurationInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_USE_PRINT_CONFIGURATION);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -674,7 +669,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getTitleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_TITLE);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -760,7 +754,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getPrintFormatInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZC_PRINT_FORMAT);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -863,7 +856,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value,
@@ -935,7 +927,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value,
@@ -1037,7 +1028,6 @@ public class PrintComponentImpl extends AbstractRdfBean implements PrintComponen
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

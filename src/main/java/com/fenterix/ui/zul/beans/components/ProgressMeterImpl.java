@@ -222,7 +222,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 					// instead of stopping early.
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-					boolean result = true;
 					for(Element value: values){
 						// Types are read before the lookup so the reason can report them even when
 						// the lookup throws.
@@ -338,7 +337,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getStyleInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -444,7 +442,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getContextInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -542,7 +539,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -640,7 +636,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getPopupInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -738,7 +733,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getLeftInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -836,7 +830,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -940,7 +933,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getVflexInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -1046,7 +1038,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -1144,7 +1135,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getNameInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -1247,7 +1237,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1345,7 +1334,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1443,7 +1431,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1541,7 +1528,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getWidthInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1616,7 +1602,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -1719,7 +1704,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1817,7 +1801,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -1918,7 +1901,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getMoldInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -1995,7 +1977,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getParentInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2096,7 +2077,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getSclassInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -2200,7 +2180,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getValueInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2298,7 +2277,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2387,7 +2365,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2485,7 +2462,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getTopInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2586,7 +2562,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -2689,7 +2664,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getHeightInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2787,7 +2761,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -2861,7 +2834,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getFocusInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -2964,7 +2936,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -3062,7 +3033,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-					boolean result = true;
 					for(Element value: values){
 						Collection<Element> types = getModel().getTypes(value);
 						try {
@@ -3163,7 +3133,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getHflexInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));						 
@@ -3269,7 +3238,6 @@ public class ProgressMeterImpl extends AbstractRdfBean implements ProgressMeter 
 				public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 					Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 					Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-					boolean result = true;
 					for(Element value: values){
 						if (! value.isLiteral() ) {
 							reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));						 

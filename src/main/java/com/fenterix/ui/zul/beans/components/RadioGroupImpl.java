@@ -264,8 +264,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_STYLE);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             // A value that is not a literal gets NOT_A_LITERAL and is skipped, because the checks
@@ -445,8 +443,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             // The declared types are read before the lookup, so that every failure path, including
@@ -610,8 +606,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_CONTEXT);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -768,8 +762,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_OK);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -929,8 +921,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_POPUP);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -1088,8 +1078,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_LEFT);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -1246,8 +1234,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_MOVE);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -1415,8 +1401,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -1591,8 +1575,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_VFLEX);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             if(!(value.isLiteral()))
@@ -1749,8 +1731,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_CANCEL);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -1901,8 +1881,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_COMMONS_NAME);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -2059,8 +2037,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -2219,8 +2195,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_TOOLTIP);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -2378,8 +2352,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_WIDTH);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -2502,8 +2474,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_VISIBLE);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -2629,8 +2599,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_UI_CHILDREN);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -2789,8 +2757,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -2947,8 +2913,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -3110,8 +3074,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_MOLD);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             if(!(value.isLiteral()))
@@ -3267,8 +3229,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_VALUE);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -3430,8 +3390,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_SCLASS);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             if(!(value.isLiteral()))
@@ -3551,8 +3509,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_UI_PARENT);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -3712,8 +3668,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -3857,8 +3811,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -4016,8 +3968,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_TOP);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -4179,8 +4129,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_Z_INDEX);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             if(!(value.isLiteral()))
@@ -4336,8 +4284,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_HEIGHT);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -4497,8 +4443,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_ORIENT);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -4656,8 +4600,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_SIZE);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -4775,8 +4717,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_FOCUS);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -4934,8 +4874,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_CLICK);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             Collection<Element> types=this.getModel().getTypes(value);
@@ -5092,8 +5030,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_CZE_ON_DROP);
-
-        boolean result=true;
 
         for(Element value:values)
         {
@@ -5255,8 +5191,6 @@ public class RadioGroupImpl
 
         Collection<Element> values=this.getValues(R2bHelper.P_AZC_HFLEX);
 
-        boolean result=true;
-
         for(Element value:values)
         {
             if(!(value.isLiteral()))
@@ -5415,8 +5349,6 @@ public class RadioGroupImpl
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
         Collection<Element> values=this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-
-        boolean result=true;
 
         for(Element value:values)
         {

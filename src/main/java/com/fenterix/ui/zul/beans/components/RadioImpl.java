@@ -211,7 +211,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnUnckeckInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_UNCKECK);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the reason can still name them when the lookup
 			// throws.
@@ -327,7 +326,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -420,7 +418,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -512,7 +509,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -604,7 +600,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -680,7 +675,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -784,7 +778,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -876,7 +869,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -973,7 +965,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -1038,7 +1029,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getSetValueBeforeEventInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_SET_VALUE_BEFORE_EVENT);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -1134,7 +1124,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1226,7 +1215,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1323,7 +1311,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -1420,7 +1407,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -1517,7 +1503,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -1609,7 +1594,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1701,7 +1685,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1793,7 +1776,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1885,7 +1867,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1950,7 +1931,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -2042,7 +2022,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2134,7 +2113,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2226,7 +2204,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2323,7 +2300,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -2395,7 +2371,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2491,7 +2466,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -2583,7 +2557,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getValueInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2675,7 +2648,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2767,7 +2739,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2859,7 +2830,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2951,7 +2921,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3048,7 +3017,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -3117,7 +3085,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getCheckedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKED);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -3209,7 +3176,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3301,7 +3267,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnCheckInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHECK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3393,7 +3358,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3485,7 +3449,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3550,7 +3513,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -3642,7 +3604,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3734,7 +3695,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3831,7 +3791,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;
@@ -3928,7 +3887,6 @@ public class RadioImpl extends AbstractRdfBean implements Radio
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if( value.isLiteral() ) {
 				LiteralRangeViolationType type = null;

@@ -190,7 +190,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_UNCKECK);
-        boolean result = true;
         for(Element value : values)
         {
             // Types are read before the lookup so they are still available to the violation built
@@ -318,7 +317,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for(Element value : values)
         {
             // A non-literal value cannot be inspected further, so it gets NOT_A_LITERAL and skips
@@ -431,7 +429,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -542,7 +539,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -653,7 +649,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -736,7 +731,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -850,7 +844,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -960,7 +953,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1067,7 +1059,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1147,7 +1138,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZC_SET_VALUE_BEFORE_EVENT);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1261,7 +1251,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1372,7 +1361,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1479,7 +1467,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1589,7 +1576,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1698,7 +1684,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -1808,7 +1793,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1923,7 +1907,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2034,7 +2017,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2145,7 +2127,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2223,7 +2204,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -2333,7 +2313,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2444,7 +2423,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2555,7 +2533,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2666,7 +2643,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -2761,7 +2737,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -2868,7 +2843,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -2985,7 +2959,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3096,7 +3069,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3207,7 +3179,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3322,7 +3293,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3433,7 +3403,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3544,7 +3513,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -3625,7 +3593,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKED);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -3735,7 +3702,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3850,7 +3816,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHECK);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -3961,7 +3926,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -4072,7 +4036,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -4150,7 +4113,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -4263,7 +4225,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -4374,7 +4335,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values)
         {
             final Collection<Element> types = getModel().getTypes(value);
@@ -4484,7 +4444,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())
@@ -4593,7 +4552,6 @@ public class RadioRendererImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values)
         {
             if(!value.isLiteral())

@@ -441,7 +441,6 @@ public class RemoveListItemsFromSelectionImpl
             getValues(R2bHelper.P_VAR_ICON);
 
         LiteralRangeViolationType type = null;
-        boolean result = true;
 
         for (Element value : values) {
             type = null;
@@ -723,7 +722,6 @@ public class RemoveListItemsFromSelectionImpl
             getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
         LiteralRangeViolationType type = null;
-        boolean result = true;
 
         for (Element value : values) {
             type = null;
@@ -848,7 +846,6 @@ public class RemoveListItemsFromSelectionImpl
             getValues(R2bHelper.P_VAR_LABEL);
 
         LiteralRangeViolationType type = null;
-        boolean result = true;
 
         for (Element value : values) {
             type = null;
@@ -1021,7 +1018,6 @@ public class RemoveListItemsFromSelectionImpl
             getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
         LiteralRangeViolationType type = null;
-        boolean result = true;
 
         for (Element value : values) {
             type = null;
@@ -1300,7 +1296,6 @@ public class RemoveListItemsFromSelectionImpl
             getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
         LiteralRangeViolationType type = null;
-        boolean result = true;
 
         for (Element value : values) {
             type = null;

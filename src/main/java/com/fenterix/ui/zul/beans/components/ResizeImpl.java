@@ -466,7 +466,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		LiteralRangeViolationType type;
-		boolean result = true;
 		for(Element value : values) {
 			type = null;
 			// Each value gets at most one reason, which is the first failing test in the same
@@ -588,7 +587,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		LiteralRangeViolationType type;
-		boolean result = true;
 		for(Element value : values) {
 			type = null;
 			// The order is the same as the other literal checks: not a literal, then no datatype,
@@ -709,7 +707,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		LiteralRangeViolationType type;
-		boolean result = true;
 		for(Element value : values) {
 			type = null;
 			// This follows the icon rules, giving one reason per value with the first failing test
@@ -887,7 +884,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		Collection<Element> types;
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values) {
 			// The types are read outside the try block so each of the three violation paths
 			// reports the same types.
@@ -1000,7 +996,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		LiteralRangeViolationType type;
-		boolean result = true;
 		for(Element value : values) {
 			type = null;
 			// This uses the same rule order as the other boolean property, giving one reason per
@@ -1183,7 +1178,6 @@ public class ResizeImpl extends AbstractRdfBean implements Resize {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		LiteralRangeViolationType type;
-		boolean result = true;
 		for(Element value : values) {
 			type = null;
 			// This uses the same rule order as the icon and label checks.

@@ -254,7 +254,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_STYLE);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -1560,7 +1559,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_DRAGGABLE);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -1737,7 +1735,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VFLEX);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -2060,7 +2057,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_COMMONS_NAME);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -2648,7 +2644,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VISIBLE);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -3247,7 +3242,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_MOLD);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -3568,7 +3562,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_SCLASS);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -3966,7 +3959,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZC_WRAP);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -4444,7 +4436,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_Z_INDEX);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -4870,7 +4861,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_FOCUS);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -5499,7 +5489,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_HFLEX);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -5662,7 +5651,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values

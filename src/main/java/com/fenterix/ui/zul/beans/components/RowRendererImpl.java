@@ -175,7 +175,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getStyleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_STYLE);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_STYLE , value ,
@@ -275,7 +274,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for(Element value:values){
             // The types are read outside the try block, so an exception from getTypes reaches the
             // caller instead of being recorded as a reason.
@@ -352,7 +350,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getContextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -423,7 +420,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnOKInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_OK);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -494,7 +490,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getModelProviderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_MODEL_PROVIDER);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -563,7 +558,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getPopupInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_POPUP);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -635,7 +629,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getLeftInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_LEFT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -703,7 +696,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -776,7 +768,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getAlignInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_ALIGN);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -850,7 +841,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getDraggableInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_DRAGGABLE , value ,
@@ -935,7 +925,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getVflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_VFLEX);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_VFLEX , value ,
@@ -1006,7 +995,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1080,7 +1068,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getNameInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_COMMONS_NAME);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_COMMONS_NAME , value ,
@@ -1153,7 +1140,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1221,7 +1207,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getTooltipInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1289,7 +1274,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getWidthInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_WIDTH);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1349,7 +1333,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getVisibleInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_VISIBLE , value ,
@@ -1410,7 +1393,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getChildrenInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_CHILDREN);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1478,7 +1460,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1546,7 +1527,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1617,7 +1597,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getMoldInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_MOLD);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_MOLD , value ,
@@ -1674,7 +1653,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getSortProviderInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_SORT_PROVIDER);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1745,7 +1723,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getSclassInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_SCLASS);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_SCLASS , value ,
@@ -1806,7 +1783,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getParentInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_PARENT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1875,7 +1851,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1928,7 +1903,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getWrapInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZC_WRAP);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_CZC_WRAP , value ,
@@ -1998,7 +1972,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2066,7 +2039,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getTopInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_TOP);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2140,7 +2112,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getZIndexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_Z_INDEX , value ,
@@ -2210,7 +2181,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getHeightInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2278,7 +2248,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2331,7 +2300,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getFocusInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_FOCUS);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_FOCUS , value ,
@@ -2401,7 +2369,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnClickInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2469,7 +2436,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getOnDropInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2538,7 +2504,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getValignInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_VALIGN);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -2609,7 +2574,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getHflexInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_HFLEX);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_AZC_HFLEX , value ,
@@ -2682,7 +2646,6 @@ public class RowRendererImpl extends AbstractRdfBean implements RowRenderer {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION , value ,

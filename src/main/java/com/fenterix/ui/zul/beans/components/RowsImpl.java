@@ -223,7 +223,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             // The model types are read before the lookup, so they can still be reported when the
@@ -382,7 +381,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -524,7 +522,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -661,7 +658,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -795,7 +791,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -932,7 +927,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -1066,7 +1060,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -1212,7 +1205,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -1346,7 +1338,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -1469,7 +1460,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -1599,7 +1589,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -1736,7 +1725,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -1870,7 +1858,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2004,7 +1991,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2114,7 +2100,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -2219,7 +2204,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2353,7 +2337,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2490,7 +2473,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2626,7 +2608,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -2729,7 +2710,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -2865,7 +2845,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -2995,7 +2974,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -3122,7 +3100,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -3256,7 +3233,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -3392,7 +3368,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -3522,7 +3497,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -3656,7 +3630,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -3760,7 +3733,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -3890,7 +3862,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -4024,7 +3995,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
         Collection<Element> types;
         RdfBean aux;
-        boolean result = true;
 
         for (Element value: values) {
             types = getModel().getTypes(value);
@@ -4160,7 +4130,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {
@@ -4292,7 +4261,6 @@ public class RowsImpl extends AbstractRdfBean implements Rows {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value:values) {

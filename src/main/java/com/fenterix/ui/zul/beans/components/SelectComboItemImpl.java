@@ -305,7 +305,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -407,7 +406,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_USING);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
@@ -482,7 +480,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -554,7 +551,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -654,7 +650,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -753,7 +748,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
@@ -823,7 +817,6 @@ public class SelectComboItemImpl extends AbstractRdfBean implements SelectComboI
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = (true);
 		//Validating type
 		for (Element value : values) {
 			if (!value.isLiteral()) {

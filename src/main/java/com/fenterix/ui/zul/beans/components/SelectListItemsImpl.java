@@ -370,7 +370,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		// Gives each value at most one reason, for the first check it fails, in this order: not a
 		// literal, no datatype, datatype other than xsd:string, lexical form rejected by the
@@ -503,7 +502,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -591,7 +589,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		for(Element value : values) {
 			if(!value.isLiteral()) {
@@ -681,7 +678,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		for(Element value : values) {
 			if(!value.isLiteral()) {
@@ -818,7 +814,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		for(Element value : values) {
 			if(!value.isLiteral()) {
@@ -948,7 +943,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1032,7 +1026,6 @@ implements SelectListItems {
 	 */
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		for(Element value : values) {
 			if(!value.isLiteral()) {

@@ -248,7 +248,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getIconInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_VAR_ICON);
-            boolean result = true; 
             LiteralRangeViolationType type;
             for (Element value:values){
                 // A non-literal is reported as NOT_A_LITERAL and never reaches the datatype checks
@@ -331,7 +330,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getUsingInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_VAR_USING);
-            boolean result = true; 
             for (Element value:values){
                 Collection<Element> types = getModel().getTypes(value);
                 try {
@@ -389,7 +387,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-            boolean result = true; 
             LiteralRangeViolationType type;
             for (Element value:values){
                 if (! value.isLiteral()) {
@@ -448,7 +445,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getLabelInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_VAR_LABEL);
-            boolean result = true; 
             LiteralRangeViolationType type;
             for (Element value:values){
                 if (! value.isLiteral()) {
@@ -537,7 +533,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-            boolean result = true; 
             LiteralRangeViolationType type;
             for (Element value:values){
                 if (! value.isLiteral()) {
@@ -624,7 +619,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-            boolean result = true; 
             for (Element value:values){
                 Collection<Element> types = getModel().getTypes(value);
                 try {
@@ -682,7 +676,6 @@ public class SelectPanelImpl extends AbstractRdfBean implements SelectPanel {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons(){
             final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             final Collection<Element> values = this.<Element>getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-            boolean result = true; 
             LiteralRangeViolationType type;
             for (Element value:values){
                 if (! value.isLiteral()) {

@@ -304,7 +304,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		// Each value yields at most one reason; the checks run in a fixed order (missing type,
 		// then wrong type, then bad lexical form), so only the first one that fails is recorded.
 		for(Element value: values) {
@@ -406,7 +405,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_USING);
-		boolean result = true;
 		for(Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -476,7 +474,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -544,7 +541,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for(Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -642,7 +638,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -741,7 +736,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -803,7 +797,6 @@ public class SelectRadioImpl extends AbstractRdfBean implements SelectRadio {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -366,8 +366,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 
 		Collection<Element> values = getValues(P_VAR_ICON);
 
-		boolean result = true;
-
 		for(Element value:values){
 
 			// Check if the literal is valid
@@ -492,8 +490,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 
 		Collection<Element> values = getValues(P_VAR_USING);
 
-		boolean result = true;
-
 		// first - we check if all the references are good references
 
 		for(Element value:values){
@@ -579,8 +575,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
 
-		boolean result = true;
-
 		for(Element value:values){
 
 			// Check if the literal is valid
@@ -664,8 +658,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(P_VAR_LABEL);
-
-		boolean result = true;
 
 		for(Element value:values){
 
@@ -790,8 +782,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
 
-		boolean result = true;
-
 		for(Element value:values){
 
 			// Check if the literal is valid
@@ -907,8 +897,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
 
-		boolean result = true;
-
 		// first - we check if all the references are good references
 
 		for(Element value:values){
@@ -987,8 +975,6 @@ public class SelectStringImpl extends AbstractRdfBean implements SelectString{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-
-		boolean result = true;
 
 		for(Element value:values){
 

@@ -330,7 +330,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 
 		for (Element value : values)
 		{
@@ -417,7 +416,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
 
 		for (Element value : values)
 		{
@@ -496,7 +494,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 
 		for (Element value : values)
 		{
@@ -614,7 +611,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
 		for (Element value : values)
 		{
@@ -696,7 +692,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
 
 		for (Element value : values)
 		{
@@ -807,7 +802,6 @@ public class SelectTabImpl extends AbstractRdfBean implements SelectTab {
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
 		for (Element value : values)
 		{

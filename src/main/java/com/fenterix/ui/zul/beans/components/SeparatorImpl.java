@@ -201,7 +201,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
     // adds its own reason.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         // A resource found where a literal string is expected gets its own violation kind, so the
@@ -330,7 +329,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -456,7 +454,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getContextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -571,7 +568,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnOKInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -688,7 +684,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getPopupInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -803,7 +798,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getLeftInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -918,7 +912,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -1043,7 +1036,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getDraggableInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -1170,7 +1162,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getVflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -1287,7 +1278,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -1422,7 +1412,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -1543,7 +1532,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -1660,7 +1648,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getTooltipInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -1778,7 +1765,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getWidthInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -1865,7 +1851,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getVisibleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -1953,7 +1938,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getBarInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZC_BAR);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -2074,7 +2058,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getSpacingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_SPACING);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2189,7 +2172,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2304,7 +2286,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2428,7 +2409,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getMoldInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -2556,7 +2536,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getSclassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -2637,7 +2616,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2751,7 +2729,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2864,7 +2841,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -2982,7 +2958,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getTopInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3106,7 +3081,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getZIndexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -3227,7 +3201,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getHeightInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3345,7 +3318,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOrientInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_ORIENT);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3460,7 +3432,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3543,7 +3514,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getFocusInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -3660,7 +3630,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3775,7 +3744,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getOnDropInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
     Collection<Element> types;
     RdfBean aux;
     for (Element value:values) {
@@ -3899,7 +3867,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getHflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -4036,7 +4003,6 @@ public class SeparatorImpl extends AbstractRdfBean implements Separator
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(

@@ -381,7 +381,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
         // an untyped literal is reported as NO_TYPE and is never checked for lexical form.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if( !value.isLiteral() ){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -511,7 +510,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) {
             // Read outside the try so the catch block can still report the value's types.
             Collection<Element> types = getModel().getTypes(value);
@@ -610,7 +608,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
         // then WRONG_TYPE, then WRONG_LEXICAL_REPRESENTATION.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if( !value.isLiteral() ){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -705,7 +702,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if( !value.isLiteral() ){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -840,7 +836,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if( !value.isLiteral() ){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -970,7 +965,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -1066,7 +1060,6 @@ public class SetAutocheckImpl extends AbstractRdfBean implements SetAutocheck {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if( !value.isLiteral() ){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -429,7 +429,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value: values) {
 			if (!value.isLiteral()) {
 				// not a literal value
@@ -575,7 +574,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -677,7 +675,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (final Element value: values) {
 			if (!value.isLiteral()) {
 				// not a literal value
@@ -779,7 +776,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value: values) {
 			if (!value.isLiteral()) {
 				// not a literal value
@@ -928,7 +924,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (final Element value: values) {
 			if (!value.isLiteral()) {
 				// not a literal value
@@ -1068,7 +1063,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1168,7 +1162,6 @@ public class SetBarImpl extends AbstractRdfBean implements SetBar {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (final Element value: values) {
 			if (!value.isLiteral()) {
 				// not a literal value

@@ -196,7 +196,6 @@ public class SetCollapseImpl
          Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -441,7 +440,6 @@ public class SetCollapseImpl
        Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_COLLAPSE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             
@@ -531,7 +529,6 @@ public class SetCollapseImpl
          Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -621,7 +618,6 @@ public class SetCollapseImpl
          Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -750,7 +746,6 @@ public class SetCollapseImpl
        Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZC_USING_AS_COLLAPSE);
-        boolean result = true;
         
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -890,7 +885,6 @@ public class SetCollapseImpl
          Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -979,7 +973,6 @@ public class SetCollapseImpl
          Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -1094,7 +1087,6 @@ public class SetCollapseImpl
        Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             

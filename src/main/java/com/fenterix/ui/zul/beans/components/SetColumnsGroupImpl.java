@@ -313,8 +313,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_VAR_ICON);
-      // This flag is never read or changed here, and it has no effect on the result.
-      boolean result = true;
    
       LiteralRangeViolationType type;
       for(Element value: values)
@@ -421,7 +419,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_VAR_USING);
-      boolean result = true;
    
       for(Element value: values)
       {
@@ -493,7 +490,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-      boolean result = true;
    
       LiteralRangeViolationType type;
       for(Element value: values)
@@ -568,7 +564,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_VAR_LABEL);
-      boolean result = true;
    
       LiteralRangeViolationType type;
       for(Element value: values)
@@ -677,7 +672,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-      boolean result = true;
    
       LiteralRangeViolationType type;
       for(Element value: values)
@@ -783,7 +777,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
    
       for(Element value: values)
       {
@@ -852,7 +845,6 @@ public class SetColumnsGroupImpl
    {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-      boolean result = true;
    
       LiteralRangeViolationType type;
       for(Element value: values)

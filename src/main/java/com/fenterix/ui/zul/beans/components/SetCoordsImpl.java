@@ -269,7 +269,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean aValRes;
 		for(Element aVal:values) {
 			if(aVal.isLiteral() == false) {
 				// Each value adds at most one reason: the checks below are nested, so the first
@@ -361,13 +360,11 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 		return result;
 	}
 	/**
-	 * Unlike getOnComponentInvalidityReasons, only range violations are produced here; obpValid is
-	 * never changed.
+	 * Unlike getOnComponentInvalidityReasons, only range violations are produced here.
 	 */
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean obpValid = true;
 		Collection<Element> valueTypes;
 		for(Element aVal:values) {
 			valueTypes = getModel().getTypes(aVal);
@@ -442,7 +439,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean aValRes;
 		for(Element aVal:values) {
 			if(aVal.isLiteral() == false) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,aVal,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -520,7 +516,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean aValRes;
 		for(Element aVal:values) {
 			if(aVal.isLiteral() == false) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,aVal,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -621,7 +616,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean aValRes;
 		for(Element aVal:values) {
 			if(aVal.isLiteral() == false) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,aVal,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -713,7 +707,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean obpValid = true;
 		Collection<Element> valueTypes;
 		for(Element aVal:values) {
 			valueTypes = getModel().getTypes(aVal);
@@ -782,7 +775,6 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean aValRes;
 		for(Element aVal:values) {
 			if(aVal.isLiteral() == false) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,aVal,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -270,8 +270,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        // result is never changed in this method; only the reasons collection decides the outcome.
-        boolean result = true;
         // Start: Checking proper datatypes
         for (Element value : values) {
             if (!value.isLiteral())
@@ -365,7 +363,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -427,7 +424,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         // Start: Checking proper datatypes
         for (Element value : values) {
             if (!value.isLiteral())
@@ -491,7 +487,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         // Start: Checking proper datatypes
         for (Element value : values) {
             if (!value.isLiteral())
@@ -583,7 +578,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         // Start: Checking proper datatypes
         for (Element value : values) {
             if (!value.isLiteral())
@@ -673,7 +667,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -731,7 +724,6 @@ public class SetCurrentPosImpl extends AbstractRdfBean implements SetCurrentPos 
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         // Start: Checking proper datatypes
         for (Element value : values) {
             if (!value.isLiteral())

@@ -175,7 +175,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZC_DEFAULT_ACTION_ON_SHOW);
-        boolean result = true;
         for(Element v :values ) {
             // Types are read before resolving the bean so the violation can report what the value
             // is typed as even when resolution throws.
@@ -282,7 +281,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element v :values ) {
             if(!v.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, v, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -466,7 +464,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for(Element v :values ) {
             if(!v.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, v, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -527,7 +524,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element v :values ) {
             if(!v.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, v, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -629,7 +625,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZC_USING_AS_DEFAULT_ACTION_ON_SHOW);
-        boolean result = true;
         for(Element v :values ) {
             Collection<Element> types = getModel().getTypes(v);
             try {
@@ -731,7 +726,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element v :values ) {
             if(!v.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, v, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -790,7 +784,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for(Element v :values ) {
             if(!v.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, v, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -880,7 +873,6 @@ public class SetDefaultActionOnShowImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element v :values ) {
             Collection<Element> types = getModel().getTypes(v);
             try {

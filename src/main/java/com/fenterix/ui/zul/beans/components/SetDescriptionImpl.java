@@ -296,7 +296,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 
         for (Element value : values) {
             
@@ -399,7 +398,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -471,7 +469,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
 
         for (Element value : values) {
             
@@ -548,7 +545,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 
         for (Element value : values) {
             
@@ -650,7 +646,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values) {
             
@@ -749,7 +744,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
         // Every value is visited, so each bad content holder adds its own violation.
         for (Element value : values) {
@@ -818,7 +812,6 @@ public class SetDescriptionImpl extends AbstractRdfBean implements SetDescriptio
         
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
 
         for (Element value : values) {
             

@@ -278,7 +278,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getIconInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       if(!value.isLiteral()){
         reasons.add(new LiteralRangeViolation(
@@ -367,7 +366,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getUsingInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try{
@@ -450,7 +448,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       if(!value.isLiteral()){
         reasons.add(new LiteralRangeViolation(
@@ -520,7 +517,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getLabelInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       if(!value.isLiteral()){
         reasons.add(new LiteralRangeViolation(
@@ -614,7 +610,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       if(!value.isLiteral()){
         reasons.add(new LiteralRangeViolation(
@@ -695,7 +690,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
       try{
@@ -776,7 +770,6 @@ public class SetInvalidEntryColorImpl extends AbstractRdfBean implements SetInva
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for(com.fenterix.sw.elements.Element value : values){
       if(!value.isLiteral()){
         reasons.add(new LiteralRangeViolation(

@@ -389,7 +389,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -523,15 +522,13 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 	}
 
 	/**
-	 * Reports one ObjectPropertyRangeViolation per failing value. The result variable is never
-	 * consulted.
+	 * Reports one ObjectPropertyRangeViolation per failing value.
 	 */
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -635,7 +632,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -732,7 +728,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -881,7 +876,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1021,7 +1015,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1118,7 +1111,6 @@ public class SetItemDescriptionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

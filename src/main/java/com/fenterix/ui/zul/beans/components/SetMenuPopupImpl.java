@@ -331,7 +331,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getIconInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		for (Element value: values)
 		{
@@ -456,7 +455,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getUsingInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 		for (Element value: values)
 		{
@@ -544,7 +542,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		for (Element value: values)
 		{
@@ -632,7 +629,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getLabelInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		for (Element value: values)
 		{
@@ -751,7 +747,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		for (Element value: values)
 		{
@@ -876,7 +871,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		for (Element value: values)
 		{
@@ -963,7 +957,6 @@ public class SetMenuPopupImpl extends AbstractRdfBean implements SetMenuPopup
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		for (Element value: values)
 		{

@@ -182,7 +182,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
         // collected.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true; 
         
         for (Element value : values) {            
             LiteralRangeViolationType type = null;
@@ -412,7 +411,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true; 
         
         for (Element value : values) {            
             LiteralRangeViolationType type = null;
@@ -493,7 +491,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true; 
         
         for (Element value : values) {            
             LiteralRangeViolationType type = null;
@@ -608,7 +605,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getUsingAsAlignInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_ALIGN);
-        boolean result = true; 
         
         for (Element value : values) {
             
@@ -718,7 +714,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getAlignInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-        boolean result = true; 
         
         for (Element value : values) {
             
@@ -832,7 +827,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true; 
         
         for (Element value : values) {            
             LiteralRangeViolationType type = null;
@@ -912,7 +906,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
   	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
   		final Collection<InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
   		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-  		boolean result = true;
   
   		for (Element value : values) {
   			LiteralRangeViolationType type = null;
@@ -1025,7 +1018,6 @@ public class SetPackImpl extends AbstractRdfBean implements SetPack {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true; 
         
         for (Element value : values) {
             

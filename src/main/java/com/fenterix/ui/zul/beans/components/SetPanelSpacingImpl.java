@@ -158,7 +158,6 @@ public class SetPanelSpacingImpl
         // equal reasons collapse.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
         for( Element value : values ) {
             if( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON , value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -385,7 +384,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getUsingAsMeasureInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_AZC_USING_AS_MEASURE );
-        boolean result = true;
         for( Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -454,7 +452,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-        boolean result = true;
         for( Element value : values ) {
             if( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_IGNORE_IN_EXECUTION , value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -520,7 +517,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
         for( Element value : values ) {
             if( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL , value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -625,7 +621,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getPanelSpacingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_CZC_PANEL_SPACING );
-        boolean result = true;
         for( Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -726,7 +721,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for( Element value : values ) {
             if( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION , value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -792,7 +786,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-        boolean result = true;
         for( Element value : values ) {
             if( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS , value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -885,7 +878,6 @@ public class SetPanelSpacingImpl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         for( Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
             try {

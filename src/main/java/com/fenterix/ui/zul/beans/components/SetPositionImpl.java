@@ -540,7 +540,6 @@ result = com.fenterix.var.beans.ContentHolder.class.isAssignableFrom(aux.getClas
 	public java.util.Collection<InvalidityReason> getUsingAsPosInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final java.util.Collection<Element> values = this.getValues(R2bHelper.P_CZC_USING_AS_POS);
-		boolean result=true;
 		for(final Element value: values) {
 			final java.util.Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -647,7 +646,6 @@ result = com.fenterix.ui.zul.beans.components.WindowPositionEnum.class.isAssigna
 	public java.util.Collection<InvalidityReason> getPositionInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final java.util.Collection<Element> values = this.getValues(R2bHelper.P_CZC_POSITION);
-		boolean result=true;
 		for(final Element value: values) {
 			final java.util.Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -925,7 +923,6 @@ result = com.fenterix.var.beans.ContentHolder.class.isAssignableFrom(aux.getClas
 	public java.util.Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final java.util.Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true;
 		// Each value that is not a resolvable content holder bean yields its own range reason.
 		for(final Element value: values) {
 			final java.util.Collection<Element> types = this.getModel().getTypes(value);

@@ -368,7 +368,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
         for (Element value : values)
@@ -514,7 +513,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
         for (Element value : values)
@@ -619,7 +617,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
         for (Element value : values)
@@ -723,7 +720,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
         for (Element value : values)
@@ -867,7 +863,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
         for (Element value : values)
@@ -1009,7 +1004,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
         for (Element value : values)
@@ -1110,7 +1104,6 @@ public class SetPreImpl extends AbstractRdfBean implements SetPre {
         java.util.Collection<InvalidityReason> reasons = new java.util.HashSet(3);
 
 
-        boolean result = true;
         java.util.Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
         for (Element value : values)

@@ -230,7 +230,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getIconInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -319,7 +318,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getUsingInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -378,7 +376,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -436,7 +433,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getLabelInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -510,7 +506,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -588,7 +583,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = this.getModel().getTypes(value);
 			try{
@@ -643,7 +637,6 @@ public class SetRepeatsImpl extends AbstractRdfBean implements SetRepeats {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element value : values){
 			if(!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -436,7 +436,6 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // wrong type, bad lexical form. Only the first one that fails is reported.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -544,7 +543,6 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // properties.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN,
@@ -646,7 +644,6 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // Reports at most one reason per value. Type errors take precedence over lexical errors.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -801,10 +798,9 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
      */
     @Override
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
-        // Gathers one range violation per offending value. The local flag is never changed here.
+        // Gathers one range violation per offending value.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -905,7 +901,6 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // Reports at most one reason per value, using the precedence shown below.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN,
@@ -1066,7 +1061,6 @@ public class SetScrollableImpl extends AbstractRdfBean implements SetScrollable 
         // Reports at most one reason per value, using the usual precedence.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

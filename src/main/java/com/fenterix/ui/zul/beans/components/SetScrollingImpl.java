@@ -160,7 +160,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
     // of 3 is only a sizing hint; the set grows as needed.
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_CZC_USING_AS_SCROLLING);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       // The types are read before the lookup so that the violation can carry them even when the
       // lookup returns null or throws.
@@ -269,7 +268,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_ICON);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       if (!lValue.isLiteral()) {
         lInvalidityReasons.add(
@@ -493,7 +491,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getScrollingInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_CZC_SCROLLING);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       Collection<Element> lTypes = getModel().getTypes(lValue);
       try {
@@ -567,7 +564,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       if (!lValue.isLiteral()) {
         lInvalidityReasons
@@ -636,7 +632,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_LABEL);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       if (!lValue.isLiteral()) {
         lInvalidityReasons
@@ -741,7 +736,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       if (!lValue.isLiteral()) {
         lInvalidityReasons.add(
@@ -807,7 +801,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       if (!lValue.isLiteral()) {
         lInvalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, lValue, XSD.BOOLEAN,
@@ -902,7 +895,6 @@ public class SetScrollingImpl extends AbstractRdfBean implements SetScrolling {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> lInvalidityReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean lValid = true;
     for (Element lValue : lValues) {
       Collection<Element> lTypes = getModel().getTypes(lValue);
       try {

@@ -306,7 +306,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, NOT_A_LITERAL));
@@ -408,7 +407,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_USING);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -473,7 +471,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, NOT_A_LITERAL));
@@ -539,7 +536,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, NOT_A_LITERAL));
@@ -637,7 +633,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, NOT_A_LITERAL));
@@ -734,7 +729,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -797,7 +791,6 @@ public class SetShadowImpl extends AbstractRdfBean implements SetShadow {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, NOT_A_LITERAL));

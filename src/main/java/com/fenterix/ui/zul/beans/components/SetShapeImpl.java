@@ -153,7 +153,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 		// InvalidityReason defines equality.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				// A resource in place of a literal is reported here rather than skipped, while
@@ -351,7 +350,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -420,7 +418,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -499,7 +496,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getShapeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_SHAPE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -612,7 +608,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getUsingAsShapeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_USING_AS_SHAPE);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -725,7 +720,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -793,7 +787,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -888,7 +881,6 @@ public class SetShapeImpl extends AbstractRdfBean implements SetShape {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -264,7 +264,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -350,7 +349,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_VAR_USING);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -413,7 +411,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -475,7 +472,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -564,7 +560,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -649,7 +644,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -709,7 +703,6 @@ public class SetSlidingTextImpl extends AbstractRdfBean implements SetSlidingTex
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

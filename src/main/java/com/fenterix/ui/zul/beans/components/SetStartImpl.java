@@ -312,7 +312,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for(Element val : values) {
 			if(!val.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, val, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -422,7 +421,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_USING);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -501,7 +499,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element val : values) {
 			if(!val.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, val, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -578,7 +575,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for(Element val : values) {
 			if(!val.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, val, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -692,7 +688,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element val : values) {
 			if(!val.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, val, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -800,7 +795,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -876,7 +870,6 @@ public class SetStartImpl extends AbstractRdfBean implements SetStart {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element val : values) {
 			if(!val.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, val, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

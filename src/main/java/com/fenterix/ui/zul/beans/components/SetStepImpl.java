@@ -303,7 +303,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type = null;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -411,7 +410,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         RdfBean aux = null;
         Collection<Element> types = null;
         for(Element value : values) {
@@ -498,7 +496,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         LiteralRangeViolationType type = null;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -587,7 +584,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type = null;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -706,7 +702,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type = null;
         for(Element value : values) {
             if(!value.isLiteral()) {
@@ -815,7 +810,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         RdfBean aux = null;
         Collection<Element> types = null;
         for(Element value : values) {
@@ -896,7 +890,6 @@ public class SetStepImpl extends AbstractRdfBean implements SetStep
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         LiteralRangeViolationType type = null;
         for(Element value : values) {
             if(!value.isLiteral()) {

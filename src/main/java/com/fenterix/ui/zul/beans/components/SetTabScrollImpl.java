@@ -290,7 +290,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for(Element value: values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -401,7 +400,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_USING);
-    boolean result = true;
     for(Element value: values) {
       
         // the value must resolve to a bean of the expected class
@@ -479,7 +477,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for(Element value: values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -559,7 +556,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for(Element value: values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -672,7 +668,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for(Element value: values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -777,7 +772,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for(Element value: values) {
       
         // the value must resolve to a bean of the expected class
@@ -850,7 +844,6 @@ public class SetTabScrollImpl extends AbstractRdfBean implements SetTabScroll {
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for(Element value: values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

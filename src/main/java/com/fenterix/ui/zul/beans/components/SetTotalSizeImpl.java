@@ -404,7 +404,6 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 triRes.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -647,7 +646,6 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean ok = true;
         for (Element value : values) {
             // The same three-step literal check as for icon is used, here against xsd:boolean.
             if (!value.isLiteral()) {
@@ -740,7 +738,6 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean ok = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -890,7 +887,6 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 triRes.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,
@@ -1131,7 +1127,6 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean ok = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN,

@@ -313,7 +313,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_VAR_ICON);
-        boolean lValid = true;
         for (Element v : lVals) {
             if (!v.isLiteral()) {
                 result.add(new LiteralRangeViolation(P_VAR_ICON, v, STRING,
@@ -413,7 +412,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_VAR_USING);
-        boolean lValid = true;
         for (Element v : lVals) {
             Collection<Element> types = getModel().getTypes(v);
             try {
@@ -494,7 +492,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_VAR_IGNORE_IN_EXECUTION);
-        boolean lValid = true;
         for (Element v : lVals) {
             if (!v.isLiteral()) {
                 result.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, v, BOOLEAN,
@@ -573,7 +570,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_VAR_LABEL);
-        boolean lValid = true;
         for (Element v : lVals) {
             if (!v.isLiteral()) {
                 result.add(new LiteralRangeViolation(P_VAR_LABEL, v, STRING,
@@ -691,7 +687,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_COMMONS_DESCRIPTION);
-        boolean lValid = true;
         for (Element v : lVals) {
             if (!v.isLiteral()) {
                 result.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, v, STRING,
@@ -789,7 +784,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_VAR_ON_CONTENT_HOLDER);
-        boolean lValid = true;
         for (Element v : lVals) {
             Collection<Element> types = getModel().getTypes(v);
             try {
@@ -869,7 +863,6 @@ public class SetValidEntryColorImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
         Collection<Element> lVals = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean lValid = true;
         for (Element v : lVals) {
             if (!v.isLiteral()) {
                 result.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, v, BOOLEAN,

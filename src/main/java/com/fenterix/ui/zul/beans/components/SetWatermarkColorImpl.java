@@ -324,7 +324,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     public Collection<InvalidityReason> getIconInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -440,7 +439,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(
             R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -518,7 +516,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -598,7 +595,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -716,7 +712,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -825,7 +820,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(
             R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -902,7 +896,6 @@ public class SetWatermarkColorImpl extends AbstractRdfBean implements SetWaterma
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(

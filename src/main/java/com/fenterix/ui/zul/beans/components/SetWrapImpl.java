@@ -290,7 +290,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		// The reasons methods do not stop at the first fault, so every bad value gets its own
 		// LiteralRangeViolation.
@@ -385,7 +384,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {
@@ -461,7 +459,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -532,7 +529,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -628,7 +624,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -723,7 +718,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {
@@ -796,7 +790,6 @@ public class SetWrapImpl extends AbstractRdfBean implements SetWrap {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {

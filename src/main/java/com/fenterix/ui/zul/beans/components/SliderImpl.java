@@ -199,7 +199,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -301,7 +300,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			// The model types are read before the lookup so they can go into the violation even
@@ -389,7 +387,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -475,7 +472,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -561,7 +557,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -647,7 +642,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -733,7 +727,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -827,7 +820,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_SLIDING_TEXT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -925,7 +917,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -1016,7 +1007,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:int
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -1102,7 +1092,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1191,7 +1180,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -1277,7 +1265,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1363,7 +1350,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1449,7 +1435,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1513,7 +1498,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:boolean
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -1599,7 +1583,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SCROLL);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1693,7 +1676,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_CAPTURE_POS_INTO);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1787,7 +1769,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1873,7 +1854,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1962,7 +1942,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -2051,7 +2030,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_INCREMENT);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:int
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -2140,7 +2118,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -2205,7 +2182,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2291,7 +2267,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SCROLLING);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2377,7 +2352,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2460,7 +2434,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2546,7 +2519,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2635,7 +2607,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:int
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -2721,7 +2692,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2807,7 +2777,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2895,7 +2864,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2957,7 +2925,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:boolean
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -3043,7 +3010,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -3129,7 +3095,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
 		
-		boolean result = true;
 		// comprueba que el rdfBean tenga el tipo correcto
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -3218,7 +3183,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:int
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
@@ -3307,7 +3271,6 @@ public class SliderImpl extends AbstractRdfBean implements Slider {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		
-		boolean result = true;
 		// comprueba que tenga el tipo literal soportado por la propiedad (con cualquier lenguaje) xsd:string
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {

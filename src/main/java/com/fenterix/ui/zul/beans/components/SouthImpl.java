@@ -158,9 +158,7 @@ public class SouthImpl extends AbstractRdfBean implements South {
         // This is a set, so reasons that compare equal are stored only once.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Iterator<Element> values = getValues(R2bHelper.P_CZE_ON_OK).iterator();
-        boolean result = true;
         // Unlike isOnOKValid, this loop visits every value, so each bad value gets its own reason.
-        // The result flag is never read here.
         while(values.hasNext()) {
             Element value = values.next();
             // The types are read before the lookup, so they are available to the violation even
@@ -247,7 +245,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getBottomCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Iterator<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN).iterator();
-        boolean result = true;
         while(values.hasNext()) {
             Element value = values.next();
             if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN, value, XSD.INT, NOT_A_LITERAL));
@@ -323,7 +320,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Iterator<Element> values = getValues(R2bHelper.P_AZC_POPUP).iterator();
-        boolean result = true;
         // Visits every value. An unresolved bean, a wrong bean class and a failed lookup each add
         // an ObjectPropertyRangeViolation.
         while(values.hasNext()) {
@@ -400,7 +396,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getRightCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Iterator<Element> values = getValues(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN).iterator();
-        boolean result = true;
         while(values.hasNext()) {
             Element value = values.next();
             if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN, value, XSD.INT, NOT_A_LITERAL));
@@ -473,7 +468,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getLeftCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Iterator<Element> values = getValues(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN).iterator();
-        boolean result = true;
         while(values.hasNext()) {
             Element value = values.next();
             if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN, value, XSD.INT, NOT_A_LITERAL));
@@ -575,7 +569,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -691,7 +684,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so the reported violation carries them even
 			// when resolving the value throws.
@@ -806,7 +798,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -917,7 +908,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1046,9 +1036,8 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		// Unlike isMaxsizeValid this keeps going and records at most one reason per value, the
-		// first check that fails; the unused result flag has no effect on the outcome.
+		// first check that fails.
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAXSIZE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1132,7 +1121,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1247,7 +1235,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1372,8 +1359,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
         // failing value. The result holds all problems, not just the first.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        // This flag is never read in this method. Reasons are gathered in the set instead.
-        boolean result = true;
         for (Element value : values) {
             // The types are looked up before resolution so the violation can report what the
             // element actually is. That works even when resolving it throws.
@@ -1490,7 +1475,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getTitleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TITLE);
-        boolean result = true;
         for (Element value : values) {
             // The same pattern as for onSize, here checked against ContentHolder. The element's
             // types are captured first so each violation can report them.
@@ -1616,7 +1600,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getMinsizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MINSIZE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MINSIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1735,7 +1718,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getOpenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1847,7 +1829,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1962,7 +1943,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2074,7 +2054,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // Types are captured before resolution so every violation records the element's model
             // types, including when resolution fails.
@@ -2193,7 +2172,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
     for (final Element value : values) {
       // The types are read before the lookup so the report still carries them when the lookup
       // throws.
@@ -2313,7 +2291,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_FLEX);
-    boolean result = true;
     for (final Element value : values) {
       // A resource in a literal-valued slot cannot be typed further, so it is recorded and the
       // remaining checks are skipped.
@@ -2402,7 +2379,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_SPLITTABLE);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPLITTABLE, value,
@@ -2521,7 +2497,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_MARGIN);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TOP_MARGIN, value,
@@ -2631,7 +2606,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     for (final Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2739,7 +2713,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
     for (final Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {
@@ -2856,7 +2829,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
         3);
     final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     for (final Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value,
@@ -2976,7 +2948,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
       // values. A well-formed or empty property yields an empty set, never null.
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_VFLEX );
-      boolean result = true;
       for ( Element value : values ) {
          // A resource or node in place of a literal cannot be checked for datatype, so it is
          // reported as NOT_A_LITERAL and the literal checks are skipped.
@@ -3087,7 +3058,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getStyleClassInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_STYLE_CLASS );
-      boolean result = true;
       for ( Element value : values ) {
          // The types are looked up before the try so that the catch branch can still report them
          // in its violation.
@@ -3200,7 +3170,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getWidthInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_WIDTH );
-      boolean result = true;
       for ( Element value : values ) {
          final Collection<Element> types = getModel().getTypes ( value );
          try {
@@ -3285,7 +3254,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getVisibleInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_VISIBLE );
-      boolean result = true;
       for ( Element value : values ) {
          if ( !value.isLiteral() ) {
             reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_VISIBLE, value,
@@ -3393,7 +3361,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getOnOpenInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_CZE_ON_OPEN );
-      boolean result = true;
       for ( Element value : values ) {
          final Collection<Element> types = getModel().getTypes ( value );
          try {
@@ -3476,7 +3443,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getCollapsibleInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_COLLAPSIBLE );
-      boolean result = true;
       for ( Element value : values ) {
          if ( !value.isLiteral() ) {
             reasons.add ( new LiteralRangeViolation ( R2bHelper.P_AZC_COLLAPSIBLE, value,
@@ -3582,7 +3548,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
    public Collection<InvalidityReason> getBorderInvalidityReasons(  ) {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
       final Collection<Element> values = getValues ( R2bHelper.P_AZC_BORDER );
-      boolean result = true;
       for ( Element value : values ) {
          final Collection<Element> types = getModel().getTypes ( value );
          try {
@@ -3684,7 +3649,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -3831,7 +3795,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -3928,7 +3891,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOSCROLL);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -4069,7 +4031,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -4210,7 +4171,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -4352,7 +4312,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -4490,7 +4449,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
 
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
 
     for (Element value : values) {
 
@@ -4629,8 +4587,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
         // invalid value.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_MARGIN);
-        // Unused in this method; the reasons set alone carries the result.
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4744,7 +4700,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4852,7 +4807,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         Collection<Element> types;
         for (Element value : values) {
             // Types are read before resolving so every violation, including one caused by an
@@ -4954,7 +4908,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         Collection<Element> types;
         for (Element value : values) {
             types = getModel().getTypes(value);
@@ -5060,7 +5013,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -5162,7 +5114,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         Collection<Element> types;
         for (Element value : values) {
             types = getModel().getTypes(value);
@@ -5242,7 +5193,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
         // literal properties.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -5368,7 +5318,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
   public Collection<InvalidityReason> getRightMarginInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_MARGIN);
-    boolean result = true;
     for (Element value: values) {
       // A non-literal cannot be checked for datatype, so it gets NOT_A_LITERAL and skips the
       // remaining checks.
@@ -5486,7 +5435,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
   public Collection<InvalidityReason> getOnClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
     for (Element value: values) {
       // Types are read before the lookup so that the reason can carry them even when resolving the
       // bean throws.
@@ -5593,7 +5541,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
   public Collection<InvalidityReason> getOnDropInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
     for (Element value: values) {
       // Types are gathered outside the try so that every violation, including one from a failed
       // lookup, records them.
@@ -5702,7 +5649,6 @@ public class SouthImpl extends AbstractRdfBean implements South {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value: values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,

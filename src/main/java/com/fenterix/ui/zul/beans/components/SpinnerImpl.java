@@ -200,7 +200,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
         // empty result means the values are valid.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value : values) {
@@ -324,7 +323,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
 
@@ -446,7 +444,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
 
@@ -565,7 +562,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
 
@@ -649,7 +645,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
     public Collection<InvalidityReason> getInplaceInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value : values) {
@@ -769,7 +764,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
     public Collection<InvalidityReason> getOnChangeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
 
@@ -848,7 +842,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// value; no values gives an empty set.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for(Element value : values) {
 			// A non-literal value gets NOT_A_LITERAL and is not inspected further, since it has no
 			// datatype to test.
@@ -960,7 +953,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1058,7 +1050,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so each violation can report what the value was
 			// typed as, even when resolving it to a bean throws.
@@ -1155,7 +1146,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1249,7 +1239,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnSelectionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1341,7 +1330,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -1432,7 +1420,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are collected for every value, even valid ones, before the check; a violation
 			// reports them as found in the model.
@@ -1539,7 +1526,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// value rather than stopping at the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the reason can report them even when resolving
 			// the value throws.
@@ -1635,7 +1621,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1732,7 +1717,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1824,7 +1808,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1916,7 +1899,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2008,7 +1990,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2104,7 +2085,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// defines equality that way.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS); 
-		boolean result = true;
 		for (Element value : values) {			
 				// Types are read before the lookup so the violation can report them even when the
 				// lookup throws.
@@ -2213,7 +2193,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP); 
-		boolean result = true;
 		for (Element value : values) {			
 				Collection<Element> types = getModel().getTypes(value);
 			try {	
@@ -2305,7 +2284,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH); 
-		boolean result = true;
 		for (Element value : values) {			
 				Collection<Element> types = getModel().getTypes(value);
 			try {	
@@ -2416,7 +2394,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getStepInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZC_STEP); 
-		boolean result = true;
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_STEP, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2500,7 +2477,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE); 
-		boolean result = true;
 		for (Element value : values) {			
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2599,7 +2575,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY); 
-		boolean result = true;
 		for (Element value : values) {			
 				Collection<Element> types = getModel().getTypes(value);
 			try {	
@@ -2698,7 +2673,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public  Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT); 
-		boolean result = true;
 		for (Element value : values) {			
 				Collection<Element> types = getModel().getTypes(value);
 			try {	
@@ -2801,7 +2775,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// violations compare equal.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		// Unlike isMoldValid, this checks every value so each failure is reported, not just the
 		// first.
 		for (Element value : values) {
@@ -2915,7 +2888,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getValueInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_VALUE);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report what the value is typed
 			// as, even when resolving it throws.
@@ -3020,7 +2992,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value,
@@ -3090,7 +3061,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_PARENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3158,7 +3128,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getReadonlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_READONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_READONLY, value,
@@ -3256,7 +3225,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3344,7 +3312,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// Initial capacity 3 is only a sizing hint; the set grows for any number of reasons.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3447,7 +3414,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// of three when several values are bad.
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_TOP );
-		boolean result = true;
 		for ( Element value : values )
 		{
 	  	// Types are read before the lookup so the violation can list what the node is declared as,
@@ -3604,7 +3570,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-		boolean result = true;
 		// Unlike the boolean check, this visits every value so each failure is reported.
 		for ( Element value : values )
 		{
@@ -3747,7 +3712,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_AZC_COLS );
-		boolean result = true;
 		// Same per-value classification as for zIndex, reported against the cols predicate.
 		for ( Element value : values )
 		{
@@ -3890,7 +3854,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
-		boolean result = true;
 		for ( Element value : values )
 		{
 	  	// Mirrors getTopInvalidityReasons for height: null lookup, wrong class and exceptions each
@@ -4025,7 +3988,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SIZE );
-		boolean result = true;
 		for ( Element value : values )
 		{
 	  	// Same reporting as for height, with SizeEvent as the expected range.
@@ -4124,7 +4086,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_AZC_FOCUS );
-		boolean result = true;
 		for ( Element value : values )
 		{
 			// Every focus value is classified, in the order non-literal, untyped, wrongly typed,
@@ -4266,7 +4227,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	{
 		Collection<InvalidityReason> reasons = new HashSet< InvalidityReason >( 3 );
   	Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLICK );
-		boolean result = true;
 		for ( Element value : values )
 		{
 	  	// Same reporting as for the other object properties, with MouseEvent as the expected
@@ -4405,7 +4365,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 		// A set, so two values that produce equal reasons collapse into one entry.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-		boolean result = true;
 		for(Element value : values) {
 			// A non-literal cannot be inspected for datatype, so it is reported and skipped before
 			// asLiteral is called.
@@ -4513,7 +4472,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(Element value : values) {
 			// The types are read before the lookup so they are available even when the lookup
 			// throws.
@@ -4609,7 +4567,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getOnChangingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);			
 			try {
@@ -4707,7 +4664,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); continue; }
 			LiteralRangeViolationType type = null;
@@ -4802,7 +4758,6 @@ public class SpinnerImpl extends AbstractRdfBean implements Spinner {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)); continue; }
 			LiteralRangeViolationType type = null;

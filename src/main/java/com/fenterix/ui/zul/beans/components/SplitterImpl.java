@@ -277,7 +277,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    // A non-literal cannot be asked for a datatype, so it is reported as NOT_A_LITERAL and
@@ -470,7 +469,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-	boolean result = true;
 
 	for (Element value : values) {
 	    // The model's types for the value are read before the lookup so that each violation can
@@ -656,7 +654,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -840,7 +837,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -1021,7 +1017,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -1205,7 +1200,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -1387,7 +1381,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -1581,7 +1574,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -1776,7 +1768,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -1959,7 +1950,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -2150,7 +2140,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -2332,7 +2321,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -2516,7 +2504,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -2700,7 +2687,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -2832,7 +2818,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -3015,7 +3000,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -3198,7 +3182,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -3382,7 +3365,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -3570,7 +3552,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -3763,7 +3744,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -3954,7 +3934,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -4037,7 +4016,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -4223,7 +4201,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -4347,7 +4324,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -4531,7 +4507,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -4722,7 +4697,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -4904,7 +4878,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -5086,7 +5059,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -5218,7 +5190,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZC_COLLAPSE);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -5346,7 +5317,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -5529,7 +5499,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -5713,7 +5682,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-	boolean result = true;
 
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
@@ -5905,7 +5873,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -6099,7 +6066,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
@@ -6294,7 +6260,6 @@ public class SplitterImpl extends AbstractRdfBean implements Splitter {
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 		3);
 	Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-	boolean result = true;
 
 	for (Element value : values) {
 	    if (!value.isLiteral()) {

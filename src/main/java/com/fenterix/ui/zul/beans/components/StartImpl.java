@@ -299,7 +299,6 @@ FOR:
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-    boolean result=true;
 FOR:
     for(Element value:values)
     {
@@ -380,7 +379,6 @@ FOR:
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result=true;
 FOR:
     for(Element value:values)
     {
@@ -448,7 +446,6 @@ FOR:
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-    boolean result=true;
 FOR:
     for(Element value:values)
     {
@@ -543,7 +540,6 @@ FOR:    for(Element value:values)
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result=true;
 FOR:    for(Element value:values)
     {
       Collection<Element> types=getModel().getTypes(value);
@@ -606,7 +602,6 @@ FOR:
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result=true;
 FOR:
     for(Element value:values)
     {
@@ -702,7 +697,6 @@ FOR:
   {
     Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
     Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result=true;
 FOR:
     for(Element value:values)
     {

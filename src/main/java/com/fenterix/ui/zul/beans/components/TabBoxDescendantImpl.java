@@ -158,7 +158,6 @@ R2bHelper.C_UI_CHILD
 	public Collection<InvalidityReason> getNameInvalidityReasons(){
 		 final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(final Element value : values){
 			if(!value.isLiteral()){
 				
@@ -246,7 +245,6 @@ R2bHelper.C_UI_CHILD
 	public Collection<InvalidityReason> getParentInvalidityReasons(){
 		 final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-		boolean result = true;
 		for(final Element value : values){
 			
 			// Types are read before the lookup so each violation can report what the value
@@ -363,7 +361,6 @@ R2bHelper.C_UI_CHILD
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
 		 final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for(final Element value : values){
 			
 			final Collection<Element> types = getModel().getTypes(value) ;
@@ -472,7 +469,6 @@ R2bHelper.C_UI_CHILD
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
 		 final Collection<InvalidityReason> reasons = new HashSet<>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(final Element value : values){
 			if(!value.isLiteral()){
 				

@@ -251,7 +251,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_STYLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			// A resource or blank node where a literal is expected.
@@ -421,7 +420,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			// Read before the try so the reason can report the resource's declared types even when
@@ -575,7 +573,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_CONTEXT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -724,7 +721,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_OK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -866,7 +862,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_POPUP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -1012,7 +1007,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_LEFT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -1154,7 +1148,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_MOVE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -1305,7 +1298,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_DRAGGABLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -1466,7 +1458,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_VFLEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -1611,7 +1602,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_CANCEL );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -1760,7 +1750,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -1905,7 +1894,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_STYLE_CLASS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2047,7 +2035,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_TOOLTIP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2156,7 +2143,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZC_TABSCROLL );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -2301,7 +2287,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_WIDTH );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2405,7 +2390,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_VISIBLE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -2519,7 +2503,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_UI_CHILDREN );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2661,7 +2644,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_SELECT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2803,7 +2785,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -2945,7 +2926,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -3094,7 +3074,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_MOLD );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -3246,7 +3225,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_SCLASS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -3361,7 +3339,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_UI_PARENT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -3503,7 +3480,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -3646,7 +3622,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -3788,7 +3763,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_TOP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -3937,7 +3911,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_Z_INDEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -4082,7 +4055,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_HEIGHT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -4225,7 +4197,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_ORIENT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -4367,7 +4338,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_SIZE );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -4471,7 +4441,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_FOCUS );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -4616,7 +4585,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_CLICK );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -4758,7 +4726,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZE_ON_DROP );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -4916,7 +4883,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_CZC_PANEL_SPACING );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = this.getModel().getTypes( value );
@@ -5076,7 +5042,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_AZC_HFLEX );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -5228,7 +5193,6 @@ public class TabBoxImpl extends AbstractRdfBean implements TabBox
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			this.getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )

@@ -210,7 +210,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
       // tested lexically.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING,
@@ -338,7 +337,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-      boolean result = true;
       for (Element value : values) {
          // The types are read before the lookup so they can be put into the violation even when
          // the lookup itself throws.
@@ -463,7 +461,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getContextInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-      boolean result = true;
       for (Element value : values) {
          // Read before the try so the violation can carry them even if the lookup throws.
          Collection<Element> types = getModel().getTypes(value);
@@ -584,7 +581,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnOKInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -704,7 +700,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getPopupInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -830,7 +825,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
       // One reason at most per value, chosen by the first failing check in the else-if chain.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value,
@@ -953,7 +947,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getLeftInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1072,7 +1065,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1194,7 +1186,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getDraggableInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING,
@@ -1322,7 +1313,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
       // first match is reported for a value.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT,
@@ -1441,7 +1431,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1563,7 +1552,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getNameInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -1682,7 +1670,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1800,7 +1787,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getTooltipInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -1918,7 +1904,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getWidthInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2045,7 +2030,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getClosableInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_CLOSABLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CLOSABLE, value, XSD.BOOLEAN,
@@ -2130,7 +2114,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getVisibleInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN,
@@ -2249,7 +2232,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2367,7 +2349,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnSelectInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2486,7 +2467,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2604,7 +2584,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2724,7 +2703,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -2845,7 +2823,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getMoldInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING,
@@ -2932,7 +2909,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getParentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3051,7 +3027,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getSclassInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING,
@@ -3169,7 +3144,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3287,7 +3261,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3408,7 +3381,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3526,7 +3498,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getTopInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3648,7 +3619,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getZIndexInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT,
@@ -3729,7 +3699,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getSelectInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_SELECT);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SELECT, value, XSD.BOOLEAN,
@@ -3847,7 +3816,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getHeightInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -3966,7 +3934,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -4084,7 +4051,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -4164,7 +4130,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getFocusInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN,
@@ -4282,7 +4247,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnClickInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -4400,7 +4364,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getOnDropInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -4522,7 +4485,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getHflexInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT,
@@ -4644,7 +4606,6 @@ public class TabImpl extends AbstractRdfBean implements Tab {
    public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

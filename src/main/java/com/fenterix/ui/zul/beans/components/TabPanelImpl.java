@@ -247,7 +247,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -402,7 +401,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean                    result = true;
         
         for (Element value : values) {
             // The types are read before the lookup so they are available for the report even when
@@ -549,7 +547,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -686,7 +683,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -822,7 +818,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -962,7 +957,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -1095,7 +1089,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -1245,7 +1238,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1400,7 +1392,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1530,7 +1521,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -1683,7 +1673,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -1813,7 +1802,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -1946,7 +1934,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -2079,7 +2066,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -2193,7 +2179,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2302,7 +2287,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -2435,7 +2419,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -2571,7 +2554,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -2718,7 +2700,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2862,7 +2843,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -2970,7 +2950,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_UI_PARENT);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -3103,7 +3082,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -3239,7 +3217,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -3372,7 +3349,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_TOP);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -3519,7 +3495,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -3627,7 +3602,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getSelectInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SELECT);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -3757,7 +3731,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -3890,7 +3863,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -4001,7 +3973,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4131,7 +4102,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -4264,7 +4234,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element>          values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean                    result = true;
         
         for (Element value : values) {
             Collection<Element>   types = getModel().getTypes(value);
@@ -4411,7 +4380,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -4558,7 +4526,6 @@ implements TabPanel {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {

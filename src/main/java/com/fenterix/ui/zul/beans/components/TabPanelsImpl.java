@@ -220,8 +220,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can carry them even when the
 			// lookup throws.
@@ -346,8 +344,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_STYLE);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -461,8 +457,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_CONTEXT);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -571,8 +565,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_OK);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -674,8 +666,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_POPUP);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -782,8 +772,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_LEFT);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -885,8 +873,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_MOVE);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1003,8 +989,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_VFLEX);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1115,8 +1099,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -1232,8 +1214,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_NAME);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1338,8 +1318,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CANCEL);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1443,8 +1421,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1546,8 +1522,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TOOLTIP);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1651,8 +1625,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_WIDTH);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -1731,8 +1703,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_VISIBLE);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -1818,8 +1788,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_CHILDREN);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -1923,8 +1891,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2026,8 +1992,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2138,8 +2102,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_MOLD);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2223,8 +2185,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_PARENT);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2335,8 +2295,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_SCLASS);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2441,8 +2399,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2546,8 +2502,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2649,8 +2603,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_TOP);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -2761,8 +2713,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_Z_INDEX);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2867,8 +2817,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_HEIGHT);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -2971,8 +2919,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_SIZE);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3048,8 +2994,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_FOCUS);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3155,8 +3099,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_CLICK);
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 
@@ -3258,8 +3200,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_DROP);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -3369,8 +3309,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_HFLEX);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -3482,8 +3420,6 @@ public class TabPanelsImpl extends AbstractRdfBean implements TabPanels {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {

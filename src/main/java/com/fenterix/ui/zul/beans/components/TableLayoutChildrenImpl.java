@@ -237,7 +237,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -373,7 +372,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			// Types are read before the try block, so an exception thrown here is not turned into
@@ -492,7 +490,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_CONTEXT );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -605,7 +602,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -716,7 +712,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -830,7 +825,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -938,7 +932,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_MOVE );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -1053,7 +1046,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_DRAGGABLE );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -1177,7 +1169,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_VFLEX );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -1287,7 +1278,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CANCEL );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -1403,7 +1393,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -1517,7 +1506,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE_CLASS );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -1627,7 +1615,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -1737,7 +1724,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_WIDTH );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -1852,7 +1838,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_COLSPAN );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -1939,7 +1924,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_VISIBLE );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -2052,7 +2036,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_ROWSPAN );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -2139,7 +2122,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_CHILDREN );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -2248,7 +2230,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -2361,7 +2342,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -2477,7 +2457,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_MOLD );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -2590,7 +2569,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_SCLASS );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -2676,7 +2654,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_PARENT );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -2784,7 +2761,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -2897,7 +2873,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3007,7 +2982,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_TOP );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3117,7 +3091,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -3227,7 +3200,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3335,7 +3307,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SIZE );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3416,7 +3387,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_FOCUS );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -3526,7 +3496,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLICK );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3635,7 +3604,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DROP );
-		boolean result = true;
 
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
@@ -3747,7 +3715,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_HFLEX );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )
@@ -3860,7 +3827,6 @@ public class TableLayoutChildrenImpl extends AbstractRdfBean implements TableLay
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 
 		for ( Element value : values )
 			if ( !( value.isLiteral() ) )

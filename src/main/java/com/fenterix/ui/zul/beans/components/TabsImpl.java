@@ -193,8 +193,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
         // initial capacity, not a limit.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_STYLE);
-        // Not read in this method.
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 // A non-literal gets NOT_A_LITERAL and no further checks, since the datatype
@@ -309,8 +307,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-        // Not read in this method.
-        boolean result = true;
         for(Element value : values) {
             // The node's rdf types are read before the lookup so each violation can say what the
             // node actually is, even when the bean lookup fails.
@@ -412,7 +408,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -513,7 +508,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_OK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -613,7 +607,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_POPUP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -713,7 +706,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_LEFT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -813,7 +805,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_MOVE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1046,7 +1037,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -1158,7 +1148,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_VFLEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -1260,7 +1249,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1353,7 +1341,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_COMMONS_NAME);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -1455,7 +1442,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1555,7 +1541,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_TOOLTIP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1655,7 +1640,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_WIDTH);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1732,7 +1716,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_VISIBLE);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -1806,7 +1789,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_UI_CHILDREN);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -1906,7 +1888,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2006,7 +1987,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2108,7 +2088,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_MOLD);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -2212,7 +2191,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_SCLASS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -2286,7 +2264,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_UI_PARENT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2386,7 +2363,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2476,7 +2452,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2576,7 +2551,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_TOP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2678,7 +2652,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_Z_INDEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -2780,7 +2753,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_HEIGHT);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2880,7 +2852,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_SIZE);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -2951,7 +2922,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_FOCUS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -3053,7 +3023,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_CLICK);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -3153,7 +3122,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_CZE_ON_DROP);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value); 
             try {
@@ -3255,7 +3223,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_AZC_HFLEX);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -3359,7 +3326,6 @@ public class TabsImpl extends AbstractRdfBean implements Tabs {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;

@@ -543,8 +543,6 @@ getNameInvalidityReasons () {
 
             getValues (R2bHelper.P_COMMONS_NAME);
 
-         boolean result = true;
-
          for (final Element value : values) {
 
             if (!value.isLiteral ()) {
@@ -802,8 +800,6 @@ getDescriptionInvalidityReasons () {
          final Collection<Element> values =
 
             getValues (R2bHelper.P_COMMONS_DESCRIPTION);
-
-         boolean result = true;
 
          for (final Element value : values) {
 

@@ -212,7 +212,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -338,7 +337,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -453,7 +451,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -561,7 +558,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -668,7 +664,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -776,7 +771,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -880,7 +874,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -992,7 +985,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -1106,7 +1098,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -1206,7 +1197,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1306,7 +1296,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -1406,7 +1395,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1510,7 +1498,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1614,7 +1601,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1704,7 +1690,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -1782,7 +1767,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1886,7 +1870,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -1990,7 +1973,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2099,7 +2081,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -2204,7 +2185,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -2282,7 +2262,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2386,7 +2365,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2483,7 +2461,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2587,7 +2564,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2696,7 +2672,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -2796,7 +2771,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -2903,7 +2877,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOrientInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -3007,7 +2980,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -3091,7 +3063,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -3191,7 +3162,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -3295,7 +3265,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         RdfBean aux;
         Collection<Element> types;
         for(Element value : values) {
@@ -3404,7 +3373,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -3509,7 +3477,6 @@ public class TimelineImpl extends AbstractRdfBean implements Timeline {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value : values) {
             if (!value.isLiteral()) {

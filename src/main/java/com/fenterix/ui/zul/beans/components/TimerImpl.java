@@ -205,7 +205,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_STYLE );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -328,7 +327,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_RIGHT_CLICK );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -445,7 +443,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_OK );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -557,7 +554,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_LEFT );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -669,7 +665,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_MOVE );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -785,7 +780,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_VFLEX );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -899,7 +893,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_DRAGGABLE );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1011,7 +1004,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_COMMONS_NAME );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1124,7 +1116,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_CANCEL );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -1236,7 +1227,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_STYLE_CLASS );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -1348,7 +1338,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_WIDTH );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -1430,7 +1419,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_VISIBLE );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1510,7 +1498,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZC_RUNNING );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1588,7 +1575,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZC_REPEATS );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1701,7 +1687,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_TOOLTIP_TEXT );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -1814,7 +1799,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_MOLD );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -1895,7 +1879,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_UI_PARENT );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2008,7 +1991,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_SCLASS );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -2122,7 +2104,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_TIMER );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2234,7 +2215,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_DOUBLE_CLICK );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2339,7 +2319,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_UI_USER_DEFINED_PROPERTY );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2451,7 +2430,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_TOP );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2565,7 +2543,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_Z_INDEX );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -2678,7 +2655,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_HEIGHT );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2790,7 +2766,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_SIZE );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -2867,7 +2842,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_FOCUS );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -2980,7 +2954,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_CLICK );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -3094,7 +3067,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZC_DELAY );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -3207,7 +3179,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_CZE_ON_DROP );
 		RdfBean aux;
-		boolean result = true;
 		Collection<Element> types;
 		
 		for ( Element value : values )
@@ -3320,7 +3291,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_AZC_HFLEX );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{
@@ -3435,7 +3405,6 @@ public class TimerImpl extends AbstractRdfBean implements Timer{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( P_COMMONS_DESCRIPTION );
 		LiteralRangeViolationType type;
-		boolean result = true;
 		
 		for ( Element value : values )
 		{

@@ -320,7 +320,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 	
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -422,7 +421,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -504,7 +502,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -581,7 +578,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -691,7 +687,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 	
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -790,7 +785,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -866,7 +860,6 @@ public class ToggleListItemsSelectionImpl extends AbstractRdfBean implements
 	
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 	
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -166,7 +166,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 		// means every value is valid, including when the property has no values.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -263,7 +262,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so the violation can report what the value actually
 			// is, even when the lookup throws.
@@ -356,7 +354,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_UPLOAD);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {			
@@ -445,7 +442,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {			
@@ -534,7 +530,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {			
@@ -607,7 +602,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DISABLED, value, XSD.BOOLEAN,
@@ -790,7 +784,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TABINDEX, value, XSD.INT,
@@ -963,7 +956,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before resolution is tried, so a violation raised from the catch
             // block still reports which types the value had in the model.
@@ -1143,7 +1135,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,
@@ -1306,7 +1297,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             // The model types of the value are captured for the violation report before resolution
             // is attempted.
@@ -1458,7 +1448,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             // Types are read first so that every violation reports the value's model types.
             Collection<Element> types = getModel().getTypes(value);
@@ -1608,7 +1597,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         // get the values
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-        boolean result = true;
         for (Element value : values) {
             // Types are captured before resolution so that they appear in every violation.
             Collection<Element> types = getModel().getTypes(value);
@@ -2444,7 +2432,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         // type defines equality; the initial capacity of 3 is only a sizing hint.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value: values) {
             // The types are read before the lookup so that each violation can report the value's
             // declared types, even when resolving the value throws.
@@ -2594,7 +2581,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
         // every value that is missing, unresolvable or of the wrong class.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2692,7 +2678,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2830,7 +2815,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2960,7 +2944,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3085,7 +3068,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3210,7 +3192,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getHrefInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HREF);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3353,7 +3334,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     // reports every offending value. The set holds at most one reason per distinct violation.
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -3439,7 +3419,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for (Element value : values)
     {
       // Types are read before the lookup so each violation can report what the object actually is,
@@ -3561,7 +3540,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     // Reports every bad value instead of stopping at the first, with at most one reason per value.
     for (Element value : values)
     {
@@ -3675,7 +3653,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3787,7 +3764,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -3890,7 +3866,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -4003,7 +3978,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -4128,7 +4102,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 		// including when it has no values.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(Element value : values) {
 			//In the case of literal validation, for each literal all possible
 			//reasons of invalidation are checked.
@@ -4253,7 +4226,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so the violation can report what the stored value
 			// was declared as, even when resolving it throws.
@@ -4368,7 +4340,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are captured before the lookup that may throw, so every violation carries the
 			// declared types of the offending value.
@@ -4479,7 +4450,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for(Element value : values) {
 			// Collects one violation per bad handler, covering wrong class, unresolved value and
 			// lookup failure alike.
@@ -4591,7 +4561,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	public Collection<InvalidityReason> getOrientInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are read before the lookup so the violation still reports them when resolution
 			// throws.
@@ -4677,7 +4646,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 		// decides which violation is reported.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(Element value : values) {
 			//In the case of literal validation, for each literal all possible
 			//reasons of invalidation are checked.
@@ -4798,7 +4766,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for(Element value : values) {
 			// Types are captured before the lookup, so every violation reports the declared types
 			// even when resolution fails.
@@ -4923,8 +4890,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        // This flag is never read in this method.
-        boolean result = true;
         for (Element value : values) {
             // Types are read before resolving so that the violation can report what the value was
             // typed as, even when resolution fails or returns null.
@@ -5042,7 +5007,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getTargetInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TARGET);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5143,7 +5107,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getDirInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DIR);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -5255,7 +5218,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             // Reset per value so a failure on one literal does not carry over to the next.
             LiteralRangeViolationType type = null;
@@ -5366,7 +5328,6 @@ public class ToolBarButtonImpl extends AbstractRdfBean implements ToolBarButton{
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             LiteralRangeViolationType type = null;
             if (value.isLiteral() == false)

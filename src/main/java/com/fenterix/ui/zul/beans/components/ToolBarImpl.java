@@ -192,7 +192,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getStyleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_STYLE, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -299,7 +298,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-		boolean result = true;
 		for( final Element value : values ) {
 			// The types are read before the lookup so the reason can report them even when the
 			// lookup throws.
@@ -392,7 +390,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_CONTEXT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -483,7 +480,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -574,7 +570,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -665,7 +660,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -756,7 +750,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_MOVE );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -973,7 +966,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_DRAGGABLE );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_DRAGGABLE, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1077,7 +1069,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_VFLEX );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_VFLEX, value, com.fenterix.sw.elements.XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1172,7 +1163,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CANCEL );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1265,7 +1255,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_NAME, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1360,7 +1349,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE_CLASS );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1451,7 +1439,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1542,7 +1529,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_WIDTH );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1615,7 +1601,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_VISIBLE );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_VISIBLE, value, com.fenterix.sw.elements.XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1696,7 +1681,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getChildrenInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_UI_CHILDREN );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1787,7 +1771,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1878,7 +1861,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1971,7 +1953,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_MOLD );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_MOLD, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2068,7 +2049,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_SCLASS );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_SCLASS, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2145,7 +2125,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getParentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_UI_PARENT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2236,7 +2215,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2327,7 +2305,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2418,7 +2395,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_TOP );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2511,7 +2487,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_Z_INDEX, value, com.fenterix.sw.elements.XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2606,7 +2581,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2697,7 +2671,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOrientInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_ORIENT );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2788,7 +2761,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SIZE );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -2856,7 +2828,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_FOCUS );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_FOCUS, value, com.fenterix.sw.elements.XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -2951,7 +2922,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLICK );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -3042,7 +3012,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DROP );
-		boolean result = true;
 		for( final Element value : values ) {
 			final Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -3135,7 +3104,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_HFLEX );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_HFLEX, value, com.fenterix.sw.elements.XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -3232,7 +3200,6 @@ public class ToolBarImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean imple
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );		
 		final Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( final Element value : values ) {
 			if( !( value.isLiteral() ) ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );

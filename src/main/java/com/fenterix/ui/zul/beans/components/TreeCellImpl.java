@@ -236,8 +236,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -385,8 +383,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             // The declared types are read before the lookup, so the violation can still list them
@@ -511,8 +507,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -632,8 +626,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -749,8 +741,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -877,8 +867,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -1009,8 +997,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -1126,8 +1112,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -1251,8 +1235,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -1395,8 +1377,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -1522,8 +1502,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -1637,8 +1615,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -1765,8 +1741,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -1882,8 +1856,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -2001,8 +1973,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -2101,8 +2071,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -2206,8 +2174,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -2325,8 +2291,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -2443,8 +2407,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -2560,8 +2522,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -2686,8 +2646,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -2786,8 +2744,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -2911,8 +2867,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -3039,8 +2993,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -3157,8 +3109,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -3268,8 +3218,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -3393,8 +3341,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -3521,8 +3467,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -3645,8 +3589,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -3773,8 +3715,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -3890,8 +3830,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -4009,8 +3947,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -4100,8 +4036,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -4228,8 +4162,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             Collection<Element> types = getModel().getTypes(value);
@@ -4345,8 +4277,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -4473,8 +4403,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
-
-        boolean result = true;
 
         for (Element value : values) {
 
@@ -4608,8 +4536,6 @@ public class TreeCellImpl extends AbstractRdfBean
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
 
-        boolean result = true;
-
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -4741,8 +4667,6 @@ public class TreeCellImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-
-        boolean result = true;
 
         for (Element value : values) {
 

@@ -244,7 +244,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,
@@ -372,7 +371,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // This is read outside the try block, so an exception from getTypes is not caught
             // here.
@@ -490,7 +488,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -596,7 +593,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -703,7 +699,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -822,7 +817,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,
@@ -931,7 +925,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1037,7 +1030,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1154,7 +1146,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,
@@ -1277,7 +1268,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,
@@ -1383,7 +1373,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1492,7 +1481,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,
@@ -1601,7 +1589,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1704,7 +1691,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1807,7 +1793,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1893,7 +1878,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,
@@ -1976,7 +1960,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2083,7 +2066,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2189,7 +2171,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2292,7 +2273,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2403,7 +2383,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,
@@ -2484,7 +2463,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2594,7 +2572,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,
@@ -2702,7 +2679,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2805,7 +2781,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2901,7 +2876,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3016,7 +2990,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MAX_LENGTH,
@@ -3118,7 +3091,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3228,7 +3200,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,
@@ -3333,7 +3304,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3436,7 +3406,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3539,7 +3508,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3617,7 +3585,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,
@@ -3722,7 +3689,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3828,7 +3794,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -3938,7 +3903,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN,
@@ -4050,7 +4014,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,
@@ -4163,7 +4126,6 @@ public class TreeCellRendererImpl
         Collection<InvalidityReason> reasons =
                 new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,

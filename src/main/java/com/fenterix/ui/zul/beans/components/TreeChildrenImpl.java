@@ -294,7 +294,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -524,7 +523,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // failing one is reported.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -748,7 +746,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Every bad value is reported, not only the first.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -967,7 +964,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports each bad onOK value separately.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -1176,7 +1172,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Collects a reason for every bad popup value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -1386,7 +1381,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Every bad left value gets its own reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -1595,7 +1589,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad onMove value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -1815,7 +1808,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports one reason per bad literal, using the first failing check in the order below.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -2036,7 +2028,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value, from the first failing check.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -2257,7 +2248,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad name value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -2482,7 +2472,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad onCancel value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -2692,7 +2681,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -2901,7 +2889,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad tooltip value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -3110,7 +3097,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad width value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -3259,7 +3245,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad visible value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -3420,7 +3405,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad children value, even though the setter stores only one.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -3629,7 +3613,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -3839,7 +3822,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -4054,7 +4036,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad mold value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -4215,7 +4196,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad parent value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -4431,7 +4411,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -4646,7 +4625,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -4855,7 +4833,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -5064,7 +5041,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -5280,7 +5256,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -5495,7 +5470,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -5704,7 +5678,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -5852,7 +5825,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -6067,7 +6039,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -6276,7 +6247,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // Reports every bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -6492,7 +6462,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         
         for (Element value: values)
         {
@@ -6713,7 +6682,6 @@ public class TreeChildrenImpl extends AbstractRdfBean implements TreeChildren
         // One reason per bad value.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         
         for (Element value: values)
         {

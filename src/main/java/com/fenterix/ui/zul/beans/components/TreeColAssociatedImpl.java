@@ -188,7 +188,6 @@ implements		TreeColAssociated
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
 
-		boolean	result = true;
 		for ( final Element value : values )
 		{
 			if ( !value.isLiteral() )
@@ -292,7 +291,6 @@ implements		TreeColAssociated
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_UI_PARENT);
 	
-		boolean	result = true;
 		for ( final Element value : values )
 		{
 			// Types are read before resolving so the violation can report what the value actually
@@ -432,7 +430,6 @@ implements		TreeColAssociated
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	
-		boolean	result = true;
 		for ( final Element value : values )
 		{
 			final Collection<Element> types = this.getModel().getTypes(value);
@@ -579,7 +576,6 @@ implements		TreeColAssociated
 		
 		final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-		boolean	result = true;
 		for ( final Element value : values )
 		{
 			if ( !value.isLiteral() )

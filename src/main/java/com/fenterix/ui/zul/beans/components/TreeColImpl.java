@@ -227,7 +227,6 @@ public class TreeColImpl extends AbstractRdfBean implements TreeCol {
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -357,7 +356,6 @@ result = MouseEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-       boolean valid = true;
        for (Element value : values) {
           // Types are read from the model before the lookup, so the violation records the declared
           // types even when the lookup then throws.
@@ -475,7 +473,6 @@ result = PopupComponent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -590,7 +587,6 @@ result = KeyEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -701,7 +697,6 @@ result = PopupComponent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -831,7 +826,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -945,7 +939,6 @@ result = Measure.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1056,7 +1049,6 @@ result = MoveEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1172,7 +1164,6 @@ result = AlignTypeEnum.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1290,7 +1281,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -1420,7 +1410,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -1530,7 +1519,6 @@ result = KeyEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1648,7 +1636,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -1759,7 +1746,6 @@ result = StyleClass.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1870,7 +1856,6 @@ result = PopupComponent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -1981,7 +1966,6 @@ result = Measure.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2077,7 +2061,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -2187,7 +2170,6 @@ result = ContentHolder.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2298,7 +2280,6 @@ result = CtrlKeyEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2410,7 +2391,6 @@ result = ContentHolder.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2528,7 +2508,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -2645,7 +2624,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -2742,7 +2720,6 @@ result = Container.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2854,7 +2831,6 @@ result = MouseEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -2965,7 +2941,6 @@ result = ContentHolder.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3077,7 +3052,6 @@ result = UserDefinedProperty.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3196,7 +3170,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_MAX_LENGTH);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -3306,7 +3279,6 @@ result = Measure.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3424,7 +3396,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -3534,7 +3505,6 @@ result = Measure.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3645,7 +3615,6 @@ result = ContentHolder.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3756,7 +3725,6 @@ result = SizeEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -3847,7 +3815,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -3957,7 +3924,6 @@ result = MouseEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -4068,7 +4034,6 @@ result = DropEvent.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -4179,7 +4144,6 @@ result = AlignTypeEnum.class.isAssignableFrom(aux.getClass());
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_VALIGN);
-       boolean valid = true;
        for (Element value : values) {
           Collection<Element> types = getModel().getTypes(value);
           try {
@@ -4297,7 +4261,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(
@@ -4419,7 +4382,6 @@ result.add(new ObjectPropertyRangeViolation(
        Collection<InvalidityReason> result = 
                              new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-       boolean valid = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              result.add(new LiteralRangeViolation(

@@ -249,8 +249,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_STYLE);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         // A non-literal value cannot have its datatype inspected, so it is reported once and the
@@ -410,8 +408,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         // The types are read before the try block so that the catch branch can still report them
@@ -556,8 +552,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_CONTEXT);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -698,8 +692,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_OK);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -838,8 +830,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_POPUP);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -981,8 +971,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_LEFT);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -1120,8 +1108,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_CZE_ON_MOVE);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -1273,8 +1259,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_SIZABLE);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -1416,8 +1400,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_DRAGGABLE);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -1564,8 +1546,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_VFLEX);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -1702,8 +1682,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -1845,8 +1823,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_COMMONS_NAME);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -1983,8 +1959,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -2124,8 +2098,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_TOOLTIP);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -2264,8 +2236,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_WIDTH);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -2368,8 +2338,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_VISIBLE);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -2469,8 +2437,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_UI_CHILDREN);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -2610,8 +2576,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_CTRL_KEY);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -2750,8 +2714,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_TOOLTIP_TEXT);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -2896,8 +2858,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_MOLD);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -3040,8 +3000,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_SCLASS);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -3141,8 +3099,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_UI_PARENT);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -3282,8 +3238,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_DOUBLE_CLICK);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -3413,8 +3367,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -3553,8 +3505,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_TOP);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -3699,8 +3649,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_Z_INDEX);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -3837,8 +3785,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_HEIGHT);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -3978,8 +3924,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_SIZE);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -4081,8 +4025,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_AZC_FOCUS);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -4221,8 +4163,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_CZE_ON_CLICK);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         final Collection<Element> types = getModel().getTypes(value);
@@ -4360,8 +4300,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_CZE_ON_DROP);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {
@@ -4506,8 +4444,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       
       final Collection<Element> values = getValues(P_AZC_HFLEX);
       
-      boolean result = true;
-      
       for (final Element value : values)
       {
         if (!value.isLiteral())
@@ -4649,8 +4585,6 @@ public class TreeColsImpl extends AbstractRdfBean implements TreeCols {
       final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       
       final Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-      
-      boolean result = true;
       
       for (final Element value : values)
       {

@@ -162,7 +162,6 @@ public class TreeDescendantImpl extends AbstractRdfBean implements TreeDescendan
     // is XSD.STRING.
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(
@@ -256,7 +255,6 @@ public class TreeDescendantImpl extends AbstractRdfBean implements TreeDescendan
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the lookup so that every violation, whatever its cause, reports
       // the types the model holds for the value.
@@ -379,7 +377,6 @@ public class TreeDescendantImpl extends AbstractRdfBean implements TreeDescendan
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values) {
       // Mirrors getParentInvalidityReasons. A wrong class, a null lookup and an exception all
       // yield the same violation.
@@ -504,7 +501,6 @@ public class TreeDescendantImpl extends AbstractRdfBean implements TreeDescendan
     // value.
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(

@@ -172,7 +172,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
         // value. Equal reasons merge because the collection is a set.
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the try block, so the same type list goes into the reason
             // whichever branch fails.
@@ -290,7 +289,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             // A non-literal value gets NOT_A_LITERAL and skips the datatype checks below.
             if (!value.isLiteral()) {
@@ -401,7 +399,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -498,7 +495,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -592,7 +588,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -691,7 +686,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -785,7 +779,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -886,7 +879,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -986,7 +978,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1079,7 +1070,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1175,7 +1165,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1271,7 +1260,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1366,7 +1354,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getTooltipInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1460,7 +1447,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1534,7 +1520,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1606,7 +1591,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getChildrenInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1697,7 +1681,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1791,7 +1774,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1887,7 +1869,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1959,7 +1940,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getParentInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2055,7 +2035,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2151,7 +2130,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2236,7 +2214,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2330,7 +2307,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2427,7 +2403,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2523,7 +2498,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2617,7 +2591,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2685,7 +2658,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2781,7 +2753,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2875,7 +2846,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -2971,7 +2941,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3069,7 +3038,6 @@ public class TreeFootImpl extends AbstractRdfBean implements TreeFoot {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

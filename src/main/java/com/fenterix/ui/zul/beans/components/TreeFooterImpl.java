@@ -198,7 +198,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 		// The HashSet drops equal reasons.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -300,7 +299,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the try block, so the violation built in the catch can
 			// still report them.
@@ -400,7 +398,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getContextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -496,7 +493,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -592,7 +588,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -689,7 +684,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -786,7 +780,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -881,7 +874,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -978,7 +970,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1079,7 +1070,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getVflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1176,7 +1166,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1263,7 +1252,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1360,7 +1348,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1456,7 +1443,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getTooltipInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1552,7 +1538,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1619,7 +1604,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1689,7 +1673,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
   public Collection<InvalidityReason> getChildrenInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-    boolean result = true;
     for (Element value : values) {
       final Collection<Element> types=getModel().getTypes(value);
       try {
@@ -1785,7 +1768,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getImageProviderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1881,7 +1863,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -1977,7 +1958,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2073,7 +2053,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2141,7 +2120,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
   public Collection<InvalidityReason> getParentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-    boolean result = true;
     for (Element value : values) {
       final Collection<Element> types=getModel().getTypes(value);
       try {
@@ -2237,7 +2215,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getSclassInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2333,7 +2310,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2429,7 +2405,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2516,7 +2491,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values) {
       final Collection<Element> types=getModel().getTypes(value);
       try {
@@ -2612,7 +2586,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getTopInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2709,7 +2682,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getZIndexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2806,7 +2778,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getHeightInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2902,7 +2873,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -2998,7 +2968,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -3063,7 +3032,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getFocusInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3159,7 +3127,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -3254,7 +3221,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -3351,7 +3317,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getSpanInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SPAN);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SPAN,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3449,7 +3414,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getHflexInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3547,7 +3511,6 @@ public class TreeFooterImpl extends AbstractRdfBean implements TreeFooter {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));

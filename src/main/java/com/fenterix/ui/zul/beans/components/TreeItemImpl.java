@@ -171,7 +171,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_STYLE);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -279,7 +278,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -376,7 +374,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_CONTEXT);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -467,7 +464,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -558,7 +554,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_POPUP);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -650,7 +645,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_LEFT);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -741,7 +735,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_MOVE);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -837,7 +830,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -933,7 +925,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -1019,7 +1010,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CANCEL);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1116,7 +1106,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -1202,7 +1191,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1293,7 +1281,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_TOOLTIP);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1384,7 +1371,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1458,7 +1444,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -1544,7 +1529,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1635,7 +1619,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_OPEN);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1708,7 +1691,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_UI_CHILDREN);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1799,7 +1781,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1891,7 +1872,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -1984,7 +1964,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_MOLD);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -2070,7 +2049,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_VALUE);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2163,7 +2141,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -2230,7 +2207,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_UI_PARENT);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2321,7 +2297,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2412,7 +2387,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2503,7 +2477,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_TOP);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2596,7 +2569,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -2659,7 +2631,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_SELECT);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -2745,7 +2716,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_HEIGHT);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2836,7 +2806,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -2901,7 +2870,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_CHECKABLE);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -2965,7 +2933,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -3051,7 +3018,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -3142,7 +3108,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result=true;
 		for(final Element value:values)
 		{
 			final Collection<Element> types=getModel().getTypes(value);
@@ -3235,7 +3200,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -3323,7 +3287,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{
@@ -3420,7 +3383,6 @@ public class TreeItemImpl extends AbstractRdfBean implements TreeItem
 	{
 		final Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		final Collection<Element> values=getValues(R2bHelper.P_AZC_OPEN);
-		boolean result=true;
 		
 		for(final Element value:values)
 		{

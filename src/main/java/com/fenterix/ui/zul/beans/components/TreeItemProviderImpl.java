@@ -201,7 +201,6 @@ import java.util.Set;
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -337,7 +336,6 @@ import java.util.Set;
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-		boolean result = true;
 		for (Element value : values) {
 
 			// The types are read before the lookup so that every violation, including one caused
@@ -430,7 +428,6 @@ import java.util.Set;
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
 
-		boolean result = true;
 		for (Element value : values) {
 
 			// The types are captured ahead of the lookup for the same reason as in the
@@ -564,7 +561,6 @@ import java.util.Set;
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

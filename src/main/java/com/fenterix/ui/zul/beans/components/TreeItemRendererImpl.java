@@ -228,7 +228,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -361,7 +360,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_RIGHT_CLICK );
-        boolean result = true;
 
         for ( Element value : values ) {
             // Types are read from the model before the lookup, so the reason carries the node's
@@ -485,7 +483,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_CONTEXT );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -603,7 +600,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -725,7 +721,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_MODEL_PROVIDER );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -843,7 +838,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -961,7 +955,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -1079,7 +1072,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_MOVE );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -1201,7 +1193,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_DRAGGABLE );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -1330,7 +1321,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_VFLEX );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -1443,7 +1433,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CANCEL );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -1565,7 +1554,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -1678,7 +1666,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_STYLE_CLASS );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -1796,7 +1783,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -1914,7 +1900,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_WIDTH );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2015,7 +2000,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_VISIBLE );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -2128,7 +2112,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLOSE );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2246,7 +2229,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OPEN );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2349,7 +2331,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_UI_CHILDREN );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2467,7 +2448,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2585,7 +2565,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_TOOLTIP_TEXT );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2707,7 +2686,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_MOLD );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -2800,7 +2778,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_SORT_PROVIDER );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -2922,7 +2899,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_SCLASS );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -3016,7 +2992,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_UI_PARENT );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3134,7 +3109,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3252,7 +3226,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3370,7 +3343,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_TOP );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3492,7 +3464,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_Z_INDEX );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -3605,7 +3576,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3723,7 +3693,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SIZE );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -3815,7 +3784,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_CHECKABLE );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -3902,7 +3870,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_FOCUS );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -4015,7 +3982,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLICK );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -4133,7 +4099,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_DROP );
-        boolean result = true;
 
         for ( Element value : values ) {
             Collection<Element> types = getModel().getTypes( value );
@@ -4255,7 +4220,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_HFLEX );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -4372,7 +4336,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {
@@ -4496,7 +4459,6 @@ public class TreeItemRendererImpl extends AbstractRdfBean implements TreeItemRen
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_AZC_OPEN );
-        boolean result = true;
 
         for ( Element value : values ) {
             if (!value.isLiteral()) {

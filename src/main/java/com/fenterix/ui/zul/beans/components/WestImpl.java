@@ -259,7 +259,6 @@ public class WestImpl
 		// property is valid, and so does having no values at all.
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_CZE_ON_OK);
-		boolean result=true;
 		for(Element value:values){
 			// The types are read before the lookup so that the violation can still list them when
 			// the lookup throws.
@@ -405,7 +404,6 @@ public class WestImpl
 		// NO_TYPE and is never checked for its lexical form.
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN);
-		boolean result=true;
 		for(Element value:values){
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN,value, XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -533,7 +531,6 @@ public class WestImpl
 		// Popup values are reported the same way as onOK, against the PopupComponent range.
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_AZC_POPUP);
-		boolean result=true;
 		for(Element value:values){
 			Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -663,7 +660,6 @@ public class WestImpl
 		// bottom collapse margin.
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN);
-		boolean result=true;
 		for(Element value:values){
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN,value, XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -792,7 +788,6 @@ public class WestImpl
 	public Collection<InvalidityReason> getLeftCollapseMarginInvalidityReasons() {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN);
-		boolean result=true;
 		for(Element value:values){
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN,value, XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -930,7 +925,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1048,7 +1042,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             // The element's declared types are read before the lookup so the reason can report
             // them even when the lookup throws.
@@ -1155,7 +1148,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1257,7 +1249,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1372,7 +1363,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAXSIZE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MAXSIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1450,7 +1440,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1556,7 +1545,6 @@ public class WestImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1689,7 +1677,6 @@ public class WestImpl
        // rather than stopping at the first.
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-       boolean result = true;
        for (Element value : values) {
         // The types are read before the try block so the catch branch can still report them with
         // the violation.
@@ -1855,7 +1842,6 @@ public class WestImpl
      public Collection<InvalidityReason> getTitleInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_TITLE);
-       boolean result = true;
        for (Element value : values) {
         // The types are collected before resolution so that they stay available in every failure
         // branch below.
@@ -2026,7 +2012,6 @@ public class WestImpl
      public Collection<InvalidityReason> getMinsizeInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_MINSIZE);
-       boolean result = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MINSIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2188,7 +2173,6 @@ public class WestImpl
      public Collection<InvalidityReason> getOpenInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-       boolean result = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2346,7 +2330,6 @@ public class WestImpl
      public Collection<InvalidityReason> getHflexInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-       boolean result = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2505,7 +2488,6 @@ public class WestImpl
      public Collection<InvalidityReason> getStyleInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-       boolean result = true;
        for (Element value : values) {
           if (!value.isLiteral()) {
              reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2664,7 +2646,6 @@ public class WestImpl
      public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-       boolean result = true;
        for (Element value : values) {
         // Read before the try block so the catch branch can include the types in its report.
         Collection<Element> types = getModel().getTypes(value);
@@ -2777,14 +2758,12 @@ public class WestImpl
 
     /**
      * Unlike isContextValid, this visits every value and records one reason per bad one, so it
-     * returns an empty set exactly when isContextValid returns true. The local result flag is
-     * never read.
+     * returns an empty set exactly when isContextValid returns true.
      */
     @Override
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup so the reason can report them even when the
             // lookup throws.
@@ -2896,7 +2875,6 @@ public class WestImpl
     public Collection<InvalidityReason> getFlexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -2973,7 +2951,6 @@ public class WestImpl
     public Collection<InvalidityReason> getSplittableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SPLITTABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -3080,7 +3057,6 @@ public class WestImpl
     public Collection<InvalidityReason> getTopMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_MARGIN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -3181,7 +3157,6 @@ public class WestImpl
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3279,7 +3254,6 @@ public class WestImpl
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -3387,7 +3361,6 @@ public class WestImpl
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -3507,8 +3480,7 @@ public class WestImpl
         // the property is absent.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-        // Never read here; only the reasons set is returned.
-        boolean result = true;
+        // Only the reasons set is returned.
         LiteralRangeViolationType type;
         for(Element value: values) {
             // A value that is not a literal gets NOT_A_LITERAL and skips the datatype checks,
@@ -3619,7 +3591,6 @@ public class WestImpl
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         Collection<Element> types;
         for(Element value: values) {
             // Types are read before the lookup, so each violation carries the RDF types stored for
@@ -3724,7 +3695,6 @@ public class WestImpl
     public Collection<InvalidityReason> getWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-        boolean result = true;
         Collection<Element> types;
         for(Element value: values) {
             types = getModel().getTypes(value);
@@ -3798,7 +3768,6 @@ public class WestImpl
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value: values) {
             if(!value.isLiteral()) {
@@ -3901,7 +3870,6 @@ public class WestImpl
     public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-        boolean result = true;
         Collection<Element> types;
         for(Element value: values) {
             types = getModel().getTypes(value);
@@ -3972,7 +3940,6 @@ public class WestImpl
     public Collection<InvalidityReason> getCollapsibleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLLAPSIBLE);
-        boolean result = true;
         LiteralRangeViolationType type;
         for(Element value: values) {
             if(!value.isLiteral()) {
@@ -4077,7 +4044,6 @@ public class WestImpl
     public Collection<InvalidityReason> getBorderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-        boolean result = true;
         Collection<Element> types;
         for(Element value: values) {
             types = getModel().getTypes(value);
@@ -4157,8 +4123,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		RdfBean aux;
 		final Collection<Element> values = getValues(R2bHelper.P_UI_CHILDREN);
-		// Unused flag; the reasons collection alone decides the outcome.
-		boolean result = true;
 		for(final Element value: values){
 			// Types are read before resolving so the violation can report what the value actually
 			// is even when resolution throws.
@@ -4286,7 +4250,6 @@ public class WestImpl
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN);
-		boolean result = true;
 		for(final Element value: values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4365,7 +4328,6 @@ public class WestImpl
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOSCROLL);
-		boolean result = true;
 		for(final Element value: values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTOSCROLL, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4483,7 +4445,6 @@ public class WestImpl
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-		boolean result = true;
 		for(final Element value: values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_LEFT_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4599,7 +4560,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		RdfBean aux;
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		boolean result = true;
 		for(final Element value: values){
 			// Types are captured for the violation report before the lookup that may throw.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -4714,7 +4674,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		RdfBean aux;
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for(final Element value: values){
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -4830,7 +4789,6 @@ public class WestImpl
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(final Element value: values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4963,7 +4921,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_MARGIN);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5098,7 +5055,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5218,7 +5174,6 @@ public class WestImpl
 				3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so that a reason can still report them when the
 			// lookup fails or throws.
@@ -5328,7 +5283,6 @@ public class WestImpl
 				3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_TOP);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup, so they are there even when the lookup throws.
 			final Collection<Element> types = getModel().getTypes(value);
@@ -5452,7 +5406,6 @@ public class WestImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5564,7 +5517,6 @@ public class WestImpl
 				3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5656,7 +5608,6 @@ public class WestImpl
 		// datatype other than xsd:boolean, or WRONG_LEXICAL_REPRESENTATION when the mappings
 		// reject the text.
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5791,7 +5742,6 @@ public class WestImpl
 		// value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_MARGIN);
-		boolean result = true;
 		LiteralRangeViolationType type;
 
 		for (Element value : values) {
@@ -5905,7 +5855,6 @@ public class WestImpl
 	public Collection<InvalidityReason> getOnClickInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 
@@ -6014,7 +5963,6 @@ public class WestImpl
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 
@@ -6126,7 +6074,6 @@ public class WestImpl
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 
 		for (Element value : values) {

@@ -213,7 +213,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getOnGoingToCloseInvalidityReasons () {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_GOING_TO_CLOSE);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are looked up per value, so a value with no rdf:type yields a reason with an
 			// empty type collection.
@@ -306,7 +305,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getOnOKInvalidityReasons () {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_CZE_ON_OK);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -397,7 +395,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMacroInvalidityReasons () {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_MACRO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -488,7 +485,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getPopupInvalidityReasons () {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_POPUP);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -579,7 +575,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getContentStyleClassInvalidityReasons () {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_AZC_CONTENT_STYLE_CLASS);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -683,7 +678,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getSizableInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_SIZABLE);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral()) {
@@ -801,7 +795,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CANCEL);
-    boolean result = true;
 
     for (Element value : values) {
       // The types are read before the lookup so that a reason can carry the value's declared types
@@ -915,7 +908,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_NAME);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral()) {
@@ -1019,7 +1011,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getOnZIndexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_Z_INDEX);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
@@ -1115,7 +1106,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getTooltipInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_TOOLTIP);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
@@ -1211,7 +1201,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CLOSE);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
@@ -1307,7 +1296,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
   public Collection<InvalidityReason> getDeclaredConstantValueInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_DECLARED_CONSTANT_VALUE);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
@@ -1394,8 +1382,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is datatype property
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_FORCE_SCROLLBARS);
-		// Left unused; the reason list alone carries the outcome.
-		boolean result = true;   
 		for(final Element value: values){
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_FORCE_SCROLLBARS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1476,7 +1462,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is datatype property
 		final Collection<Element> values = getValues(R2bHelper.P_CZC_SHADOW);
-		boolean result = true;   
 		for(final Element value: values){
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_CZC_SHADOW, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1602,7 +1587,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is object property
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_DECLARED_EXPRESSION);
-		boolean result = true;   
 		for(final Element value: values){
 			// The types are read before resolving so the reason can report what the value is typed
 			// as even when resolving fails.
@@ -1732,7 +1716,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is object property
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;   
 		for(final Element value: values){
 			// Reads the model types first so every violation can report them, including one caused
 			// by an exception.
@@ -1859,7 +1842,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is object property
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;   
 		for(final Element value: values){
 			// Each bad value adds one violation carrying its model types, and the loop goes on
 			// past failures so that all of them are listed.
@@ -1985,7 +1967,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		//is object property
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MAXIMIZE);
-		boolean result = true;   
 		for(final Element value: values){
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -2111,7 +2092,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getTitleInvalidityReasons() {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_AZC_TITLE);
-            boolean result = true;
             for (Element value : values) {
                 // The types are read before the lookup, so every violation records the value's
                 // declared types, even when the lookup throws.
@@ -2237,7 +2217,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, com.fenterix.sw.elements.XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2347,7 +2326,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2452,7 +2430,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, com.fenterix.sw.elements.XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2558,7 +2535,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getContextInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2642,8 +2618,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getConditionalEventsInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_CONDITIONAL_EVENTS);
-
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
@@ -2757,7 +2731,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getMinWidthInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MIN_WIDTH);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MIN_WIDTH, value, com.fenterix.sw.elements.XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -2874,9 +2847,7 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_LEFT);
-		// This flag is never read; the returned set alone carries the outcome, and it is empty
-		// when every value is a Measure or when the property has no values.
-		boolean result = true;
+		// The returned set is empty when every value is a Measure or when the property has no values.
 		
 		for (Element value: values) {
 			// Types are read before the lookup so the violation can report what the value actually
@@ -3011,7 +2982,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_CZE_ON_MOVE);
-		boolean result = true;
 		
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -3138,7 +3108,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		
 		for (Element value: values) {
 			if (!value.isLiteral()) {
@@ -3266,7 +3235,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		
 		for (Element value: values) {
 			if (!value.isLiteral()) {
@@ -3390,7 +3358,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -3511,7 +3478,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_AZC_WIDTH);
-		boolean result = true;
 		
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -3630,7 +3596,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(
 				R2bHelper.P_CZE_ON_MINIMIZE);
-		boolean result = true;
 		
 		for (Element value: values) {
 			final Collection<Element> types = getModel().getTypes(value);
@@ -3816,7 +3781,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         // passed.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection values = this.getValues( R2bHelper.P_AZC_CLOSABLE );
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -3940,7 +3904,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection values = this.getValues( R2bHelper.P_AZC_VISIBLE );
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4125,7 +4088,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection values = this.getValues( R2bHelper.P_CZC_POSITION );
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4306,7 +4268,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection values = this.getValues( R2bHelper.P_CZE_ON_OPEN );
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4479,7 +4440,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection values = this.getValues( R2bHelper.P_AZC_BORDER );
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4649,7 +4609,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         final Collection values = this.getValues( R2bHelper.P_UI_CHILDREN );
 
         // assume everything is ok
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4872,7 +4831,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         final Collection values = this.getValues( R2bHelper.P_VAR_DECLARED_VARIABLE );
 
         // assume everything is ok
-        boolean result = true;
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
@@ -4993,8 +4951,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		// initial capacity.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-		// Unused here; one reason is collected per bad value instead of stopping early.
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can say what the value actually
 			// is, even when the lookup throws.
@@ -5092,7 +5048,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		// A HashSet with initial capacity 3; equal reasons are kept only once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5204,7 +5159,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMinimizableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MINIMIZABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5305,7 +5259,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMoldInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD,
@@ -5405,7 +5358,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMinHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MIN_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5505,7 +5457,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMinimizedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MINIMIZED);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -5677,7 +5628,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         // value passed, which agrees with isSclassValid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5851,7 +5801,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getMaximizedInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MAXIMIZED);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MAXIMIZED, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -6016,7 +5965,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for (Element value: values) {
             // The types are read before the lookup so that the reason can report them even when
             // resolving the bean throws.
@@ -6167,7 +6115,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getInitializationInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_INITIALIZATION);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -6321,7 +6268,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getTopInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -6483,7 +6429,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for (Element value: values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -6644,13 +6589,10 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	@Override
 	public Collection<InvalidityReason> getContentStyleInvalidityReasons() {
 		// Reasons are gathered for every value, unlike isContentStyleValid, which stops at the
-		// first failure. An empty result means the property is valid. The result flag here is
-		// never read.
+		// first failure. An empty result means the property is valid.
 		Collection<InvalidityReason> reasons = new HashSet<>( 3 );
 
 		Collection<Element> values = getValues( R2bHelper.P_AZC_CONTENT_STYLE );
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -6801,8 +6743,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 
 		Collection<Element> values = getValues( R2bHelper.P_AZC_HEIGHT );
 
-		boolean result = true;
-
 		for (Element value : values) {
 			// Types are read from the model before the bean lookup, so a value that cannot be
 			// resolved or throws still reports its declared types in the violation.
@@ -6947,8 +6887,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 
 		Collection<Element> values = getValues( R2bHelper.P_CZC_DEFAULT_ACTION_ON_SHOW );
 
-		boolean result = true;
-
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes( value );
 
@@ -7073,8 +7011,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		Collection<InvalidityReason> reasons = new HashSet<>( 3 );
 
 		Collection<Element> values = getValues( R2bHelper.P_AZC_FOCUS );
-
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -7218,8 +7154,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 
 		Collection<Element> values = getValues( R2bHelper.P_AZC_CONTENT_SCLASS );
 
-		boolean result = true;
-
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(
@@ -7355,8 +7289,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 		Collection<InvalidityReason> reasons = new HashSet<>( 3 );
 
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CLICK );
-
-		boolean result = true;
 
 		// Each value gets at most one ObjectPropertyRangeViolation, whether it fails by wrong
 		// class, null lookup or exception. Because the reasons are collected in a set, the three
@@ -7743,7 +7675,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getMaximizableInvalidityReasons() {
 		HashSet<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MAXIMIZABLE) ;
-		boolean result = true ;
 		for (Element value : values) {
 			// Stays null when the literal passes every check, and then no reason is added.
 			LiteralRangeViolationType type = null ;  
@@ -7862,7 +7793,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		HashSet<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION) ;
-		boolean result = true ;
 		for (Element value : values) {
 			LiteralRangeViolationType type = null ;  
 			if (!value.isLiteral()) {

@@ -170,7 +170,6 @@ public class BeforeCloseListenerImpl extends AbstractRdfBean implements
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			// A non-literal value is reported as NOT_A_LITERAL, and its datatype is not examined.
 			if (!value.isLiteral()) {
@@ -293,7 +292,6 @@ public class BeforeCloseListenerImpl extends AbstractRdfBean implements
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_GOING_TO_CLOSE);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup that may throw, so every range violation,
 			// including one from the catch branch, can carry the value's types.
@@ -414,7 +412,6 @@ public class BeforeCloseListenerImpl extends AbstractRdfBean implements
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -528,7 +525,6 @@ public class BeforeCloseListenerImpl extends AbstractRdfBean implements
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

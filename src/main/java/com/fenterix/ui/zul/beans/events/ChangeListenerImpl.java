@@ -173,7 +173,6 @@ public class ChangeListenerImpl extends AbstractRdfBean implements ChangeListene
 
 	Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
 
-	boolean result = true;
 	for ( Element value : values ) {
 	    if ( !value.isLiteral() ) {
 		reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -277,7 +276,6 @@ public class ChangeListenerImpl extends AbstractRdfBean implements ChangeListene
 
 	Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
 
-	boolean result = true;
 	for ( Element value : values ) {
 	    Collection<Element> types = getModel().getTypes( value );
 	    try {
@@ -387,7 +385,6 @@ public class ChangeListenerImpl extends AbstractRdfBean implements ChangeListene
 
 	Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CHANGE );
 
-	boolean result = true;
 	for ( Element value : values ) {
 	    Collection<Element> types = getModel().getTypes( value );
 	    try {
@@ -502,7 +499,6 @@ public class ChangeListenerImpl extends AbstractRdfBean implements ChangeListene
 
 	Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
 
-	boolean result = true;
 	for ( Element value : values ) {
 	    if ( !value.isLiteral() ) {
 		reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

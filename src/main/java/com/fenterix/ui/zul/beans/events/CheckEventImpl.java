@@ -115,7 +115,6 @@ public class CheckEventImpl extends AbstractRdfBean implements CheckEvent {
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for (Element value: values){
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -209,7 +208,6 @@ public class CheckEventImpl extends AbstractRdfBean implements CheckEvent {
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value: values){
 			Collection<Element> types = getModel().getTypes(value);
 			try{

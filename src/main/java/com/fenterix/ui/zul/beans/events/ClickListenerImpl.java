@@ -159,8 +159,6 @@ public class ClickListenerImpl extends AbstractRdfBean implements ClickListener 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 		LiteralRangeViolationType type;
 		
-		boolean result = true;
-		
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {
 				reasons.add ( new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -272,7 +270,6 @@ public class ClickListenerImpl extends AbstractRdfBean implements ClickListener 
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		RdfBean aux;
 		Collection<Element> types;
-		boolean result =  true;
 		
 		for( Element value : values ) {
 			// Types are read before resolving so the violation can report what the value actually
@@ -392,7 +389,6 @@ public class ClickListenerImpl extends AbstractRdfBean implements ClickListener 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 		RdfBean aux;
 		Collection<Element> types;
-		boolean result =  true;
 		
 		for( Element value : values ) {
 			types = getModel().getTypes( value );
@@ -511,8 +507,6 @@ public class ClickListenerImpl extends AbstractRdfBean implements ClickListener 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		LiteralRangeViolationType type;
-		
-		boolean result = true;
 		
 		for( Element value : values ) {
 			if( !value.isLiteral() ) {

@@ -113,7 +113,6 @@ public class CloseEventImpl extends AbstractRdfBean implements CloseEvent {
       // Unlike the boolean check, every bad value is reported, not just the first.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-      boolean result = true;
       RdfBean aux;
       Collection<Element> types;
       for (Element value : values) {
@@ -223,7 +222,6 @@ public class CloseEventImpl extends AbstractRdfBean implements CloseEvent {
       // that throws.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-      boolean result = true;
       RdfBean aux;
       Collection<Element> types;
       for (Element value : values) {

@@ -191,7 +191,6 @@ public class CloseListenerImpl extends AbstractRdfBean
 		Collection<InvalidityReason> reasons 
 				= new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -302,7 +301,6 @@ public class CloseListenerImpl extends AbstractRdfBean
 		Collection<InvalidityReason> reasons 
 				= new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the bean lookup so that each violation carries the value's
 			// rdf:types, even when the lookup returns null or throws.
@@ -424,7 +422,6 @@ public class CloseListenerImpl extends AbstractRdfBean
 		Collection<InvalidityReason> reasons 
 				= new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the bean lookup so that each violation carries the value's
 			// rdf:types, even when the lookup returns null or throws.
@@ -539,7 +536,6 @@ public class CloseListenerImpl extends AbstractRdfBean
 		Collection<InvalidityReason> reasons 
 				= new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -138,7 +138,6 @@ public class ColSizeEventImpl extends AbstractRdfBean implements ColSizeEvent {
    public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-      boolean result = true;
       for ( Element value : values ) {
          // Types are read before the lookup so the reason can record them even when the lookup
          // throws.
@@ -239,7 +238,6 @@ public class ColSizeEventImpl extends AbstractRdfBean implements ColSizeEvent {
    public Collection<InvalidityReason> getCaptureColIndexIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_COL_INDEX_INTO);
-      boolean result = true;
       for ( Element value : values ) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -319,7 +317,6 @@ public class ColSizeEventImpl extends AbstractRdfBean implements ColSizeEvent {
    public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-      boolean result = true;
       for ( Element value : values ) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -416,7 +413,6 @@ public class ColSizeEventImpl extends AbstractRdfBean implements ColSizeEvent {
    public Collection<InvalidityReason> getCaptureColIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_COL_INTO);
-      boolean result = true;
       for ( Element value : values ) {
          Collection<Element> types = getModel().getTypes(value);
          try {

@@ -184,7 +184,6 @@ public class ColSizeListenerImpl extends AbstractRdfBean implements ColSizeListe
 		// the first failing one is recorded.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -318,7 +317,6 @@ public class ColSizeListenerImpl extends AbstractRdfBean implements ColSizeListe
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);		
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The types are read before the lookup so the violation can report them even when
@@ -457,7 +455,6 @@ public class ColSizeListenerImpl extends AbstractRdfBean implements ColSizeListe
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_COL_SIZE);		
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);			
@@ -599,7 +596,6 @@ public class ColSizeListenerImpl extends AbstractRdfBean implements ColSizeListe
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

@@ -121,7 +121,6 @@ public class CtrlKeyEventImpl extends AbstractRdfBean implements CtrlKeyEvent {
     public Collection<InvalidityReason> getCtrlKeysInvalidityReasons(){
         final Collection<InvalidityReason> reasons = new HashSet<> (3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_CTRL_KEYS);
-        boolean result = true;
         LiteralRangeViolationType type;
 
         for (Element value : values) {
@@ -203,7 +202,6 @@ public class CtrlKeyEventImpl extends AbstractRdfBean implements CtrlKeyEvent {
     public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<> (3);
         Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
 
@@ -309,7 +307,6 @@ public class CtrlKeyEventImpl extends AbstractRdfBean implements CtrlKeyEvent {
     public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<> (3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-        boolean result = true;
         Collection<Element> types;
         RdfBean aux;
 

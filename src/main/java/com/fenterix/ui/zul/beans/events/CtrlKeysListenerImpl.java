@@ -162,7 +162,6 @@ public class CtrlKeysListenerImpl extends AbstractRdfBean implements CtrlKeysLis
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = this.getValues( R2bHelper.P_COMMONS_NAME );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -273,7 +272,6 @@ public class CtrlKeysListenerImpl extends AbstractRdfBean implements CtrlKeysLis
     public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = this.getValues( R2bHelper.P_CZE_ON_CTRL_KEY );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = this.getModel().getTypes( value );
             try {
@@ -374,7 +372,6 @@ public class CtrlKeysListenerImpl extends AbstractRdfBean implements CtrlKeysLis
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = this.getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-        boolean result = true;
         for ( Element value : values ) {
             Collection<Element> types = this.getModel().getTypes( value );
             try {
@@ -477,7 +474,6 @@ public class CtrlKeysListenerImpl extends AbstractRdfBean implements CtrlKeysLis
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = this.getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );

@@ -167,7 +167,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCaptureXIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_X_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -252,7 +251,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -378,7 +376,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCaptureDraggedComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_DRAGGED_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -486,7 +483,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCaptureYIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_Y_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -590,7 +586,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -682,7 +677,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getDraggableInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_DRAGGABLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -778,7 +772,6 @@ public class DropEventImpl extends com.fenterix.sw.tools.r2b.AbstractRdfBean
 	public Collection<InvalidityReason> getCaptureAreaIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_AREA_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

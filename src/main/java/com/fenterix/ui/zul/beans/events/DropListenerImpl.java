@@ -191,7 +191,6 @@ public class DropListenerImpl extends AbstractRdfBean implements DropListener {
         // than stopping early.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -325,7 +324,6 @@ public class DropListenerImpl extends AbstractRdfBean implements DropListener {
     public Collection<InvalidityReason> getOnDropInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-        boolean result = true;
 
         for (Element value : values) {
             // The value's RDF types are read up front so each violation can report what the value
@@ -461,7 +459,6 @@ public class DropListenerImpl extends AbstractRdfBean implements DropListener {
         // isUserDefinedPropertyValid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -599,7 +596,6 @@ public class DropListenerImpl extends AbstractRdfBean implements DropListener {
         // form.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {

@@ -182,7 +182,6 @@ public class FocusListenerImpl extends AbstractRdfBean implements FocusListener 
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -326,7 +325,6 @@ public class FocusListenerImpl extends AbstractRdfBean implements FocusListener 
     public Collection<InvalidityReason> getOnFocusInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-        boolean result = true;
         
         for (final Element value : values) {
             // Types are read before the lookup so every violation, including the one from a
@@ -459,7 +457,6 @@ public class FocusListenerImpl extends AbstractRdfBean implements FocusListener 
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         
         for (final Element value : values) {
             // Types are fetched first so that each violation, even after an exception, records
@@ -597,7 +594,6 @@ public class FocusListenerImpl extends AbstractRdfBean implements FocusListener 
     public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
-        boolean result = true;
         
         for (final Element value : values) {
             // Types are fetched before the lookup so the violation built in the catch branch still
@@ -729,7 +725,6 @@ public class FocusListenerImpl extends AbstractRdfBean implements FocusListener 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         
         for (final Element value : values) {
             if (!value.isLiteral()) {

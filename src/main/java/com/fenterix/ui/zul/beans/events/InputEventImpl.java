@@ -145,7 +145,6 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 		// stopping, so it can report more than one problem.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_IS_CHANGING_BY_SELECT_BACK);
-		boolean result = true;
 		for ( Element value:values ) {
 			// Types are read before the lookup so the violation can carry them even when the
 			// lookup throws.
@@ -237,7 +236,6 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for ( Element value:values ) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -319,7 +317,6 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	public Collection<InvalidityReason> getCaptureStartIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_START_INTO);
-		boolean result = true;
 		for ( Element value:values ) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -404,7 +401,6 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	public Collection<InvalidityReason> getCaptureValueIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_VALUE_INTO);
-		boolean result = true;
 		for ( Element value:values ) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -472,7 +468,6 @@ public class InputEventImpl extends AbstractRdfBean implements InputEvent {
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for ( Element value:values ) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

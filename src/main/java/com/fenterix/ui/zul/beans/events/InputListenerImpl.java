@@ -187,7 +187,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -333,7 +332,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so that every violation, including one raised
@@ -483,7 +481,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -620,7 +617,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -759,7 +755,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -910,7 +905,6 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())

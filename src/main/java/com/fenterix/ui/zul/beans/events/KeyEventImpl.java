@@ -150,7 +150,6 @@ public class KeyEventImpl  extends AbstractRdfBean implements KeyEvent {
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {
@@ -276,7 +275,6 @@ public class KeyEventImpl  extends AbstractRdfBean implements KeyEvent {
 	public Collection<InvalidityReason> getShiftPressedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_SHIFT_PRESSED);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
@@ -401,7 +399,6 @@ public class KeyEventImpl  extends AbstractRdfBean implements KeyEvent {
 	public Collection<InvalidityReason> getAltPressedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ALT_PRESSED);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
@@ -519,7 +516,6 @@ public class KeyEventImpl  extends AbstractRdfBean implements KeyEvent {
 	public Collection<InvalidityReason> getCtrlPressedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CTRL_PRESSED);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
@@ -605,7 +601,6 @@ public class KeyEventImpl  extends AbstractRdfBean implements KeyEvent {
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {

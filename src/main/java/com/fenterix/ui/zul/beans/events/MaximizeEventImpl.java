@@ -191,9 +191,8 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
         // capacity of 3 is only a sizing hint and is not a limit.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_IS_MAXIMIZED_INTO);
-        // result is never read in this method. Every value is checked and every failure is
-        // collected, with no early exit, unlike the boolean validity check.
-        boolean result = true;
+        // Every value is checked and every failure is collected, with no early exit, unlike the
+        // boolean validity check.
         for (Element value : values) {
             // The types are read from the model before the bean lookup, so a range violation can
             // report the value's declared types even when the lookup fails or throws.
@@ -324,7 +323,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
         // matches the boolean check having no size cap.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_TOP_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -439,7 +437,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
     public Collection<InvalidityReason> getCaptureWidthIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_WIDTH_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -518,7 +515,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
     public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -633,7 +629,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
     public Collection<InvalidityReason> getCaptureLeftIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_LEFT_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -748,7 +743,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
     public Collection<InvalidityReason> getCaptureHeightIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_HEIGHT_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -863,7 +857,6 @@ public class MaximizeEventImpl extends AbstractRdfBean implements MaximizeEvent 
     public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {

@@ -171,7 +171,6 @@ public class  MaximizeMinimizeListenerImpl extends AbstractRdfBean implements Ma
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values=getValues(R2bHelper.P_CZE_ON_MINIMIZE);
-		boolean result=true;
 		for(Element value:values)
 		{
 
@@ -298,7 +297,6 @@ public class  MaximizeMinimizeListenerImpl extends AbstractRdfBean implements Ma
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values=getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result=true;
 
 		for(Element value:values)
 		{
@@ -410,7 +408,6 @@ public class  MaximizeMinimizeListenerImpl extends AbstractRdfBean implements Ma
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values=getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result=true;
 		for(Element value:values)
 		{
 
@@ -536,7 +533,6 @@ public class  MaximizeMinimizeListenerImpl extends AbstractRdfBean implements Ma
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values=getValues(R2bHelper.P_CZE_ON_MAXIMIZE);
-		boolean result=true;
 		for(Element value:values)
 		{
 
@@ -661,7 +657,6 @@ public class  MaximizeMinimizeListenerImpl extends AbstractRdfBean implements Ma
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result=true;
 
 		for(Element value:values)
 		{

@@ -168,7 +168,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureTopIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TOP_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so they are still available to the reason built
 			// in the catch block.
@@ -269,7 +268,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureWidthIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_WIDTH_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -345,7 +343,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -436,7 +433,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureLeftIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_LEFT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -527,7 +523,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureHeightIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_HEIGHT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -618,7 +613,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -721,7 +715,6 @@ public class MinimizeEventImpl extends AbstractRdfBean implements MinimizeEvent 
 	public Collection<InvalidityReason> getCaptureIsMinimizedIntoInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_IS_MINIMIZED_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

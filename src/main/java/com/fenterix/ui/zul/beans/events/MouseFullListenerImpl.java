@@ -156,7 +156,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result=true;
         for ( Element value : values ) 
             if(!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -255,7 +254,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result=true;
         for(Element value:values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -345,7 +343,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result=true;
         for(Element value:values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -431,7 +428,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result=true;
         for(Element value:values) {
             Collection<Element> types=getModel().getTypes(value);
             try {
@@ -524,7 +520,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result=true;
         for ( Element value : values ) 
             if(!value.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -608,7 +603,6 @@ public class MouseFullListenerImpl extends AbstractRdfBean implements MouseFullL
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
         Collection<Element> values=getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result=true;
         for(Element value:values) {
             Collection<Element> types=getModel().getTypes(value);
             try {

@@ -164,7 +164,6 @@ public class MoveEventImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             this.getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-        boolean result = true;
         for (Element value: values) {
             // Types are read before the lookup so the violation can report them even when the
             // lookup throws.
@@ -270,7 +269,6 @@ public class MoveEventImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             this.getValues(R2bHelper.P_CZE_CAPTURE_TOP_INTO);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -351,7 +349,6 @@ public class MoveEventImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             this.getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -453,7 +450,6 @@ public class MoveEventImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             this.getValues(R2bHelper.P_CZE_CAPTURE_LEFT_INTO);
-        boolean result = true;
         for (Element value: values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {

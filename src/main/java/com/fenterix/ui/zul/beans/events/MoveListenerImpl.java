@@ -145,7 +145,6 @@ public class MoveListenerImpl extends AbstractRdfBean implements MoveListener {
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		for( Element value : values ){
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -243,7 +242,6 @@ public class MoveListenerImpl extends AbstractRdfBean implements MoveListener {
 	public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_MOVE );
-		boolean result = true;
 		for( Element value : values ) {
 			// Types are read up front so each violation can record what the value actually is.
 			Collection<Element> types = getModel().getTypes( value );
@@ -336,7 +334,6 @@ public class MoveListenerImpl extends AbstractRdfBean implements MoveListener {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -425,7 +422,6 @@ public class MoveListenerImpl extends AbstractRdfBean implements MoveListener {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( Element value : values ){
 			if( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );

@@ -155,7 +155,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
   Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
   Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-  boolean result = true;
 
   for(Element value: values){
     if(!value.isLiteral()){
@@ -254,7 +253,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
   public Collection<InvalidityReason> getOnCancelInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     Collection<Element> types;
 
     for(Element value: values){
@@ -366,7 +364,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
   public Collection<InvalidityReason> getOnOKInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
     Collection<Element> types;
 
     for(Element value: values){
@@ -466,7 +463,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     Collection<Element> types;
 
     for(Element value: values){
@@ -579,7 +575,6 @@ public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
   Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
   Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-  boolean result = true;
 
   for(Element value: values){
     if(!value.isLiteral()){

@@ -242,7 +242,6 @@ public class OpenEventImpl extends AbstractRdfBean implements OpenEvent {
       // A set, so identical reasons collapse into one entry.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
       Collection<Element> values = this.getValues( R2bHelper.P_CZE_CAPTURE_REFERENCE_INTO );
-      boolean result = true;
       for( Element value : values ) {
           // Types are read before the lookup so the violation can report what the value actually
           // is, even when resolving it fails.
@@ -374,7 +373,6 @@ public class OpenEventImpl extends AbstractRdfBean implements OpenEvent {
       // Every value is examined, so each offending element gets its own reason.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
       Collection<Element> values = this.getValues( R2bHelper.P_UI_COMMANDS_TO_EXECUTE );
-      boolean result = true;
       for( Element value : values ) {
           Collection<Element> types = this.getModel().getTypes( value );
           try{
@@ -556,7 +554,6 @@ public class OpenEventImpl extends AbstractRdfBean implements OpenEvent {
     public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
       Collection<Element> values = this.getValues( R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO );
-      boolean result = true;
       for( Element value : values ) {
           // Types are recorded for the range violation report.
           Collection<Element> types = this.getModel().getTypes( value );

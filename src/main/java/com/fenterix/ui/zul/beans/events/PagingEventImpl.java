@@ -152,7 +152,6 @@ implements PagingEvent
 		// at the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_ACTIVE_PAGE_INTO);
-		boolean result = true;
 		for (Element value: values) {
 			// Types are read before the lookup so the violation can report what the value actually
 			// is, even if the lookup throws.
@@ -233,7 +232,6 @@ implements PagingEvent
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -335,7 +333,6 @@ implements PagingEvent
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -188,7 +188,6 @@ R2bHelper.C_COMMONS_HAS_NAME,
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 ); 
 		
 		Collection< Element > values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() ) {
@@ -331,7 +330,6 @@ R2bHelper.C_COMMONS_HAS_NAME,
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 ); 
 		
 		Collection< Element > values = getValues( R2bHelper.P_CZE_ON_PAGING );
-		boolean result = true;
 		
 		for ( Element value : values ) {
 			// Types are read before lookup so the reason can carry them even when lookup throws.
@@ -452,7 +450,6 @@ R2bHelper.C_COMMONS_HAS_NAME,
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 ); 
 		
 		Collection< Element > values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		
 		for ( Element value : values ) {
 			Collection< Element > types = getModel().getTypes( value );
@@ -573,7 +570,6 @@ R2bHelper.C_COMMONS_HAS_NAME,
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 ); 
 		
 		Collection< Element > values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() ) {

@@ -178,7 +178,6 @@ public class RadioCheckListenerImpl extends AbstractRdfBean implements RadioChec
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( 
@@ -310,7 +309,6 @@ public class RadioCheckListenerImpl extends AbstractRdfBean implements RadioChec
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_CHECK );
-		boolean result = true;
 		for ( Element value : values ) {
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -445,7 +443,6 @@ public class RadioCheckListenerImpl extends AbstractRdfBean implements RadioChec
 			new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = 
 			getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -570,7 +567,6 @@ public class RadioCheckListenerImpl extends AbstractRdfBean implements RadioChec
 		Collection<InvalidityReason> reasons = 
 			new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( ! value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( 

@@ -165,7 +165,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons()
 {
 	// The reasons are kept in a set, so equal violations are only reported once.
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 	for(Element value : values)
 	{
@@ -308,7 +307,6 @@ public boolean isOnRightClickValid()
 public Collection<InvalidityReason> getOnRightClickInvalidityReasons()
 {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 	for(Element value : values)
 	{
@@ -442,7 +440,6 @@ public boolean isUserDefinedPropertyValid()
 public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons()
 {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 	for(Element value : values)
 	{
@@ -565,7 +562,6 @@ public boolean isDescriptionValid()
 public Collection<InvalidityReason> getDescriptionInvalidityReasons()
 {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-	boolean result = true;
 	final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	for(Element value : values)
 	{

@@ -150,7 +150,6 @@ public class ScrollEventImpl extends AbstractRdfBean implements ScrollEvent {
   public Collection<InvalidityReason> getCapturePosIntoInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_POS_INTO);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the lookup, so each range violation can report what the
       // offending value was actually typed as.
@@ -231,7 +230,6 @@ public class ScrollEventImpl extends AbstractRdfBean implements ScrollEvent {
   public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -324,7 +322,6 @@ public class ScrollEventImpl extends AbstractRdfBean implements ScrollEvent {
   public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -163,7 +163,6 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 		for( Element value : values ){
 			// check range
 			if( ! value.isLiteral() ){
@@ -279,7 +278,6 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 	public Collection<InvalidityReason> getOnScrollingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SCROLLING );
-		boolean result = true;
 		for( Element value : values ){
 			// Types are read up front so every range violation can report what the value actually
 			// is.
@@ -397,7 +395,6 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 	public Collection<InvalidityReason> getOnScrollInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SCROLL );
-		boolean result = true;
 		for( Element value : values ){
 			Collection<Element> types = getModel().getTypes( value );
 			// check range
@@ -514,7 +511,6 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		for( Element value : values ){
 			Collection<Element> types = getModel().getTypes( value );
 			// check range
@@ -628,7 +624,6 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( Element value : values ){
 			// check range
 			if( ! value.isLiteral() ){

@@ -111,7 +111,6 @@ public class SelectEventImpl extends AbstractRdfBean implements SelectEvent {
     public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(P_UI_COMMANDS_TO_EXECUTE);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the bean lookup so the violation can carry them even when the
             // lookup throws.
@@ -208,7 +207,6 @@ public class SelectEventImpl extends AbstractRdfBean implements SelectEvent {
     public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -312,7 +310,6 @@ public class SelectEventImpl extends AbstractRdfBean implements SelectEvent {
     public Collection<InvalidityReason> getCaptureSelectedComponentsIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(P_CZE_CAPTURE_SELECTED_COMPONENTS_INTO);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -188,8 +188,6 @@ public class SelectionChangeListenerImpl
 		final Collection<Element> values =
 			getValues( R2bHelper.P_COMMONS_NAME );
 
-		boolean result = true;
-
 		for( final Element value : values ) {
 
 			if( !value.isLiteral() ) {
@@ -345,8 +343,6 @@ public class SelectionChangeListenerImpl
 
 		final Collection<Element> values =
 			getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-
-		boolean result = true;
 
 		for( final Element value : values ) {
 
@@ -505,8 +501,6 @@ public class SelectionChangeListenerImpl
 
 		final Collection<Element> values =
 			getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-
-		boolean result = true;
 
 		for( final Element value : values ) {
 
@@ -673,8 +667,6 @@ public class SelectionChangeListenerImpl
 
 		final Collection<Element> values =
 			getValues( R2bHelper.P_CZE_ON_SELECT );
-
-		boolean result = true;
 
 		for( final Element value : values ) {
 

@@ -166,7 +166,6 @@ public class SelectionEventImpl extends AbstractRdfBean implements SelectionEven
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-	boolean result = true;
 		for (Element value: values) {
 
 		// The types are read before the lookup so that they can be attached to the violation even
@@ -279,7 +278,6 @@ public class SelectionEventImpl extends AbstractRdfBean implements SelectionEven
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_START_INTO);
-	boolean result = true;
 		for (Element value: values) {
 
 		Collection<Element> types = getModel().getTypes(value);
@@ -371,7 +369,6 @@ public class SelectionEventImpl extends AbstractRdfBean implements SelectionEven
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-	boolean result = true;
 		for (Element value: values) {
 
 		Collection<Element> types = getModel().getTypes(value);
@@ -479,7 +476,6 @@ public class SelectionEventImpl extends AbstractRdfBean implements SelectionEven
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_END_INTO);
-	boolean result = true;
 		for (Element value: values) {
 
 		Collection<Element> types = getModel().getTypes(value);
@@ -593,7 +589,6 @@ public class SelectionEventImpl extends AbstractRdfBean implements SelectionEven
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_SELECTED_TEXT_INTO);
-	boolean result = true;
 		for (Element value: values) {
 
 		Collection<Element> types = getModel().getTypes(value);

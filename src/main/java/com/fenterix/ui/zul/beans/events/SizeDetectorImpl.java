@@ -150,7 +150,6 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element>  values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));				
@@ -259,7 +258,6 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 	public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the bean lookup so every violation, including the exception
 			// path, can report what the node is actually typed as.
@@ -365,7 +363,6 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try{
@@ -469,7 +466,6 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element>  values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));				

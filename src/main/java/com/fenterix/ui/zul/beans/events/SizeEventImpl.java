@@ -184,7 +184,6 @@ public class SizeEventImpl extends AbstractRdfBean implements SizeEvent
         Collection <InvalidityReason> reasons = new HashSet <InvalidityReason> (3);
         Collection <Element> values = getValues (R2bHelper.P_CZE_CAPTURE_HEIGHT_INTO);
 
-        boolean result = true;
         Element value;
         Collection <Element> types;
         RdfBean aux;
@@ -306,7 +305,6 @@ public class SizeEventImpl extends AbstractRdfBean implements SizeEvent
         Collection <InvalidityReason> reasons = new HashSet <InvalidityReason> (3);
         Collection <Element> values = getValues (R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
 
-        boolean result = true;
         Element value;
         Collection <Element> types;
         RdfBean aux;
@@ -429,7 +427,6 @@ public class SizeEventImpl extends AbstractRdfBean implements SizeEvent
         Collection <InvalidityReason> reasons = new HashSet <InvalidityReason> (3);
         Collection <Element> values = getValues (R2bHelper.P_CZE_CAPTURE_WIDTH_INTO);
 
-        boolean result = true;
         Element value;
         Collection <Element> types;
         RdfBean aux;
@@ -524,7 +521,6 @@ public class SizeEventImpl extends AbstractRdfBean implements SizeEvent
         Collection <InvalidityReason> reasons = new HashSet <InvalidityReason> (3);
         Collection <Element> values = getValues (R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
 
-        boolean result = true;
         Element value;
         Collection <Element> types;
         RdfBean aux;

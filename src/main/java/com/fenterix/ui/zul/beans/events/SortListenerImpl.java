@@ -172,7 +172,6 @@ public class SortListenerImpl extends AbstractRdfBean implements SortListener
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if (!value.isLiteral())
@@ -293,7 +292,6 @@ public class SortListenerImpl extends AbstractRdfBean implements SortListener
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for(Element value : values)
 		{
 			// Types are read before the lookup so each reported violation carries the node's
@@ -417,7 +415,6 @@ public class SortListenerImpl extends AbstractRdfBean implements SortListener
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SORT);
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -549,7 +546,6 @@ public class SortListenerImpl extends AbstractRdfBean implements SortListener
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if (!value.isLiteral())

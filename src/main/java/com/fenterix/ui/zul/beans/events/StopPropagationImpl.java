@@ -117,13 +117,11 @@ public class StopPropagationImpl extends AbstractRdfBean implements StopPropagat
 
 	/**
 	 * Unlike the is...Valid check, this keeps going through every value and gives at most one
-	 * reason per value. The result is empty exactly when isIgnoreInExecutionValid is true. The
-	 * unused flag has no effect.
+	 * reason per value. The result is empty exactly when isIgnoreInExecutionValid is true.
 	 */
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			//literal
 			if (!value.isLiteral()) {
@@ -212,7 +210,6 @@ public class StopPropagationImpl extends AbstractRdfBean implements StopPropagat
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			//literal
 			if (!value.isLiteral()) {
@@ -338,7 +335,6 @@ public class StopPropagationImpl extends AbstractRdfBean implements StopPropagat
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			//literal
 			if (!value.isLiteral()) {
@@ -459,7 +455,6 @@ public class StopPropagationImpl extends AbstractRdfBean implements StopPropagat
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			//literal
 			if (!value.isLiteral()) {

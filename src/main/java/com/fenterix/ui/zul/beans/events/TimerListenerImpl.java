@@ -161,7 +161,6 @@ public class TimerListenerImpl extends AbstractRdfBean implements TimerListener 
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Iterator it = values.iterator(); it.hasNext();) {
             Element value = (Element) it.next();
             if (!value.isLiteral()) {
@@ -273,7 +272,6 @@ public class TimerListenerImpl extends AbstractRdfBean implements TimerListener 
     public Collection<InvalidityReason> getOnTimerInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_TIMER);
-        boolean result = true;
         for (Iterator it = values.iterator(); it.hasNext();) {
             Element value = (Element) it.next();
             Collection<Element> types = getModel().getTypes(value);
@@ -385,7 +383,6 @@ public class TimerListenerImpl extends AbstractRdfBean implements TimerListener 
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Iterator it = values.iterator(); it.hasNext();) {
             Element value = (Element) it.next();
             Collection<Element> types = getModel().getTypes(value);
@@ -504,7 +501,6 @@ public class TimerListenerImpl extends AbstractRdfBean implements TimerListener 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Iterator it = values.iterator(); it.hasNext();) {
             Element value = (Element) it.next();
             if (!value.isLiteral()) {

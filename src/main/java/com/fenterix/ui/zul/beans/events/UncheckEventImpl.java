@@ -100,7 +100,6 @@ public class UncheckEventImpl extends AbstractRdfBean implements UncheckEvent {
     public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-        boolean result = true;
         for (Element value : values) {
                 // Types are read before the lookup so every violation, including one caused by an
                 // exception, can report the value's declared types.
@@ -194,7 +193,6 @@ public class UncheckEventImpl extends AbstractRdfBean implements UncheckEvent {
     public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-        boolean result = true;
         for (Element value : values) {
                 Collection<Element> types = this.getModel().getTypes(value);
                 try {

@@ -144,7 +144,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 		// A set, so two reasons that compare equal are reported once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CONTENT_TYPE_CAPTURER);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -237,7 +236,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 	public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -329,7 +327,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 	public Collection<InvalidityReason> getFormatCapturerInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_FORMAT_CAPTURER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -420,7 +417,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 	public Collection<InvalidityReason> getFileNameCapturerInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_FILE_NAME_CAPTURER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -486,7 +482,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 	public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -553,7 +548,6 @@ public class UploadEventImpl extends AbstractRdfBean implements UploadEvent  {
 	public Collection<InvalidityReason> getUploadedFileInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_UPLOADED_FILE);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -172,8 +172,6 @@ public URIRef getOneAssociatedType()
 		final Collection<Element> values = getValues(
 				R2bHelper.P_COMMONS_NAME );
 
-		boolean result = true;
-
 		for ( Element value : values )
 		{
 			if ( !value.isLiteral() )
@@ -312,8 +310,6 @@ public URIRef getOneAssociatedType()
 				= new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues(
 				R2bHelper.P_CZE_ON_UPLOAD );
-
-		boolean result = true;
 
 		for ( Element value : values )
 		{
@@ -455,8 +451,6 @@ public URIRef getOneAssociatedType()
 		final Collection<Element> values = getValues(
 				R2bHelper.P_UI_USER_DEFINED_PROPERTY );
 
-		boolean result = true;
-
 		for ( Element value : values )
 		{
 			final Collection<Element> types = getModel().getTypes( value );
@@ -585,8 +579,6 @@ public URIRef getOneAssociatedType()
 				= new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues(
 				R2bHelper.P_COMMONS_DESCRIPTION );
-
-		boolean result = true;
 
 		for ( Element value : values )
 		{

@@ -156,7 +156,6 @@ public class ZIndexEventImpl
    public Collection<InvalidityReason> getCaptureZIndexIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_Z_INDEX_INTO);
-      boolean result = true;
       for (Element value : values) {
          // The types are read before the lookup so that they can be included in the reason even
          // when the lookup throws.
@@ -237,7 +236,6 @@ public class ZIndexEventImpl
    public Collection<InvalidityReason> getCommandsToExecuteInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -331,7 +329,6 @@ public class ZIndexEventImpl
    public Collection<InvalidityReason> getCaptureTargetComponentIntoInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {

@@ -179,7 +179,6 @@ public class ZIndexListenerImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		Iterator<Element> it$ = values.iterator();
 		while (it$.hasNext()) {
 			Element value = it$.next();
@@ -304,7 +303,6 @@ public class ZIndexListenerImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getOnZIndexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_Z_INDEX);
-		boolean result = true;
 		Iterator<Element> it$ = values.iterator();
 		while (it$.hasNext()) {
 			Element value = it$.next();
@@ -430,7 +428,6 @@ public class ZIndexListenerImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		Iterator<Element> it$ = values.iterator();
 		while (it$.hasNext()) {
 			Element value = it$.next();
@@ -546,7 +543,6 @@ public class ZIndexListenerImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		Iterator<Element> it$ = values.iterator();
 		while (it$.hasNext()) {
 			Element value = it$.next();

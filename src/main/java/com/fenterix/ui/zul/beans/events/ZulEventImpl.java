@@ -117,9 +117,6 @@ public class ZulEventImpl extends AbstractRdfBean implements ZulEvent {
 
         Collection<Element> values = getValues(R2bHelper.P_UI_COMMANDS_TO_EXECUTE);
 
-        @SuppressWarnings("unused")
-        boolean result = true;
-
         for (Element value : values) {
             // Types are read before the lookup so the violation can report them even when the
             // lookup throws.
@@ -236,9 +233,6 @@ public class ZulEventImpl extends AbstractRdfBean implements ZulEvent {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_CZE_CAPTURE_TARGET_COMPONENT_INTO);
-
-        @SuppressWarnings("unused")
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);

@@ -192,7 +192,6 @@ public class AbstractComponentImpl extends AbstractRdfBean implements AbstractCo
 
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -295,7 +294,6 @@ public class AbstractComponentImpl extends AbstractRdfBean implements AbstractCo
 
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -438,7 +436,6 @@ public class AbstractComponentImpl extends AbstractRdfBean implements AbstractCo
 
         Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-        boolean result = true;
         for (Element value : values)
         {
             // Types are fetched before the lookup so every reason, including the one for a thrown
@@ -589,7 +586,6 @@ public class AbstractComponentImpl extends AbstractRdfBean implements AbstractCo
 
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -743,7 +739,6 @@ public class AbstractComponentImpl extends AbstractRdfBean implements AbstractCo
 
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())

@@ -418,7 +418,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_VAR_ICON);
 
-    boolean result = true;
     for (Element value : values) {
       // A non-literal value is reported as NOT_A_LITERAL, and none of the datatype checks below
       // are tried on it.
@@ -577,7 +576,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_VAR_USING);
 
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -691,7 +689,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
 
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value,
@@ -800,7 +797,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_VAR_LABEL);
 
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING,
@@ -961,7 +957,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
 
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value,
@@ -1116,7 +1111,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
 
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -1225,7 +1219,6 @@ public class ActivePageByValueImpl
 
     Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
 
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS,

@@ -157,7 +157,6 @@ R2bHelper.C_VAR_COMMAND })));
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
     // Collects every bad value instead of stopping early, so the reasons can outnumber the three
     // slots the set is sized for.
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -375,7 +374,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -439,7 +437,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -503,7 +500,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -606,7 +602,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getContentStyleClassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONTENT_STYLE_CLASS);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -709,7 +704,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -773,7 +767,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -865,7 +858,6 @@ R2bHelper.C_VAR_COMMAND })));
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -359,7 +359,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (final Element value : values) {
 
       if (!value.isLiteral()) {
@@ -486,7 +485,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_VAR_USING);
-    boolean result = true;
     for (final Element value : values) {
 
       // The types are read outside the try so every reason below can include them.
@@ -579,7 +577,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (final Element value : values) {
 
       if (!value.isLiteral()) {
@@ -670,7 +667,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (final Element value : values) {
 
       if (!value.isLiteral()) {
@@ -799,7 +795,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (final Element value : values) {
 
       if (!value.isLiteral()) {
@@ -922,7 +917,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (final Element value : values) {
 
       // The types are read before the lookup so each reported violation carries them.
@@ -1010,7 +1004,6 @@ public class AddDraggableImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (final Element value : values) {
 
       if (!value.isLiteral()) {

@@ -180,12 +180,11 @@ public class AlignableComponentImpl extends AbstractRdfBean implements Alignable
 
     /**
      * Same checks as isNameValid but collects one reason per bad value instead of stopping; the
-     * empty result means valid. The local flag is not read.
+     * empty result means valid.
      */
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for(final Element value : values) {
             if(!value.isLiteral()) reasons.add(
                 new LiteralRangeViolation(
@@ -295,7 +294,6 @@ public class AlignableComponentImpl extends AbstractRdfBean implements Alignable
     public Collection<InvalidityReason> getAlignInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-        boolean result = true;
         for(final Element value : values) {
         	// Types are read before the lookup so every violation can report what the value was
         	// typed as, even when resolving it fails.
@@ -394,13 +392,11 @@ public class AlignableComponentImpl extends AbstractRdfBean implements Alignable
     }
 
     /**
-     * One range violation per value that does not resolve to a UserDefinedProperty; the local flag
-     * is not read.
+     * One range violation per value that does not resolve to a UserDefinedProperty.
      */
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(final Element value : values) {
         	final Collection<Element> types = getModel().getTypes(value);
         	RdfBean bean = null;
@@ -510,7 +506,6 @@ public class AlignableComponentImpl extends AbstractRdfBean implements Alignable
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(final Element value : values) {
             if(!value.isLiteral()) reasons.add(
                 new LiteralRangeViolation(

@@ -226,7 +226,6 @@ public class AnyGroupChildImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
             3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -354,7 +353,6 @@ public class AnyGroupChildImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
             3);
         Collection<Element> values = getValues(R2bHelper.P_UI_PARENT);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -534,7 +532,6 @@ public class AnyGroupChildImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
             3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -713,7 +710,6 @@ public class AnyGroupChildImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
             3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values)
         {

@@ -196,7 +196,6 @@ public class AutodropComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         Collection<Element> values =
             getValues(R2bHelper.P_COMMONS_NAME) ;
-        boolean result = true ;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -336,7 +335,6 @@ public class AutodropComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         Collection<Element> values =
             getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY) ;
-        boolean result = true ;
         for (Element value : values)
         {
             // Types are read before the lookup so that every violation, including one raised after
@@ -454,7 +452,6 @@ public class AutodropComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         Collection<Element> values =
             getValues(R2bHelper.P_AZC_AUTODROP) ;
-        boolean result = true ;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -600,7 +597,6 @@ public class AutodropComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         Collection<Element> values =
             getValues(R2bHelper.P_COMMONS_DESCRIPTION) ;
-        boolean result = true ;
         for (Element value : values)
         {
             if (!value.isLiteral())

@@ -181,7 +181,6 @@ public class AutohideComponentImpl extends AbstractRdfBean implements AutohideCo
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value: values) {
 
             if (!value.isLiteral()) {
@@ -292,7 +291,6 @@ public class AutohideComponentImpl extends AbstractRdfBean implements AutohideCo
         // wrong class, to nothing, or throws.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value: values) {
             // The types are read before resolving so that each violation can record what the value
             // was actually typed as, even when resolution throws.
@@ -372,7 +370,6 @@ public class AutohideComponentImpl extends AbstractRdfBean implements AutohideCo
     public Collection<InvalidityReason> getAutohideInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_AUTOHIDE);
-        boolean result = true;
         for (Element value: values) {
 
             if (!value.isLiteral()) {
@@ -478,7 +475,6 @@ public class AutohideComponentImpl extends AbstractRdfBean implements AutohideCo
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value: values) {
 
             if (!value.isLiteral()) {

@@ -205,7 +205,6 @@ public class BorderComponentImpl
         // reported.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values)
         {
 
@@ -343,7 +342,6 @@ public class BorderComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are read before the lookup so the violation can report them even when the
@@ -480,7 +478,6 @@ public class BorderComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -630,7 +627,6 @@ public class BorderComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values)
         {
 

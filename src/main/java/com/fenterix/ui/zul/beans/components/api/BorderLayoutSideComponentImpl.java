@@ -169,8 +169,6 @@ public class BorderLayoutSideComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK );
 
-        boolean result = true;
-
         for (Element value : values) {
             // The value's model types are read before the lookup so the violation can report them
             // even when the lookup throws.
@@ -300,8 +298,6 @@ public class BorderLayoutSideComponentImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN );
 
-        boolean result = true;
-
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_BOTTOM_COLLAPSE_MARGIN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -422,8 +418,6 @@ public class BorderLayoutSideComponentImpl
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes( value );
@@ -546,8 +540,6 @@ public class BorderLayoutSideComponentImpl
     public Collection<InvalidityReason> getRightCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_RIGHT_COLLAPSE_MARGIN );
-
-        boolean result = true;
 
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
@@ -678,8 +670,6 @@ public class BorderLayoutSideComponentImpl
     public Collection<InvalidityReason> getLeftCollapseMarginInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT_COLLAPSE_MARGIN );
-
-        boolean result = true;
 
         for (Element value : values) {
             if ( ! value.isLiteral() ) {
@@ -825,7 +815,6 @@ public class BorderLayoutSideComponentImpl
     // returned.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values)
     {
       if ( !(value.isLiteral()) )
@@ -958,7 +947,6 @@ public class BorderLayoutSideComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
     for (Element value : values)
     {
       // The value's types are read before the lookup, so they are available for the violation even
@@ -1088,7 +1076,6 @@ public class BorderLayoutSideComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
     for (Element value : values)
     {
       // The types are read up front so the violation can describe the value even when the lookup
@@ -1214,7 +1201,6 @@ public class BorderLayoutSideComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-    boolean result = true;
     for (Element value : values)
     {
       // The types are captured before the lookup so they can go into every violation, including
@@ -1359,7 +1345,6 @@ public class BorderLayoutSideComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_MAXSIZE);
-    boolean result = true;
     for (Element value : values)
     {
       if ( !(value.isLiteral()) )
@@ -1490,7 +1475,6 @@ public class BorderLayoutSideComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);
@@ -1615,7 +1599,6 @@ public class BorderLayoutSideComponentImpl
         // capacity is only a sizing hint.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
         RdfBean aux;
 
         // Every value is checked and none stops the loop, so the result lists one reason for each
@@ -1740,7 +1723,6 @@ public class BorderLayoutSideComponentImpl
     public Collection<InvalidityReason> getTitleInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TITLE);
-        boolean result = true;
         RdfBean aux;
 
         for (Element value : values) {
@@ -1869,7 +1851,6 @@ public class BorderLayoutSideComponentImpl
     public Collection<InvalidityReason> getMinsizeInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_MINSIZE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MINSIZE,
@@ -1994,7 +1975,6 @@ public class BorderLayoutSideComponentImpl
         // Reports one reason per malformed literal and no cardinality reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_OPEN,
@@ -2103,7 +2083,6 @@ public class BorderLayoutSideComponentImpl
         // Reports one reason per malformed literal and no cardinality reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX,
@@ -2212,7 +2191,6 @@ public class BorderLayoutSideComponentImpl
         // Reports one reason per malformed literal and no cardinality reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE,
@@ -2320,7 +2298,6 @@ public class BorderLayoutSideComponentImpl
         // or fails during lookup.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-        boolean result = true;
         RdfBean aux;
 
         // The types are read from the model before resolution, so a reason can record the value's
@@ -3163,7 +3140,6 @@ public class BorderLayoutSideComponentImpl
 		// identical reasons collapse in the set.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3276,7 +3252,6 @@ public class BorderLayoutSideComponentImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
 
-		boolean result = true;
 		for (final Element value : values) {
 			// Types are read before the lookup so the violation can record what the value was
 			// typed as even when resolving it throws.
@@ -3379,7 +3354,6 @@ public class BorderLayoutSideComponentImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3448,7 +3422,6 @@ public class BorderLayoutSideComponentImpl
 	public Collection<InvalidityReason> getVisibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3553,7 +3526,6 @@ public class BorderLayoutSideComponentImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
 
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3622,7 +3594,6 @@ public class BorderLayoutSideComponentImpl
 	public Collection<InvalidityReason> getCollapsibleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_COLLAPSIBLE);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLLAPSIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -3727,7 +3698,6 @@ public class BorderLayoutSideComponentImpl
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_BORDER);
 
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -3815,7 +3785,6 @@ public class BorderLayoutSideComponentImpl
 		Class<Children> clazz;
 		RdfBean aux;
 		
-		boolean result = true;
 		for (Element value : values)
 		{
 			// This is read outside the try block, so a failure here is not turned into a range
@@ -3977,7 +3946,6 @@ public class BorderLayoutSideComponentImpl
 		// margin is not reported.
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP_COLLAPSE_MARGIN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -4081,7 +4049,6 @@ public class BorderLayoutSideComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_AUTOSCROLL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -4215,7 +4182,6 @@ public class BorderLayoutSideComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT_MARGIN);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -4352,7 +4318,6 @@ public class BorderLayoutSideComponentImpl
 		Class<CtrlKeyEvent> clazz;
 		RdfBean aux;
 		
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = this.getModel().getTypes(value);
@@ -4481,7 +4446,6 @@ public class BorderLayoutSideComponentImpl
 		Class<ContentHolder> clazz;
 		RdfBean aux;
 		
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = this.getModel().getTypes(value);
@@ -4614,7 +4578,6 @@ public class BorderLayoutSideComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -4750,8 +4713,6 @@ public class BorderLayoutSideComponentImpl
         // before wrong type before bad lexical form).
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_BOTTOM_MARGIN);
-        // Unused in this method.
-        boolean result = true;
         for( Element value : values) {
             if( ! value.isLiteral()) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_BOTTOM_MARGIN,value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4856,7 +4817,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-        boolean result = true;
         for( Element value : values) {
             if( ! value.isLiteral()) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_SCLASS,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4961,7 +4921,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-        boolean result = true;
         for( Element value : values) {
             // The model types are captured before resolving so each violation can report what the
             // value was actually typed as.
@@ -5063,7 +5022,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
-        boolean result = true;
         for( Element value : values) {
             // Types are read per value for the violation report, as in
             // getOnDoubleClickInvalidityReasons.
@@ -5168,7 +5126,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
         for( Element value : values) {
             if( ! value.isLiteral()) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_Z_INDEX,value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5267,7 +5224,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
         for( Element value : values) {
             // Types are read before the lookup so they are available even if get throws.
             Collection<Element> types =  getModel().getTypes(value);
@@ -5344,7 +5300,6 @@ public class BorderLayoutSideComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
         for( Element value : values) {
             // Each bad value adds its own violation, so the result can hold more than one when
             // several focus triples exist.
@@ -5467,7 +5422,6 @@ public class BorderLayoutSideComponentImpl
 		// is only an initial capacity, not a limit.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_RIGHT_MARGIN);
-		boolean result = true;
 		for(Element value: values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_RIGHT_MARGIN,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -5577,7 +5531,6 @@ public class BorderLayoutSideComponentImpl
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 		// Every value is checked, not just up to the first failure, so all bad values get their
 		// own reason.
-		boolean result = true;
 		for(Element value: values) {
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws or returns nothing.
@@ -5679,7 +5632,6 @@ public class BorderLayoutSideComponentImpl
 	public Collection<InvalidityReason> getOnDropInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
-		boolean result = true;
 		for(Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -5784,7 +5736,6 @@ public class BorderLayoutSideComponentImpl
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value: values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));

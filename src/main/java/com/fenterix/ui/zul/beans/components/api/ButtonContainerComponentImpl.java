@@ -208,7 +208,6 @@ public class ButtonContainerComponentImpl extends AbstractRdfBean implements
     // collects the reasons for all values.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -374,7 +373,6 @@ public class ButtonContainerComponentImpl extends AbstractRdfBean implements
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues(R2bHelper.P_AZC_BUTTON_VISIBLE);
-    boolean result = true;
     for( Element value : values )
     {
       if( !value.isLiteral() )
@@ -532,7 +530,6 @@ public class ButtonContainerComponentImpl extends AbstractRdfBean implements
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for( Element value : values )
     {
       // The types are read before the lookup so that every violation can report what the value
@@ -672,7 +669,6 @@ public class ButtonContainerComponentImpl extends AbstractRdfBean implements
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for( Element value : values )
     {
       if( !value.isLiteral() )

@@ -250,10 +250,9 @@ public class CheckableComponentImpl extends AbstractRdfBean implements Checkable
     public Collection<InvalidityReason> getNameInvalidityReasons()
     {
 
-        // The local result flag is never read; reasons alone carry the outcome.
+        // Reasons alone carry the outcome.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -394,7 +393,6 @@ public class CheckableComponentImpl extends AbstractRdfBean implements Checkable
 
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKABLE);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -606,7 +604,6 @@ public class CheckableComponentImpl extends AbstractRdfBean implements Checkable
 
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -815,7 +812,6 @@ public class CheckableComponentImpl extends AbstractRdfBean implements Checkable
 
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values)
         {

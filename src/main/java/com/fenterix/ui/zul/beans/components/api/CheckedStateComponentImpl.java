@@ -144,7 +144,6 @@ public class CheckedStateComponentImpl extends AbstractRdfBean implements Checke
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING , LiteralRangeViolationType.NOT_A_LITERAL));
@@ -216,7 +215,6 @@ public class CheckedStateComponentImpl extends AbstractRdfBean implements Checke
 	public Collection<InvalidityReason> getCheckedInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CHECKED);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_CHECKED, value, XSD.BOOLEAN , LiteralRangeViolationType.NOT_A_LITERAL));
@@ -302,7 +300,6 @@ public class CheckedStateComponentImpl extends AbstractRdfBean implements Checke
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			// The node's types are read before the lookup so the violation can report them even
 			// when resolving throws.
@@ -392,7 +389,6 @@ public class CheckedStateComponentImpl extends AbstractRdfBean implements Checke
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING , LiteralRangeViolationType.NOT_A_LITERAL));

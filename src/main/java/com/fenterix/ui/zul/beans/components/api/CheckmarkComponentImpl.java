@@ -163,7 +163,6 @@ public class CheckmarkComponentImpl extends AbstractRdfBean implements Checkmark
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> aValues = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         final Iterator<Element> iter = aValues.iterator();
         for (; iter.hasNext();) {
             final Element value = iter.next();
@@ -250,7 +249,6 @@ public class CheckmarkComponentImpl extends AbstractRdfBean implements Checkmark
 	public Collection<InvalidityReason> getCheckmarkInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> aValues = getValues(R2bHelper.P_AZC_CHECKMARK);
-		boolean result = true;
 		final Iterator<Element> iter = aValues.iterator();
 		for (; iter.hasNext();) {
 			final Element value = iter.next();
@@ -379,7 +377,6 @@ public class CheckmarkComponentImpl extends AbstractRdfBean implements Checkmark
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> aValues = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         final Iterator<Element> iter = aValues.iterator();
-        boolean result = true;
         for (; iter.hasNext();) {
             final Element value = iter.next();
             // The value's model types are read before resolving so each violation can report them.
@@ -476,7 +473,6 @@ public class CheckmarkComponentImpl extends AbstractRdfBean implements Checkmark
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> aValues = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         final Iterator<Element> iter = aValues.iterator();
         for (; iter.hasNext();) {
             final Element value = iter.next();

@@ -342,7 +342,6 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -431,7 +430,6 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -518,7 +516,6 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -630,13 +627,12 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 
 	/**
 	 * One range violation per offending value, with an unresolved value or an exception treated
-	 * alike. The result flag is never used here.
+	 * alike.
 	 */
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons()
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -726,7 +722,6 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -859,7 +854,6 @@ public class ClearDraggableImpl extends AbstractRdfBean implements ClearDraggabl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

@@ -281,7 +281,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getIconInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -354,7 +353,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getIgnoreInExecutionInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -425,7 +423,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getLabelInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -527,7 +524,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getOnContentHolderInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = this.getModel().getTypes(value);
 			try {
@@ -598,7 +594,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getApplyToAllRenderersInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -695,7 +690,6 @@ public class ClearOddRowSClassImpl extends AbstractRdfBean implements ClearOddRo
 	public Collection <InvalidityReason> getDescriptionInvalidityReasons () {
 		Collection <InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection <Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {

@@ -524,7 +524,6 @@ public  class ClearSelectionImpl
         // Every value is checked and none is skipped; an empty result means all values passed.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
         
         for( Element value : values )
             if( ! value.isLiteral() )
@@ -668,7 +667,6 @@ public  class ClearSelectionImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-        boolean result = true;
         
         for( Element value : values )
             if( ! value.isLiteral() )
@@ -807,7 +805,6 @@ public  class ClearSelectionImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
         
         for( Element value : values )
             if( ! value.isLiteral() )
@@ -1006,7 +1003,6 @@ public  class ClearSelectionImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         
         for( Element value : values )
         {
@@ -1146,7 +1142,6 @@ public  class ClearSelectionImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-        boolean result = true;
         
         for( Element value : values )
             if( ! value.isLiteral() )
@@ -1342,7 +1337,6 @@ public  class ClearSelectionImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         
         for( Element value : values )
             if( ! value.isLiteral() )

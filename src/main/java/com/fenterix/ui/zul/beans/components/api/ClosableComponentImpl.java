@@ -161,7 +161,6 @@ public class ClosableComponentImpl extends AbstractRdfBean implements ClosableCo
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(
@@ -275,7 +274,6 @@ public class ClosableComponentImpl extends AbstractRdfBean implements ClosableCo
   public Collection<InvalidityReason> getClosableInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CLOSABLE);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(
@@ -385,7 +383,6 @@ public class ClosableComponentImpl extends AbstractRdfBean implements ClosableCo
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the lookup so the violation can still report them when
       // getSpace().get fails.
@@ -495,7 +492,6 @@ public class ClosableComponentImpl extends AbstractRdfBean implements ClosableCo
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(

@@ -322,7 +322,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		// The checks run in a fixed order: not a literal, then no datatype, then wrong datatype,
 		// then bad lexical form. Each value yields at most one reason, the first failing check.
@@ -415,7 +414,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -500,7 +498,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -614,7 +611,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
@@ -698,7 +694,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -819,7 +814,6 @@ public class ClosePopupImpl extends AbstractRdfBean implements ClosePopup {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {

@@ -162,7 +162,6 @@ public class ColumnsComponentImpl
     // The 3 is only a starting capacity and does not cap how many reasons are returned.
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -280,7 +279,6 @@ public class ColumnsComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_COLUMNS);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -395,7 +393,6 @@ public class ColumnsComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       // Types are read before the lookup so that every violation can carry them, including the
@@ -505,7 +502,6 @@ public class ColumnsComponentImpl
   {
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {

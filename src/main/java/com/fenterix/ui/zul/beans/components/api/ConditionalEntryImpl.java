@@ -109,7 +109,6 @@ public class ConditionalEntryImpl
     // Each linked value that does not resolve to a Condition bean gives one range violation.
     Collection<InvalidityReason> reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_CONDITION);
-    boolean result = true;
     for (Element value : values)
     {
       Collection<Element> types = getModel().getTypes(value);

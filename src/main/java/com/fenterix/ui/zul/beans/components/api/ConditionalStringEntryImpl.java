@@ -176,7 +176,6 @@ public class ConditionalStringEntryImpl
 				new HashSet<InvalidityReason>(3);
 		Collection<Element> values =
 				getValues(R2bHelper.P_AZC_STRING_VALUE);
-		boolean result = true;
 		
 		for (Element value: values) {
 			if (!value.isLiteral())
@@ -295,7 +294,6 @@ public class ConditionalStringEntryImpl
 				new HashSet<InvalidityReason>(3);
 		Collection<Element> values =
 				getValues(R2bHelper.P_AZC_CONDITION);
-		boolean result = true;
 		
 		for (Element value: values) {
 			// The RDF types are read before the lookup so the violation can report them even when

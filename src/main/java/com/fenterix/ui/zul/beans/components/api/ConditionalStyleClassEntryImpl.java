@@ -226,7 +226,6 @@ public class ConditionalStyleClassEntryImpl
 				new HashSet<InvalidityReason>(3);
 		Collection<Element> values =
 				getValues(R2bHelper.P_AZC_STYLE_CLASS);
-		boolean result = true;
 		
 		for (Element value: values) {
 			Collection<Element> types =
@@ -347,7 +346,6 @@ public class ConditionalStyleClassEntryImpl
 				new HashSet<InvalidityReason>(3);
 		Collection<Element> values =
 				getValues(R2bHelper.P_AZC_CONDITION);
-		boolean result = true;
 		
 		for (Element value: values) {
 			// The types are fetched before the lookup so they can be reported even when the lookup

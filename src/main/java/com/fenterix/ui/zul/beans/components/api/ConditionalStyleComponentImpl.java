@@ -188,8 +188,6 @@ public class ConditionalStyleComponentImpl extends AbstractRdfBean
         {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-            // result is never read in this method.
-            boolean result = true;
             for (Element value : values)
             {
                 if (!value.isLiteral())
@@ -293,7 +291,6 @@ public class ConditionalStyleComponentImpl extends AbstractRdfBean
         {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONDITIONAL_STYLE);
-            boolean result = true;
             for (Element value : values)
             {
                  // Types are read before the lookup so they are still available if the lookup
@@ -428,7 +425,6 @@ public class ConditionalStyleComponentImpl extends AbstractRdfBean
         {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-            boolean result = true;
             for (Element value : values)
             {
                  Collection<Element> types = this.getModel().getTypes(value);
@@ -523,7 +519,6 @@ public class ConditionalStyleComponentImpl extends AbstractRdfBean
         {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONDITIONAL_STYLE_CLASS);
-            boolean result = true;
             for (Element value : values)
             {
                   Collection<Element> types = this.getModel().getTypes(value);
@@ -663,7 +658,6 @@ public class ConditionalStyleComponentImpl extends AbstractRdfBean
         {
             Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
             Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-            boolean result = true;
             for (Element value : values)
             {
                 if (!value.isLiteral())

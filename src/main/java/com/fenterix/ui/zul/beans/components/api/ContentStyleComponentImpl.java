@@ -132,8 +132,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
        // InvalidityReason defines equality.
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_COMMONS_NAME);
-       // result is never read in this method.
-       boolean result = true;
        for (Element value: values) {
            if (!value.isLiteral()) 
                reasons.add(new LiteralRangeViolation(P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -226,7 +224,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
     public Collection<InvalidityReason> getContentStyleInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_AZC_CONTENT_STYLE);
-       boolean result = true;
        for (Element value: values) {
            if (!value.isLiteral()) 
                reasons.add(new LiteralRangeViolation(P_AZC_CONTENT_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -323,7 +320,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_UI_USER_DEFINED_PROPERTY);
-       boolean result = true;
        for (Element value: values) {
             // Types are looked up before the bean lookup so the range violation can report what
             // the value actually is, even when resolving it as a bean throws.
@@ -410,7 +406,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
     public Collection<InvalidityReason> getContentStyleClassInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_AZC_CONTENT_STYLE_CLASS);
-       boolean result = true;
        for (Element value: values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -498,7 +493,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
     public Collection<InvalidityReason> getContentSclassInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_AZC_CONTENT_SCLASS);
-       boolean result = true;
        for (Element value: values) {
            if (!value.isLiteral()) 
                reasons.add(new LiteralRangeViolation(P_AZC_CONTENT_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -579,7 +573,6 @@ public class ContentStyleComponentImpl extends AbstractRdfBean implements Conten
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
        Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-       boolean result = true;
        for (Element value: values) {
            if (!value.isLiteral()) 
                reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -163,8 +163,6 @@ public class DirectionalComponentImpl
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 		
-		boolean result = true;
-		
 		for(Element value:values) {
 
 			// A non-literal gets only NOT_A_LITERAL, and the datatype checks are skipped for it.
@@ -281,8 +279,6 @@ public class DirectionalComponentImpl
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		
-		boolean result = true;
-		
 		for(Element value:values) {
 			// The value's types are collected first so every violation can report them.
 			Collection<Element> types = getModel().getTypes(value);
@@ -394,8 +390,6 @@ public class DirectionalComponentImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		
-		boolean result = true;
 		
 		for(Element value:values) {
 
@@ -529,8 +523,6 @@ public class DirectionalComponentImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DIR);
-		
-		boolean result = true;
 		
 		for(Element value:values) {
 			Collection<Element> types = getModel().getTypes(value);

@@ -160,8 +160,6 @@ public class EmptyStringEqualsNullComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		// result is never read in this method.
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (! value.isLiteral())
@@ -263,7 +261,6 @@ public class EmptyStringEqualsNullComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// Types are read before the lookup so the violation can report them even when
@@ -344,7 +341,6 @@ public class EmptyStringEqualsNullComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (! value.isLiteral())
@@ -442,7 +438,6 @@ public class EmptyStringEqualsNullComponentImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (! value.isLiteral())

@@ -150,7 +150,6 @@ public class EntityPageActivatorImpl extends AbstractRdfBean implements EntityPa
 		// bad value rather than stopping early.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// Types are read before the lookup so the violation can report what the value actually
@@ -260,7 +259,6 @@ public class EntityPageActivatorImpl extends AbstractRdfBean implements EntityPa
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -372,7 +370,6 @@ public class EntityPageActivatorImpl extends AbstractRdfBean implements EntityPa
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

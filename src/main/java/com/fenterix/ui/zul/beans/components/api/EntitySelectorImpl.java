@@ -207,8 +207,6 @@ public class EntitySelectorImpl extends AbstractRdfBean implements EntitySelecto
 		// bad value instead of stopping at the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
-		boolean result = true;
-		
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report what the value was
@@ -375,7 +373,6 @@ public class EntitySelectorImpl extends AbstractRdfBean implements EntitySelecto
 	 */	
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 		for (Element value : values) {
@@ -542,7 +539,6 @@ public class EntitySelectorImpl extends AbstractRdfBean implements EntitySelecto
 	 */	
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		boolean result = true;
 		
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		for (Element value : values) {

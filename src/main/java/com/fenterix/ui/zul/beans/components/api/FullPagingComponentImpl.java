@@ -161,7 +161,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -267,7 +266,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
-    boolean result = true;
     for (Element value : values) {
       // The types are read before the bean lookup so every ObjectPropertyRangeViolation can carry
       // them, including the one built when the lookup throws.
@@ -364,7 +362,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values) {
       Collection types = getModel().getTypes(value);
       RdfBean aux;
@@ -435,7 +432,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTO_PAGING, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -536,7 +532,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_PAGE_SIZE, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -629,7 +624,6 @@ public class FullPagingComponentImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -153,7 +153,6 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
         // the first.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral())
@@ -248,7 +247,6 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
     public Collection<InvalidityReason> getLabelInvalidityReasons () {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral())
@@ -558,7 +556,6 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
     public Collection<InvalidityReason> getIconInvalidityReasons () {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral())
@@ -858,7 +855,6 @@ public class GetActivePageImpl extends AbstractRdfBean implements GetActivePage 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons () {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);

@@ -82,7 +82,6 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 		// Reasons are kept in a set, so equal reasons for repeated values collapse into one.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -131,7 +130,6 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -204,7 +202,6 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			// A null bean and an exception from the space are reported the same way as a wrong
@@ -274,7 +271,6 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); 
@@ -404,7 +400,6 @@ public class GetAlignImpl extends AbstractRdfBean implements GetAlign {
 
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try { RdfBean bean = getSpace().get(value); if (bean != null) { if (ContentHolder.class.isAssignableFrom(bean.getClass()) == false) reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types)); } else reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types)); }	catch (Exception ex) { reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types)); }

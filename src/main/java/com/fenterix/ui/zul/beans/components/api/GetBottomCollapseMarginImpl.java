@@ -139,7 +139,6 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -215,7 +214,6 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -335,7 +333,6 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
 
         for (Element value : values) {
             // Types are read up front so each violation can state what the value actually is.
@@ -449,7 +446,6 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -663,7 +659,6 @@ public class GetBottomCollapseMarginImpl extends AbstractRdfBean implements GetB
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);

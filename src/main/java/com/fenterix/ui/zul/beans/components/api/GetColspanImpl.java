@@ -146,7 +146,6 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
         // A set, so identical violations for the same value and type collapse into one entry.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (com.fenterix.sw.elements.Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, 
@@ -241,7 +240,6 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (com.fenterix.sw.elements.Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, 
@@ -399,7 +397,6 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (com.fenterix.sw.elements.Element value : values){
             // Types are read before the lookup so the violation can report them even when the
             // lookup throws.
@@ -563,7 +560,6 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (com.fenterix.sw.elements.Element value : values){
             if (!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, 
@@ -880,7 +876,6 @@ public class GetColspanImpl extends AbstractRdfBean implements GetColspan {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (com.fenterix.sw.elements.Element value : values){
             Collection<com.fenterix.sw.elements.Element> types = getModel().getTypes(value);
             try{

@@ -146,8 +146,6 @@ public class GetColumnIndexImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // result is never read in this method.
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -244,7 +242,6 @@ public class GetColumnIndexImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -391,7 +388,6 @@ public class GetColumnIndexImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are read before the lookup so they can be attached to the reason even when the
@@ -532,7 +528,6 @@ public class GetColumnIndexImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -806,7 +801,6 @@ public class GetColumnIndexImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);

@@ -117,7 +117,6 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
 		
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -188,7 +187,6 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 		
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -311,7 +309,6 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
 
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -421,7 +418,6 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 		
         for(Element value : values) {
             if (!value.isLiteral()) {
@@ -638,7 +634,6 @@ public class GetColumnsImpl extends AbstractRdfBean implements GetColumns {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);

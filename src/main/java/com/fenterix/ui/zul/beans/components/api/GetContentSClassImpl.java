@@ -165,7 +165,6 @@ public class GetContentSClassImpl extends AbstractRdfBean
         // reports all faults.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // not a literal
@@ -278,7 +277,6 @@ public class GetContentSClassImpl extends AbstractRdfBean
 
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // not a literal
@@ -451,7 +449,6 @@ public class GetContentSClassImpl extends AbstractRdfBean
 
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before resolution so the violation can describe the value even when
             // building the bean throws.
@@ -624,7 +621,6 @@ public class GetContentSClassImpl extends AbstractRdfBean
 
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // not a literal
@@ -999,8 +995,6 @@ public class GetContentSClassImpl extends AbstractRdfBean
 
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        // result is never read here; every fault is reported through the reasons set.
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -120,7 +120,6 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
 				reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(
@@ -195,7 +194,6 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
 				reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(
@@ -306,7 +304,6 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 		// both kinds.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -423,7 +420,6 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!(value.isLiteral())) {
 				reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -629,7 +625,6 @@ public class GetContentStyleImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 	      Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
 	      Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	      boolean result = true;
 	      for(Element value : values){
 	      Collection<Element> types = getModel().getTypes(value);
 	      try{

@@ -146,13 +146,12 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
     /**
      * Unlike the validity check, this visits every value and records one reason per bad value,
      * naming the most basic failure found: not a literal, untyped, wrong type, then bad lexical
-     * form. The result flag is never used here.
+     * form.
      */
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons()
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -263,7 +262,6 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -411,7 +409,6 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -554,7 +551,6 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             if (value.isLiteral() == false)
@@ -842,7 +838,6 @@ public class GetDraggableImpl extends AbstractRdfBean implements GetDraggable
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);

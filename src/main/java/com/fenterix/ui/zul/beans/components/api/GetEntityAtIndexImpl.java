@@ -158,7 +158,6 @@ public class GetEntityAtIndexImpl
         // as isReadOnlyValid().
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for(final Element value : values)
         {
             if (! value.isLiteral())
@@ -488,7 +487,6 @@ public class GetEntityAtIndexImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(final Element value : values)
         {
             if (! value.isLiteral())
@@ -623,7 +621,6 @@ public class GetEntityAtIndexImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         /**
          * Checking that Range is conform
          */
@@ -719,7 +716,6 @@ public class GetEntityAtIndexImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(final Element value : values)
         {
             if (! value.isLiteral())
@@ -854,7 +850,6 @@ public class GetEntityAtIndexImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         /**
          * Checking that Range is conform
          */
@@ -980,7 +975,6 @@ public class GetEntityAtIndexImpl
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         /**
          * Checking that Range is conform
          */

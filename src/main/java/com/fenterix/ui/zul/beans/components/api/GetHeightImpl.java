@@ -169,8 +169,6 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		// This flag is never read in this method.
-		boolean result = true;
 			
 		for(Element value : values)
 		{
@@ -274,7 +272,6 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 			
 		for(Element value : values)
 		{
@@ -421,7 +418,6 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 			
 		// Types are read before the lookup so the reason can report them even when the lookup
 		// throws.
@@ -574,7 +570,6 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 			
 		for(Element value : values)
 		{
@@ -876,7 +871,6 @@ public class GetHeightImpl extends AbstractRdfBean implements GetHeight
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 			
 		Collection<Element> types;
 		for(Element value : values)

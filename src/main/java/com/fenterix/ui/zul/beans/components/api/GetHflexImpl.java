@@ -191,7 +191,6 @@ public class GetHflexImpl
     public Collection <InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection <InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-         boolean result = true;
          for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -310,7 +309,6 @@ public class GetHflexImpl
     public Collection <InvalidityReason> getLabelInvalidityReasons() {
         Collection <InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-         boolean result = true;
          for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -533,7 +531,6 @@ public class GetHflexImpl
     public Collection <InvalidityReason> getContentInvalidityReasons() {
         Collection <InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-         boolean result = true;
          for (Element value : values) {
             // The model's types are read before the lookup, so the reason can list them even when
             // the lookup throws.
@@ -732,7 +729,6 @@ public class GetHflexImpl
     public Collection <InvalidityReason> getIconInvalidityReasons() {
         Collection <InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-         boolean result = true;
          for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1074,7 +1070,6 @@ public class GetHflexImpl
     public Collection <InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection <InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-         boolean result = true;
          for (Element value : values) {
             // Types are read before the lookup so the reason can still carry them if the lookup
             // throws.

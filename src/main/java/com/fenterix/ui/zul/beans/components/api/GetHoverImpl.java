@@ -161,9 +161,7 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 
-		// This flag is never read here; each value is checked independently and every failure is
-		// collected.
-		boolean result = true;
+		// Each value is checked independently and every failure is collected.
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -267,8 +265,6 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 				3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-
-		boolean result = true;
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -412,8 +408,6 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 				3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-
-		boolean result = true;
 
 		for (final Element value : values) {
 			// The types are read before resolving the bean, so the violation can report them even
@@ -566,8 +560,6 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 				3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-
-		boolean result = true;
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -847,8 +839,6 @@ public class GetHoverImpl extends AbstractRdfBean implements GetHover {
 				3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-
-		boolean result = true;
 
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);

@@ -106,7 +106,6 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for(Element value : values) {
             if( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -167,7 +166,6 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element value : values) {
             if( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -275,7 +273,6 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for(Element value :values) {
             // Types are read before the bean lookup, so they are available for the reason even
             // when the lookup throws.
@@ -371,7 +368,6 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element value : values) {
             if( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -562,7 +558,6 @@ public class GetHoverUrlImpl extends AbstractRdfBean implements GetHoverUrl {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element value :values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

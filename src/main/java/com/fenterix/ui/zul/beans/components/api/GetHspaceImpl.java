@@ -151,7 +151,6 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values)
         {
             LiteralRangeViolationType type = null;
@@ -245,7 +244,6 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             LiteralRangeViolationType type = null;
@@ -409,7 +407,6 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values)
         {
             // Types are read before resolving so the reason can report what the value actually is,
@@ -562,7 +559,6 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             LiteralRangeViolationType type = null;
@@ -872,7 +868,6 @@ public class GetHspaceImpl extends AbstractRdfBean implements GetHspace
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);

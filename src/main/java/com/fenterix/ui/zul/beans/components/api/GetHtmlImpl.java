@@ -117,7 +117,6 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value: values){
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -183,7 +182,6 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for (Element value: values){
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -291,7 +289,6 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value: values){
 			// Types are read before the lookup so the violation can report them even when the
 			// lookup throws.
@@ -389,7 +386,6 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for (Element value: values){
 			if (! value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -579,7 +575,6 @@ public class GetHtmlImpl extends AbstractRdfBean implements GetHtml{
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value: values){
 			Collection<Element> types = getModel().getTypes(value);
 			try {

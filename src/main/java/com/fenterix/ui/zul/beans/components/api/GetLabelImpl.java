@@ -132,7 +132,6 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 			
 								final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-								boolean result = true;
 								for(Element value:values) {
 									if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
 									else {
@@ -219,7 +218,6 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 			
 								final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-								boolean result = true;
 								for(Element value:values) {
 									if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 									else {
@@ -349,7 +347,6 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 			
 								final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-								boolean result = true;
 								for(Element value:values) {
 									final Collection<Element> types = getModel().getTypes(value);
 									try {
@@ -481,7 +478,6 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 			
 								final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-								boolean result = true;
 								for(Element value:values) {
 									if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 									else {
@@ -740,7 +736,6 @@ public class GetLabelImpl extends AbstractRdfBean implements GetLabel {
 								final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 			
 								final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-								boolean result = true;
 								for(Element value:values) {
 									final Collection<Element> types = getModel().getTypes(value);
 									try {

@@ -121,7 +121,6 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		
 		// Each value gets at most one reason: the checks are ordered missing datatype, wrong
 		// datatype, bad lexical form, and the first match wins.
@@ -194,7 +193,6 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		
 		for(Element value : values) {
 			if (!value.isLiteral()) {
@@ -296,7 +294,6 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		
 		for(Element value : values) {
 			// Types are read before the lookup so the reason can record what the value actually
@@ -399,7 +396,6 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		
 		for(Element value : values) {
 			if (!value.isLiteral()) {
@@ -611,7 +607,6 @@ public class GetLeftImpl extends AbstractRdfBean implements GetLeft {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		
 		for(Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);

@@ -128,7 +128,6 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
@@ -208,7 +207,6 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -332,7 +330,6 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-	boolean result = true;
 	for (Element value : values) {
 	    // Types are read before the lookup so they are available for the reason even when the
 	    // lookup throws.
@@ -447,7 +444,6 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -671,7 +667,6 @@ public class GetLeftMarginImpl extends AbstractRdfBean implements
 
 	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 

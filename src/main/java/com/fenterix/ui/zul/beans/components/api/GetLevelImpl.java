@@ -1072,7 +1072,6 @@ public class GetLevelImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     // iteration on validation tests
     for (Element value : values)
     {

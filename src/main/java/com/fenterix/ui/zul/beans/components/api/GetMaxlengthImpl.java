@@ -149,7 +149,6 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		Collection< InvalidityReason > re = new HashSet< InvalidityReason >( 3 );
 		// Get all values and check them.
 		Collection< Element > anElements = getValues( R2bHelper.P_VAR_READ_ONLY );
-		boolean isValid = true;
 		for ( Element anElement : anElements ) {
 			if ( !anElement.isLiteral() ) re.add( new LiteralRangeViolation( R2bHelper.P_VAR_READ_ONLY, anElement, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
 			else {
@@ -227,7 +226,6 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		Collection< InvalidityReason > re = new HashSet< InvalidityReason >( 3 );
 		// Get all values and check them.
 		Collection< Element > anElements = getValues( R2bHelper.P_VAR_LABEL );
-		boolean isValid = true;
 		for ( Element anElement : anElements ) {
 			if ( !anElement.isLiteral() ) re.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, anElement, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
 			else {
@@ -351,7 +349,6 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		// Get all values and check them.
 		Collection< Element > allValues = getValues( R2bHelper.P_VAR_CONTENT );
 		// Find all failure-causes.
-		boolean hasFailed = false;
 		for ( Element v : allValues ) {
 			// Type-check.
 			Collection< Element > allTypes = getModel().getTypes( v );
@@ -472,7 +469,6 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		Collection< InvalidityReason > re = new HashSet< InvalidityReason >( 3 );
 		// Get all values and check them.
 		Collection< Element > anElements = getValues( R2bHelper.P_VAR_ICON );
-		boolean isValid = true;
 		for ( Element anElement : anElements ) {
 			if ( !anElement.isLiteral() ) re.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON, anElement, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
 			else {
@@ -717,7 +713,6 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		// Get all values and check them.
 		Collection< Element > allValues = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
 		// Find all failure-causes.
-		boolean hasFailed = false;
 		// One range violation is added per value that is unresolvable, of the wrong class, or
 		// throws.
 		for ( Element v : allValues ) {

@@ -88,7 +88,6 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			// A non-literal gets only NOT_A_LITERAL, and continue skips the datatype checks
@@ -152,7 +151,6 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			if (!value.isLiteral()) { 
@@ -254,7 +252,6 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for (final Element value : values) {
@@ -359,7 +356,6 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value : values) {
 			if (!value.isLiteral()) { 
@@ -561,7 +557,6 @@ public class GetMaxsizeImpl extends AbstractRdfBean implements GetMaxsize {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);	
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for (final Element value : values) {

@@ -184,7 +184,6 @@ public class GetMinHeightImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY
 											  );
-		boolean result = true;
 		for( Element value: values )
 		{
 			if( !value.isLiteral() )
@@ -329,7 +328,6 @@ public class GetMinHeightImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL
 											  );
-		boolean result = true;
 		for( Element value: values )
 		{
 			if( !value.isLiteral() )
@@ -552,7 +550,6 @@ public class GetMinHeightImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT
 											  );
-		boolean result = true;
 		for( Element value: values )
 		{
 			// The value's RDF types are fetched before the bean lookup, so the reason records them
@@ -788,7 +785,6 @@ public class GetMinHeightImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ICON
 											  );
-		boolean result = true;
 		for( Element value: values )
 		{
 			if( !value.isLiteral() )
@@ -1222,7 +1218,6 @@ public class GetMinHeightImpl
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER
 											  );
-		boolean result = true;
 		for( Element value: values )
 		{
 			Collection<Element> types = getModel().getTypes( value

@@ -159,7 +159,6 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 		final Collection< Element > values = getValues( R2bHelper.P_VAR_READ_ONLY );
 
-		boolean result = true;
 		for( final Element value : values )
 		{
 			// check if node is a literal
@@ -274,7 +273,6 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 		final Collection< Element > values = getValues( R2bHelper.P_VAR_LABEL );
 
-		boolean result = true;
 		for( final Element value : values )
 		{
 			// check if node is a literal
@@ -467,7 +465,6 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 		final Collection< Element > values = getValues( R2bHelper.P_VAR_CONTENT );
 
-		boolean result = true;
 		RdfBean aux;
 		Collection< Element > types;
 		for( final Element value : values )
@@ -641,7 +638,6 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 		final Collection< Element > values = getValues( R2bHelper.P_VAR_ICON );
 
-		boolean result = true;
 		for( final Element value : values )
 		{
 			// check if node is a literal
@@ -1001,7 +997,6 @@ public class GetMinWidthImpl extends AbstractRdfBean implements GetMinWidth
 
 		final Collection< Element > values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
 
-		boolean result = true;
 		RdfBean aux;
 		Collection< Element > types;
 		for( final Element value : values )

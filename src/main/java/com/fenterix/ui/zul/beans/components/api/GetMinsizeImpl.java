@@ -166,7 +166,6 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         Collection<InvalidityReason> reasons =
             new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -266,7 +265,6 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         Collection<InvalidityReason> reasons =
             new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -429,7 +427,6 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         Collection<InvalidityReason> reasons =
             new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the bean lookup so every violation for this value can
@@ -597,7 +594,6 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
         Collection<InvalidityReason> reasons =
             new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -919,7 +915,6 @@ public class GetMinsizeImpl extends AbstractRdfBean implements GetMinsize
             new HashSet<InvalidityReason>(3);
         Collection<Element> values =
             getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);

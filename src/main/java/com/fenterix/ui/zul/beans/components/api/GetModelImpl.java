@@ -145,7 +145,6 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
     // empty property yields an empty set.
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for(Element value: values) {
       if(!value.isLiteral()) {        
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -229,7 +228,6 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for(Element value: values) {
       if(!value.isLiteral()) {        
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -331,7 +329,6 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for(Element value: values) {
         // Types are read before the lookup so that every violation, including one caused by an
         // exception, can report them.
@@ -438,7 +435,6 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for(Element value: values) {
       if(!value.isLiteral()) {        
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -643,7 +639,6 @@ public class GetModelImpl extends AbstractRdfBean implements GetModel {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for(Element value: values) {
         final Collection<Element> types = getModel().getTypes(value);
       try {                

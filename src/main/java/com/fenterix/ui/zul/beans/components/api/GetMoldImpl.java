@@ -119,8 +119,6 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
     // reason.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    // This flag is never read in this method.
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral()) {
@@ -197,7 +195,6 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
     // Same reason order as for read-only, checked against xsd:string.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral()) {
@@ -312,7 +309,6 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
 
     // Types are read before the lookup so the reason can report them even when the lookup throws.
     for (Element value : values) {
@@ -423,7 +419,6 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral()) {
@@ -639,7 +634,6 @@ public class GetMoldImpl extends AbstractRdfBean implements GetMold {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
 
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);

@@ -116,7 +116,6 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
     // A set, so identical violations collapse into one entry.
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_VAR_READ_ONLY );
-    boolean result = true;
     for ( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -188,7 +187,6 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
 
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_VAR_LABEL );
-    boolean result = true;
     for ( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -431,7 +429,6 @@ public class GetNullValueRepresentationImpl extends AbstractRdfBean implements G
 
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_VAR_ICON );
-    boolean result = true;
     for ( final Element value : values ) {
       if ( !value.isLiteral() ) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON, value, XSD.STRING,

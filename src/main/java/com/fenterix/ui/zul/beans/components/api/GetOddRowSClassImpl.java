@@ -119,7 +119,6 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_READ_ONLY);
-    boolean result = true;
     for( Element value : values ){
       if( !value.isLiteral() ){
         reasons.add( new LiteralRangeViolation( P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -190,7 +189,6 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for( Element value : values ){
       if( !value.isLiteral() ){
         reasons.add( new LiteralRangeViolation( P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -291,7 +289,6 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
    */
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-    boolean result = true;
     Collection<Element> values = getValues( P_VAR_CONTENT );
 
     for( Element value : values ){
@@ -390,7 +387,6 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for( Element value : values ){
       if( !value.isLiteral() ){
         reasons.add( new LiteralRangeViolation( P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -594,7 +590,6 @@ public class GetOddRowSClassImpl extends AbstractRdfBean implements GetOddRowSCl
 
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-    boolean result = true;
     Collection<Element> values = getValues( P_VAR_ON_CONTENT_HOLDER );
 
     for( Element value : values ){

@@ -156,7 +156,6 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
         // only a sizing hint; every value that fails adds an entry.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3) ;
         Collection<Element> values = getValues (R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
           if (!value.isLiteral ())
            reasons.add (new LiteralRangeViolation (R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -252,7 +251,6 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
       public Collection<InvalidityReason> getLabelInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3) ;
         Collection<Element> values = getValues (R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
           if (!value.isLiteral ())
            reasons.add (new LiteralRangeViolation (R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -398,7 +396,6 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
       public Collection<InvalidityReason> getContentInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3) ;
         Collection<Element> values = getValues (R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
           // Types are read before resolving the bean so that each violation can report what the
           // model says the value is, even when resolution throws.
@@ -538,7 +535,6 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
       public Collection<InvalidityReason> getIconInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3) ;
         Collection<Element> values = getValues (R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
           if (!value.isLiteral ())
            reasons.add (new LiteralRangeViolation (R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -818,7 +814,6 @@ public class GetPageCountImpl extends AbstractRdfBean implements GetPageCount {
       public Collection<InvalidityReason> getOnContentHolderInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3) ;
         Collection<Element> values = getValues (R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
           Collection<Element> types = getModel ().getTypes (value) ;
           try

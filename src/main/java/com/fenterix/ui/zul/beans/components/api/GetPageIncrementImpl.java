@@ -202,7 +202,6 @@ public class GetPageIncrementImpl extends AbstractRdfBean
 		// capacity of 3 is only a sizing hint.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -319,7 +318,6 @@ public class GetPageIncrementImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -698,7 +696,6 @@ public class GetPageIncrementImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		
 		for (final Element value : values) {
 			if (!value.isLiteral()) {

@@ -128,7 +128,6 @@ public class GetPopupImpl extends AbstractRdfBean implements GetPopup{
 			public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
 					else {
@@ -339,7 +338,6 @@ if (!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
 			public Collection<InvalidityReason> getIconInvalidityReasons(){
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 					else {
@@ -400,7 +398,6 @@ if (!result) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT,
 			public Collection<InvalidityReason> getLabelInvalidityReasons(){
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-				boolean result = true;
 				for (Element value : values ) {
 					if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 					else {
@@ -491,7 +488,6 @@ if (!result) break;
 			public Collection<InvalidityReason> getContentInvalidityReasons(){
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-				boolean result = true;
 				for (Element value : values ) {
 					Collection<Element> types = getModel().getTypes(value);
 					try {
@@ -562,7 +558,6 @@ for (Element value : values) if (!value.equals(getHelper().matchIndividual(R2bHe
 			public Collection<InvalidityReason> getPopupTypeInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP_TYPE);
-				boolean result = true;
 				for (Element value : values ) {
 					Collection<Element> types = getModel().getTypes(value);
 					try {
@@ -654,7 +649,6 @@ for (Element value : values) if (!value.equals(getHelper().matchIndividual(R2bHe
 			public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 				Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 				Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-				boolean result = true;
 				for (Element value : values ) {
 					Collection<Element> types = getModel().getTypes(value);
 					try {

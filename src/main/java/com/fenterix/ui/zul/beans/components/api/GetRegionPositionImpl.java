@@ -132,7 +132,6 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 		// A HashSet is used here, so reasons that compare equal are kept only once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			LiteralRangeViolationType type = null;
 			if (value.isLiteral()) {
@@ -202,7 +201,6 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			LiteralRangeViolationType type = null;
 			if (value.isLiteral()) {
@@ -342,7 +340,6 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 		    // The types are read before the bean lookup so that they can be attached to the
 		    // violation, even when the lookup fails or throws.
@@ -462,7 +459,6 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			LiteralRangeViolationType type = null;
 			if (value.isLiteral()) {
@@ -725,7 +721,6 @@ public class GetRegionPositionImpl extends AbstractRdfBean implements GetRegionP
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 		    Collection<Element> types = getModel().getTypes(value);
 	        try {

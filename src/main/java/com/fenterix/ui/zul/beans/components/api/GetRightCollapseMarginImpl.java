@@ -126,7 +126,6 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 		
-		boolean result = true;
 		for(Element value : values) {			
 			// A non-literal gets only NOT_A_LITERAL and skips the datatype checks, because
 			// asLiteral is meaningful only for literals.
@@ -197,7 +196,6 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		
-		boolean result = true;
 		for(Element value : values) {			
 			if(! value.isLiteral()){ //target not a literal
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -422,7 +420,6 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		
-		boolean result = true;
 		for(Element value : values) {			
 			if(! value.isLiteral()){ //target not a literal
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -632,7 +629,6 @@ public class GetRightCollapseMarginImpl extends AbstractRdfBean implements GetRi
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		
-		boolean result = true;
 		for(Element value : values) {			
 			Collection<Element> types = getModel().getTypes(value);
 			try {

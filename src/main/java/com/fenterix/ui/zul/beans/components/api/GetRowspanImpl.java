@@ -113,7 +113,6 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element value:values) {
 			if(!value.isLiteral()) {
@@ -177,7 +176,6 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element value:values) {
 			if(!value.isLiteral()) {
@@ -299,7 +297,6 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(Element value:values) {
 			RdfBean bean;
 			// The types are looked up before the bean, so they get recorded even when resolving
@@ -403,7 +400,6 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Element value:values) {
 			if(!value.isLiteral()) {
@@ -604,7 +600,6 @@ public class GetRowspanImpl extends AbstractRdfBean implements GetRowspan{
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value:values) {
 			RdfBean bean;
 			Collection<Element> types = getModel().getTypes(value);

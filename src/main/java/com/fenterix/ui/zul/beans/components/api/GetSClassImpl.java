@@ -120,7 +120,6 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues( R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for( Element value: values){
 			// A non-literal cannot be inspected further, so the loop skips to the next value.
 			if(!value.isLiteral()){
@@ -193,7 +192,6 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	public Collection<InvalidityReason> getLabelInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues( R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for( Element value: values){
 			if(!value.isLiteral()){
 				reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -306,7 +304,6 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	public Collection<InvalidityReason> getContentInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues( R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for( Element value: values){
 			Collection<Element> types = this.getModel().getTypes( value);
 			RdfBean aux = null;  
@@ -409,7 +406,6 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	public Collection<InvalidityReason> getIconInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues( R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for( Element value: values){
 			if(!value.isLiteral()){
 				reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -623,7 +619,6 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for( Element value: values){
 			Collection<Element> types = this.getModel().getTypes( value);
 			RdfBean aux = null;  

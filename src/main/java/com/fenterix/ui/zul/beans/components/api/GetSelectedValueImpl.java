@@ -133,7 +133,6 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 		// A HashSet, so equal reasons for equal values collapse into one entry.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -206,7 +205,6 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -328,7 +326,6 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// Types are read before the lookup so the reason can carry them even when the lookup
@@ -437,7 +434,6 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -691,7 +687,6 @@ public class GetSelectedValueImpl extends AbstractRdfBean implements GetSelected
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);

@@ -151,7 +151,6 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 		
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -236,7 +235,6 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -371,7 +369,6 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 		
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -504,7 +501,6 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -763,7 +759,6 @@ public class GetSelectionSizeImpl extends AbstractRdfBean implements GetSelectio
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

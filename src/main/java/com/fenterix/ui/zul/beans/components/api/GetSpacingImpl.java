@@ -176,7 +176,6 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 		// from duplicate values appear once.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(final Element value:values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -277,7 +276,6 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(final Element value:values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -433,7 +431,6 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(final Element value:values) {
 			// Types are read before the resolution attempt so that every violation, including one
 			// caused by an exception, can report the value's declared types.
@@ -590,7 +587,6 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(final Element value:values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -909,7 +905,6 @@ public class GetSpacingImpl extends AbstractRdfBean implements GetSpacing {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(final Element value:values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

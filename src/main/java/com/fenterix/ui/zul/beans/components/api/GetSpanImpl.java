@@ -118,7 +118,6 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
     {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       for (Element value:values)
       {
         if (!value.isLiteral())
@@ -199,7 +198,6 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
     {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for (Element value:values)
       {
         if (!value.isLiteral())
@@ -325,7 +323,6 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
     {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-      boolean result = true;
       for (Element value:values)
       {
         // The model's types are read before the bean lookup so that the violation can report them
@@ -444,7 +441,6 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
     {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for (Element value:values)
       {
         if (!value.isLiteral())
@@ -672,7 +668,6 @@ public class GetSpanImpl extends AbstractRdfBean implements GetSpan
     {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for (Element value:values)
       {
         Collection<Element> types = getModel().getTypes(value);

@@ -186,9 +186,6 @@ public class GetStyleImpl
 			values = getValues( R2bHelper.P_VAR_READ_ONLY
 				)
 				;
-		boolean
-			result = true
-			;
 
 		for ( Element value : values )
 		{
@@ -337,9 +334,6 @@ public class GetStyleImpl
 			values = getValues( R2bHelper.P_VAR_LABEL
 				)
 				;
-		boolean
-			result = true
-			;
 
 		for ( Element value : values )
 		{
@@ -553,9 +547,6 @@ public class GetStyleImpl
 			values = getValues( R2bHelper.P_VAR_CONTENT
 				)
 				;
-		boolean
-			result = true
-			;
 
 		for ( Element value : values )
 		{
@@ -799,9 +790,6 @@ public class GetStyleImpl
 			values = getValues( R2bHelper.P_VAR_ICON
 				)
 				;
-		boolean
-			result = true
-			;
 
 		for ( Element value : values )
 		{
@@ -1253,9 +1241,6 @@ public class GetStyleImpl
 			values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER
 				)
 				;
-		boolean
-			result = true
-			;
 
 		for ( Element value : values )
 		{

@@ -123,11 +123,9 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
 
     @Override
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
-        // The reasons are a set, so equal violations for the same value are reported once. The
-        // result flag below is never read.
+        // The reasons are a set, so equal violations for the same value are reported once.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -202,7 +200,6 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
         // Same shape as getReadOnlyInvalidityReasons; a value gets at most one reason.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -315,8 +312,6 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
         // collects its own range reason and its own has-value reason.
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        @SuppressWarnings("unused")
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup, so the violation can report what the value
             // actually is even when the lookup fails.
@@ -425,7 +420,6 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -632,8 +626,6 @@ public class GetTabindexImpl extends AbstractRdfBean implements GetTabindex {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        @SuppressWarnings("unused")
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

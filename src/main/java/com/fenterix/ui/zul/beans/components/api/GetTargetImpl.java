@@ -87,7 +87,6 @@ implements       GetTarget {
 		// including when it has no values at all.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -133,7 +132,6 @@ implements       GetTarget {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -174,7 +172,6 @@ implements       GetTarget {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Types are read before the lookup so they can be reported even when the bean space
@@ -241,7 +238,6 @@ implements       GetTarget {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -339,7 +335,6 @@ implements       GetTarget {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);

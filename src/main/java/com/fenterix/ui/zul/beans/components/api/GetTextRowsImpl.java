@@ -114,7 +114,6 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			// test if all the values has the datatype Boolean and the
 			// lexical representation is correct
@@ -187,7 +186,6 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			// test if all the values has the datatype String and the
 			// lexical representation is correct
@@ -299,7 +297,6 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before resolving so that each range violation can report what the
 			// value actually is.
@@ -404,7 +401,6 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			// test if all the values has the datatype String and the
 			// lexical representation is correct
@@ -598,7 +594,6 @@ public class GetTextRowsImpl extends AbstractRdfBean implements GetTextRows {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -561,7 +561,6 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 		LiteralRangeViolationType type;
-		boolean result = true;
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -627,7 +626,6 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		LiteralRangeViolationType type;
-		boolean result = true;
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -704,7 +702,6 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 		Collection<Element> types;
-		boolean result = true;
 
 		for (final Element value : values) {
 			// Types are read before the lookup so that the violation can report what the value
@@ -783,7 +780,6 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		LiteralRangeViolationType type;
-		boolean result = true;
 
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
@@ -939,7 +935,6 @@ public class GetTitleImpl extends AbstractRdfBean implements GetTitle {
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		Collection<Element> types;
-		boolean result = true;
 
 		for (final Element value : values) {
 			types = getModel().getTypes(value);

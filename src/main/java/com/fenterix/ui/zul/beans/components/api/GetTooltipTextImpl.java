@@ -99,7 +99,6 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	        // literal, no datatype, wrong datatype, bad lexical form.
 	        Collection<InvalidityReason> invalidityReasons = new HashSet<InvalidityReason>(3);
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-	        boolean result = true;
 	        for (Element v : values) {
 	            if (!v.isLiteral()) {
 	                invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, v, XSD.BOOLEAN,
@@ -161,7 +160,6 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	    public Collection<InvalidityReason> getLabelInvalidityReasons() {
 	        Collection<InvalidityReason> invalidityReasons = new HashSet<InvalidityReason>(3);
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-	        boolean result = true;
 	        for (Element v : values) {
 	            if (!v.isLiteral()) {
 	                invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, v, XSD.STRING,
@@ -272,7 +270,6 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	    public Collection<InvalidityReason> getContentInvalidityReasons() {
 	        Collection<InvalidityReason> invalidityReasons = new HashSet<InvalidityReason>(3);
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-	        boolean result = true;
 	        for (Element v : values) {
 	            // The types are looked up before the try so that each violation can list the types
 	            // the value actually has, even when resolving the bean throws.
@@ -375,7 +372,6 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	    public Collection<InvalidityReason> getIconInvalidityReasons() {
 	        Collection<InvalidityReason> invalidityReasons = new HashSet<InvalidityReason>(3);
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-	        boolean result = true;
 	        for (Element v : values) {
 	            if (!v.isLiteral()) {
 	                invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, v, XSD.STRING,
@@ -581,7 +577,6 @@ public class GetTooltipTextImpl extends AbstractRdfBean implements GetTooltipTex
 	    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 	        Collection<InvalidityReason> invalidityReasons = new HashSet<InvalidityReason>(3);
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	        boolean result = true;
 	        for (Element v : values) {
 	            Collection<Element> types = getModel().getTypes(v);
 	            try {

@@ -114,7 +114,6 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
     // A HashSet is used, so equal violations for the same property and value are kept once.
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values)
     {
       if (!(value.isLiteral()))
@@ -187,7 +186,6 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values)
     {
       if (!(value.isLiteral()))
@@ -424,7 +422,6 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values)
     {
       if (!(value.isLiteral()))
@@ -657,7 +654,6 @@ public class GetTopCollapseMarginImpl extends AbstractRdfBean
   {
     Collection reasons = new HashSet(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values)
     {
       Collection types = getModel().getTypes(value);

@@ -111,7 +111,6 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
    public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -175,7 +174,6 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -282,9 +280,6 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-      // Unused here; reasons are collected per value without short-circuiting, unlike
-      // isContentValid, which stops at the first failing value.
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {
@@ -388,7 +383,6 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -589,7 +583,6 @@ public class GetTopMarginImpl extends AbstractRdfBean implements GetTopMargin {
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for (Element value : values) {
          Collection<Element> types = getModel().getTypes(value);
          try {

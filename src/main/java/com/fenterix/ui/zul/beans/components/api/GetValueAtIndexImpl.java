@@ -121,7 +121,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_READ_ONLY);
-        boolean result =  true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(P_VAR_READ_ONLY,value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -349,7 +348,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_ICON);
-        boolean result =  true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(P_VAR_ICON,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -440,7 +438,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_USING);
-        boolean result =  true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -504,7 +501,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_LABEL);
-        boolean result =  true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(P_VAR_LABEL,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -593,7 +589,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_CONTENT);
-        boolean result =  true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -682,7 +677,6 @@ public class GetValueAtIndexImpl extends AbstractRdfBean implements GetValueAtIn
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-        boolean result =  true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

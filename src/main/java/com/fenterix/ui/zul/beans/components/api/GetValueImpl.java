@@ -131,7 +131,6 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
     // A set, so equal violations for repeated values are kept once.
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -203,7 +202,6 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -306,7 +304,6 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       // Types are read before the lookup so every violation, including one from a failed lookup,
       // can list the value's types.
@@ -411,7 +408,6 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -630,7 +626,6 @@ public class GetValueImpl extends AbstractRdfBean implements GetValue {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

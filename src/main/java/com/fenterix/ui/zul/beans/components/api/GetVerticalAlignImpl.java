@@ -151,7 +151,6 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // early.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -246,7 +245,6 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // read_only.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -398,7 +396,6 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // the first one. The HashSet keeps only one copy of any reasons that are equal.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean result = true;
     for(Element value : values) {
       // The value's types are read before resolution so the violation can report what the value
       // actually was typed as, even when resolution fails.
@@ -556,7 +553,6 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // literal properties.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for(Element value : values) {
       if(!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -858,7 +854,6 @@ public class GetVerticalAlignImpl extends AbstractRdfBean implements GetVertical
     // nothing.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for(Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -109,7 +109,6 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       LiteralRangeViolationType type;
       for ( Element value : values ) {
          if ( !value.isLiteral() ) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -163,7 +162,6 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       LiteralRangeViolationType type;
       for ( Element value : values ) {
          if ( !value.isLiteral() ) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -259,7 +257,6 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT); 
-      boolean result = true;
       Collection<Element> types;
       for ( Element value : values ) {
          // Types are read before the lookup so the reason can carry them even when the lookup
@@ -346,7 +343,6 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON); 
-      boolean result = true;
       LiteralRangeViolationType type;
       for ( Element value : values ) {
          if ( !value.isLiteral() ) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -513,7 +509,6 @@ public class GetVisibleItemCountImpl extends AbstractRdfBean implements GetVisib
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER); 
-      boolean result = true;
       Collection<Element> types;
       for ( Element value : values ) {
          types = getModel().getTypes(value);

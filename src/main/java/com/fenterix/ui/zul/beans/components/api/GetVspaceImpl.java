@@ -155,7 +155,6 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 		// The 3 is only an initial capacity, not a limit on how many reasons can be returned.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues(  R2bHelper.P_VAR_READ_ONLY );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -244,7 +243,6 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues(  R2bHelper.P_VAR_LABEL );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -393,7 +391,6 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues(  R2bHelper.P_VAR_CONTENT );
-		boolean result = true;
 		for( Element value : values )
 		{
 			// Types are read before the lookup so every violation reason can report them,
@@ -538,7 +535,6 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues(  R2bHelper.P_VAR_ICON );
-		boolean result = true;
 		for( Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -817,7 +813,6 @@ public class GetVspaceImpl extends AbstractRdfBean implements GetVspace
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues(  R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean result = true;
 		for( Element value : values )
 		{
 			Collection<Element> types = getModel().getTypes( value );

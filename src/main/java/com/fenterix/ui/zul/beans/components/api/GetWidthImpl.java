@@ -122,7 +122,6 @@ public class GetWidthImpl
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> all = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean lValid = true;
     for (Element lNext : all) {
       if (!lNext.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -195,7 +194,6 @@ public class GetWidthImpl
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> all = getValues(R2bHelper.P_VAR_LABEL);
-    boolean lValid = true;
     for (Element lNext : all) {
       if (!lNext.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -300,7 +298,6 @@ public class GetWidthImpl
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> all = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean lValid = true;
     for (Element lNext : all) {
       // The value's types are read from the model before the bean lookup, so the reported
       // violation carries them even when the lookup throws.
@@ -414,7 +411,6 @@ public class GetWidthImpl
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> all = getValues(R2bHelper.P_VAR_ICON);
-    boolean lValid = true;
     for (Element lNext : all) {
       if (!lNext.isLiteral()) {
         reasons.add(new LiteralRangeViolation(
@@ -629,7 +625,6 @@ public class GetWidthImpl
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> all = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean lValid = true;
     for (Element lNext : all) {
       Collection<Element> lExpectedTypes = getModel().getTypes(lNext);
       try {

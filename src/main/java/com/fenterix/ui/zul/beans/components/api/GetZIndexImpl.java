@@ -125,7 +125,6 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
     @Override public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             // A non-literal cannot be inspected for a datatype, so it is reported and skipped.
             if (!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)); continue; }
@@ -181,7 +180,6 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
     @Override public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); continue; }
             LiteralRangeViolationType type = null;
@@ -277,7 +275,6 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
     @Override public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the reason can carry them even when the lookup
             // throws.
@@ -367,7 +364,6 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
     @Override public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); continue; }
             LiteralRangeViolationType type = null;
@@ -536,7 +532,6 @@ public class GetZIndexImpl extends AbstractRdfBean implements GetZIndex {
     @Override public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

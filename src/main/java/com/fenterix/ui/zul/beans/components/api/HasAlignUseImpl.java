@@ -326,7 +326,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
         LiteralRangeViolationType type;
        
-         boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -592,7 +591,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 	        Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 	        
 
-	         boolean result = true;
 	        for (Element value : values)
 	        {
 
@@ -794,7 +792,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 	        LiteralRangeViolationType type;
 	       
-	         boolean result = true;
 	        for (Element value : values)
 	        {
 	            // NOT_A_LITERAL skips the datatype tests, which need a literal.
@@ -998,7 +995,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 	        Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 	        LiteralRangeViolationType type;
 	       
-	         boolean result = true;
 	        for (Element value : values)
 	        {
 	            // A non-literal gets NOT_A_LITERAL and skips the datatype tests.
@@ -1265,7 +1261,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 		        Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_ALIGN);
 		        
 
-		         boolean result = true;
 		        for (Element value : values)
 		        {
 
@@ -1537,7 +1532,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 		        Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
 		        
 
-		         boolean result = true;
 		        for (Element value : values)
 		        {
 
@@ -1819,7 +1813,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 	        Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	        LiteralRangeViolationType type;
 	       
-	         boolean result = true;
 	        for (Element value : values)
 	        {
 	            // NOT_A_LITERAL skips the datatype tests.
@@ -2015,7 +2008,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 		        Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		        LiteralRangeViolationType type;
 		       
-		         boolean result = true;
 		        for (Element value : values)
 		        {
 		            // NOT_A_LITERAL skips the datatype tests.
@@ -2278,7 +2270,6 @@ public class HasAlignUseImpl extends AbstractRdfBean
 		        Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		        
 
-		         boolean result = true;
 		        for (Element value : values)
 		        {
 

@@ -139,9 +139,6 @@ public class HasCoordenateUseImpl extends AbstractRdfBean
 
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_Y);
 	  	
-	  	// Not read after this line; the reasons set alone carries the outcome.
-	  	boolean result = true;
-	  	
 	  	for (Element value : values) {
 	  		// Types are read before the lookup so the violation can report them even when the
 	  		// lookup throws.
@@ -245,8 +242,6 @@ public class HasCoordenateUseImpl extends AbstractRdfBean
 			new HashSet<InvalidityReason>(3);
 
 	  	Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_X);
-	  	
-	  	boolean result = true;
 	  	
 	  	for (Element value : values) {
 	  		Collection<Element> types = 
@@ -379,8 +374,6 @@ public class HasCoordenateUseImpl extends AbstractRdfBean
 			new HashSet<InvalidityReason>(3);
 
 	  	Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	  	
-	  	boolean result = true;
 	  	
 	  	for (Element value : values) {
 	  		Collection<Element> types = 

@@ -222,7 +222,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
     // The initial capacity of 3 is only a sizing hint. The set grows when more values are invalid.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -363,7 +362,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-    boolean result = true;
 
     for( Element value : values ) {
       // The value's types are read before the try block so that they can be attached to every
@@ -499,7 +497,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_CONTEXT);
-    boolean result = true;
 
     for( Element value : values ) {
       // Types are collected for the reason even when bean lookup later throws.
@@ -630,7 +627,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_OK);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure on this property produces an ObjectPropertyRangeViolation with KeyEvent as
@@ -760,7 +756,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_POPUP);
-    boolean result = true;
 
     for( Element value : values ) {
       // Types are read before the lookup so that they are available in every branch.
@@ -896,7 +891,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     // Reports one reason per bad value. Unlike the boolean check, it does not stop early.
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -1027,7 +1021,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
 
     for( Element value : values ) {
       // Types are attached to every reason for left.
@@ -1156,7 +1149,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind yields the same violation for MoveEvent.
@@ -1449,7 +1441,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -1583,7 +1574,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -1713,7 +1703,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for KeyEvent.
@@ -1835,7 +1824,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -1964,7 +1952,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for StyleClass.
@@ -2094,7 +2081,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP);
-    boolean result = true;
 
     for( Element value : values ) {
       // Types are read before the lookup so that every branch can report them.
@@ -2223,7 +2209,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_WIDTH);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for Measure.
@@ -2317,7 +2302,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -2445,7 +2429,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_IMAGE_PROVIDER);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for ContentHolder.
@@ -2574,7 +2557,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for CtrlKeyEvent.
@@ -2704,7 +2686,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for ContentHolder.
@@ -2835,7 +2816,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -2966,7 +2946,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -3095,7 +3074,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for MouseEvent.
@@ -3224,7 +3202,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for ContentHolder.
@@ -3345,7 +3322,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for UserDefinedProperty.
@@ -3474,7 +3450,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_TOP);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for Measure.
@@ -3607,7 +3582,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -3735,7 +3709,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for Measure.
@@ -3864,7 +3837,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for SizeEvent.
@@ -3993,7 +3965,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_LABEL);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for ContentHolder.
@@ -4086,7 +4057,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -4214,7 +4184,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for MouseEvent.
@@ -4343,7 +4312,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_DROP);
-    boolean result = true;
 
     for( Element value : values ) {
       // Every failure kind produces the same violation for DropEvent.
@@ -4630,7 +4598,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){
@@ -4760,7 +4727,6 @@ public class HeaderComponentImpl extends AbstractRdfBean implements HeaderCompon
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
 
     for( Element value : values ) {
       if(!value.isLiteral()){

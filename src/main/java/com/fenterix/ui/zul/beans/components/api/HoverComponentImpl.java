@@ -158,7 +158,6 @@ public class HoverComponentImpl extends AbstractRdfBean implements HoverComponen
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     LiteralRangeViolationType type;
     for(Element value : values) {
       if(! value.isLiteral()) {
@@ -278,7 +277,6 @@ public class HoverComponentImpl extends AbstractRdfBean implements HoverComponen
   public Collection<InvalidityReason> getHoverProviderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HOVER_PROVIDER);
-    boolean result = true;
     Collection<Element> types;
     for(Element value : values) {
       // Types are read before the lookup so they can be attached to the violation even when the
@@ -379,7 +377,6 @@ public class HoverComponentImpl extends AbstractRdfBean implements HoverComponen
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     Collection<Element> types;
     for(Element value : values) {
       types = getModel().getTypes(value);
@@ -473,7 +470,6 @@ public class HoverComponentImpl extends AbstractRdfBean implements HoverComponen
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     LiteralRangeViolationType type;
     for(Element value : values) {
       if(! value.isLiteral()) {

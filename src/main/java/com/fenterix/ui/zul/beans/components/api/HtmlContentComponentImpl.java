@@ -200,8 +200,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
 
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 
-      boolean result = true;
-
       for(Element value : values){
          if(!value.isLiteral()){
             reasons.add(new LiteralRangeViolation(
@@ -337,8 +335,6 @@ public Collection<InvalidityReason> getNameInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
       Collection<Element> values = getValues(R2bHelper.P_AZC_HTML_PROVIDER);
-
-      boolean result = true;
 
       for(Element value : values){
          // Types are read before the lookup so they can be attached to the reason even when the
@@ -478,8 +474,6 @@ public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons(){
 
       Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-      boolean result = true;
-
       for(Element value : values){
          Collection<Element> types = getModel().getTypes(value);
 
@@ -615,8 +609,6 @@ public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-
-      boolean result = true;
 
       for(Element value : values){
          if(!value.isLiteral()){

@@ -188,7 +188,6 @@ public class HyperLinkComponentImpl extends AbstractRdfBean
     	Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
   
     	
-    	boolean result = true;
     	for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -320,8 +319,6 @@ public class HyperLinkComponentImpl extends AbstractRdfBean
 		
     	Collection<Element> values = getValues(R2bHelper.P_AZC_TARGET);
 
-    	boolean result = true;
-    
     	for(Element value : values) {
     		
 			Collection<Element> types = getModel().getTypes(value);
@@ -451,8 +448,6 @@ public class HyperLinkComponentImpl extends AbstractRdfBean
 		
     	Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-    	boolean result = true;
-    
     	for(Element value : values) {
     		
 			Collection<Element> types = getModel().getTypes(value);
@@ -581,8 +576,6 @@ public class HyperLinkComponentImpl extends AbstractRdfBean
 		
     	Collection<Element> values = getValues(R2bHelper.P_AZC_HREF);
 
-    	boolean result = true;
-    
     	for(Element value : values) {
     		
 			Collection<Element> types = getModel().getTypes(value);
@@ -725,7 +718,6 @@ public class HyperLinkComponentImpl extends AbstractRdfBean
     	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
   
     	
-    	boolean result = true;
     	for(Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

@@ -190,7 +190,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getStyleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -306,7 +305,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -405,7 +403,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getContextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_CONTEXT));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -504,7 +501,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnOKInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_OK));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -599,7 +595,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getPopupInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_POPUP));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -697,7 +692,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getLeftInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_LEFT));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -792,7 +786,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_MOVE));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1030,7 +1023,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getDraggableInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1147,7 +1139,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getVflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1247,7 +1238,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_CANCEL));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1348,7 +1338,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1448,7 +1437,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_STYLE_CLASS));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1543,7 +1531,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getTooltipInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_TOOLTIP));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1638,7 +1625,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getWidthInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_WIDTH));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1723,7 +1709,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getVisibleInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1823,7 +1808,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getBorderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_BORDER));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -1918,7 +1902,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnCtrlKeyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_CTRL_KEY));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2013,7 +1996,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getTooltipTextInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_TOOLTIP_TEXT));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2122,7 +2104,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getVspaceInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_VSPACE);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2236,7 +2217,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getMoldInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2342,7 +2322,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getSclassInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2442,7 +2421,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnDoubleClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2537,7 +2515,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2632,7 +2609,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getTopInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_TOP));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2733,7 +2709,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getZIndexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2833,7 +2808,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getHeightInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_AZC_HEIGHT));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -2928,7 +2902,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_SIZE));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3004,7 +2977,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getFocusInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3104,7 +3076,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnClickInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_CLICK));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3199,7 +3170,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getOnDropInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = (getValues(R2bHelper.P_CZE_ON_DROP));
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3306,7 +3276,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getHspaceInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HSPACE);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3419,7 +3388,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getHflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();
@@ -3525,7 +3493,6 @@ public class ImageComponentImpl extends AbstractRdfBean implements ImageComponen
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     Iterator iterator = values.iterator();
     while (iterator.hasNext()) {
       Element value = (Element) iterator.next();

@@ -239,7 +239,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_STYLE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -381,7 +380,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_RIGHT_CLICK );
-		boolean result = true;
 		
 		for( Element value : values ){
 			// The node's RDF types are read before the lookup. This way the violation can still
@@ -501,7 +499,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_CONTEXT );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -615,7 +612,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_OK );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -732,7 +728,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_POPUP );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -850,7 +845,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_LEFT );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -964,7 +958,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_MOVE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -1082,7 +1075,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_ALIGN );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -1208,7 +1200,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_DRAGGABLE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -1344,7 +1335,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_VFLEX );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -1463,7 +1453,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_CANCEL );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -1589,7 +1578,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_COMMONS_NAME );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -1708,7 +1696,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_STYLE_CLASS );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -1822,7 +1809,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_TOOLTIP );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -1936,7 +1922,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_WIDTH );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -2031,7 +2016,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_VISIBLE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -2147,7 +2131,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_BORDER );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -2265,7 +2248,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_IMAGE_PROVIDER );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -2383,7 +2365,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_CTRL_KEY );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -2497,7 +2478,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_TOOLTIP_TEXT );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -2619,7 +2599,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_VSPACE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -2747,7 +2726,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_MOLD );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -2875,7 +2853,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_SCLASS );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -2991,7 +2968,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_DOUBLE_CLICK );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3105,7 +3081,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_HOVER_PROVIDER );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3223,7 +3198,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3337,7 +3311,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_TOP );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3462,7 +3435,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_Z_INDEX );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -3578,7 +3550,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_HEIGHT );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3695,7 +3666,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_SIZE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -3784,7 +3754,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_FOCUS );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -3900,7 +3869,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_CLICK );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -4017,7 +3985,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_CZE_ON_DROP );
-		boolean result = true;
 		
 		for( Element value : values ){
 			Collection< Element > types = getModel().getTypes( value );
@@ -4139,7 +4106,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_HSPACE );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -4263,7 +4229,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_AZC_HFLEX );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){
@@ -4390,7 +4355,6 @@ public class ImageContentComponentImpl extends AbstractRdfBean implements ImageC
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		
 		Collection< Element > values = getValues( P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		
 		for( Element value : values ){
 			if( !value.isLiteral() ){

@@ -183,7 +183,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		// value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -312,7 +311,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			// The RDF types are read before the lookup so the violation can report what the value
@@ -431,7 +429,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_CONTEXT);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -546,7 +543,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OK);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -628,7 +624,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_INPLACE);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -752,7 +747,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGE);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -829,7 +823,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DISABLED);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -960,7 +953,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -1084,7 +1076,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1202,7 +1193,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -1326,7 +1316,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SELECTION);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1441,7 +1430,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1556,7 +1544,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_MOVE);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1671,7 +1658,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_BLUR);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -1789,7 +1775,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -1916,7 +1901,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -2040,7 +2024,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -2164,7 +2147,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CANCEL);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2279,7 +2261,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2394,7 +2375,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2509,7 +2489,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2624,7 +2603,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2701,7 +2679,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -2825,7 +2802,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2940,7 +2916,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3058,7 +3033,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -3185,7 +3159,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -3309,7 +3282,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VALUE);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3386,7 +3358,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_READONLY);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -3510,7 +3481,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3622,7 +3592,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3737,7 +3706,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOP);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3855,7 +3823,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -3991,7 +3958,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_COLS);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -4126,7 +4092,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4241,7 +4206,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_SIZE);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4320,7 +4284,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -4444,7 +4407,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLICK);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4559,7 +4521,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_DROP);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4674,7 +4635,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CHANGING);
 		RdfBean aux;
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -4792,7 +4752,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())
@@ -4919,7 +4878,6 @@ public class InputComponentImpl extends AbstractRdfBean implements InputComponen
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(! value.isLiteral())

@@ -130,7 +130,6 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 		// and the property counts as valid.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY );
-		boolean result = true;
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -205,7 +204,6 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-		boolean result = true;
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -307,7 +305,6 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT );
-		boolean result = true;
 		for ( Element value : values ) {
 			// Types are read before the lookup so each violation can carry the value's declared
 			// RDF types, even when the lookup throws.
@@ -406,7 +403,6 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-		boolean result = true;
 		for ( Element value : values ) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -617,7 +613,6 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean result = true;
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {

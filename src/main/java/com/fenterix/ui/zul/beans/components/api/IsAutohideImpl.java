@@ -129,7 +129,6 @@ public class IsAutohideImpl
     	// 3 is only a sizing hint.
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);    	
     	Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		if (!value.isLiteral()) {
@@ -217,7 +216,6 @@ public class IsAutohideImpl
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);    	
     	Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		if (!value.isLiteral()) {
@@ -349,7 +347,6 @@ public class IsAutohideImpl
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);    	
     	Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		// The node's rdf types are captured before resolution so that every violation reported
@@ -475,7 +472,6 @@ public class IsAutohideImpl
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);    	
     	Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		if (!value.isLiteral()) {
@@ -741,7 +737,6 @@ public class IsAutohideImpl
     {
     	Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);    	
     	Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    	boolean result = true;
     	
     	for (Element value : values) {
     		Collection<Element> types = getModel().getTypes(value);

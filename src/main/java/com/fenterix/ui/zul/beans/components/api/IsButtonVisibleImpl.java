@@ -122,7 +122,6 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {  
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_READ_ONLY);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -190,7 +189,6 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
   public Collection<InvalidityReason> getLabelInvalidityReasons() {  
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -293,7 +291,6 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
   public Collection<InvalidityReason> getContentInvalidityReasons() {  
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -388,7 +385,6 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
   public Collection<InvalidityReason> getIconInvalidityReasons() {  
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -591,7 +587,6 @@ public class IsButtonVisibleImpl extends AbstractRdfBean implements IsButtonVisi
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {  
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value);
       try {

@@ -128,7 +128,6 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(
 				R2bHelper.P_VAR_READ_ONLY,
@@ -200,7 +199,6 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(
 				R2bHelper.P_VAR_LABEL,
@@ -304,7 +302,6 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -403,7 +400,6 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 		Collection<InvalidityReason> reasons =
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(
 				R2bHelper.P_VAR_ICON,
@@ -608,7 +604,6 @@ public class IsCheckedImpl extends AbstractRdfBean implements IsChecked {
 			new HashSet<InvalidityReason>(3);
 		Collection<Element> values =
 			getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -131,7 +131,6 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(
 				R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		// Unlike isReadOnlyValid, this loop does not stop early. Every bad value gets its own
 		// reason, so three bad literals give three entries.
 		for ( Element value: values ) {
@@ -218,7 +217,6 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(
 				R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for ( Element value: values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add(
@@ -336,7 +334,6 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(
 				R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for ( Element value: values ) {
 			// The types are read before the lookup, so every violation below, including one raised
 			// after an exception, can report what the value was typed as.
@@ -468,7 +465,6 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(
 				R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for ( Element value: values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add(
@@ -750,7 +746,6 @@ public class IsCheckmarkImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(
 				R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for ( Element value: values ) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -120,8 +120,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 	 */
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		// This flag is never changed in this method.
-		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY); 		boolean result = true;
+		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
 			else {
@@ -169,7 +168,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL); 		boolean result = true;
+		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 			else {
@@ -249,7 +248,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT); 		boolean result = true;
+		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 		for (Element value : values) {
 			// Types are fetched up front so every violation can report what the value actually is.
 			Collection<Element> types = getModel().getTypes(value);
@@ -326,7 +325,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON); 		boolean result = true;
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		for (Element value : values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
 			else {
@@ -491,7 +490,7 @@ public class IsClosableImpl extends AbstractRdfBean implements IsClosable{
 
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER); 		boolean result = true;
+		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -152,8 +152,7 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_READ_ONLY);
-		// Never read; reasons alone carry the outcome.
-		boolean result=true;
+		// Reasons alone carry the outcome.
 		for(Element value: values)
 		{
 			if(!value.isLiteral())
@@ -254,7 +253,6 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-		boolean result=true;
 		for(Element value: values)
 		{
 			if(!value.isLiteral())
@@ -400,7 +398,6 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result=true;
 		for(Element value: values)
 		{	
 			// Types are read before the lookup so the violation can report what the value actually
@@ -544,7 +541,6 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-		boolean result=true;
 		for(Element value: values)
 		{
 			if(!value.isLiteral())
@@ -680,7 +676,6 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_UI_ON_COMPONENT);
-		boolean result=true;
 		for(Element value: values)
 		{	
 			Collection<Element> types=getModel().getTypes(value);
@@ -806,7 +801,6 @@ public class IsClosedImpl extends AbstractRdfBean implements IsClosed
 	{
 		Collection<InvalidityReason> reasons=new HashSet<>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true;
 		for(Element value: values)
 		{	
 			Collection<Element> types=getModel().getTypes(value);

@@ -130,7 +130,6 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
   {
     Collection<InvalidityReason> lReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_READ_ONLY);
-    boolean lValid = true;
     for (Element aValue : lValues)
     {
       if (!aValue.isLiteral())
@@ -209,7 +208,6 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
   {
     Collection<InvalidityReason> lReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_LABEL);
-    boolean lValid = true;
     for (Element aValue : lValues)
     {
       if (!aValue.isLiteral())
@@ -319,7 +317,6 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
   {
     Collection<InvalidityReason> lReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_CONTENT);
-    boolean lValid = true;
     for (Element aValue : lValues)
     {
       // Types are read before the lookup so every violation can carry the value's types even when
@@ -428,7 +425,6 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
   {
     Collection<InvalidityReason> lReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_ICON);
-    boolean lValid = true;
     for (Element aValue : lValues)
     {
       if (!aValue.isLiteral())
@@ -652,7 +648,6 @@ public class IsCollapsibleImpl extends AbstractRdfBean implements IsCollapsible
   {
     Collection<InvalidityReason> lReasons = new HashSet<InvalidityReason>(3);
     Collection<Element> lValues = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean lValid = true;
     for (Element aValue : lValues)
     {
       Collection<Element> lTypes = getModel().getTypes(aValue);

@@ -197,9 +197,8 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		final Collection<InvalidityReason> reasons;
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		// Unlike the boolean check, this loop does not stop early, so every bad value contributes
-		// its own reason; the result flag is never read here.
+		// its own reason.
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -324,7 +323,6 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		// violation objects compare equal.
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -510,7 +508,6 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		final Collection<InvalidityReason> reasons;
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (final Element value : values) {
 			// The value's types are read before the lookup so each violation can report what the
 			// value actually is, even when the lookup throws.
@@ -707,7 +704,6 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		final Collection<InvalidityReason> reasons;
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1104,7 +1100,6 @@ public class IsDisabledImpl extends AbstractRdfBean implements IsDisabled {
 		final Collection<InvalidityReason> reasons;
 		reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -124,7 +124,6 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 		// lexical form. Only the first failure is recorded for each value.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		Iterator<Element> itr = values.iterator();
 		while (itr.hasNext())
 		{
@@ -196,7 +195,6 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		Iterator<Element> itr = values.iterator();
 		while (itr.hasNext())
 		{
@@ -306,7 +304,6 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		Iterator<Element> itr = values.iterator();
 		while (itr.hasNext())
 		{
@@ -407,7 +404,6 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		Iterator<Element> itr = values.iterator();
 		while (itr.hasNext())
 		{
@@ -641,7 +637,6 @@ public class IsEmptyStringEqualsNullImpl extends AbstractRdfBean implements IsEm
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		Iterator<Element> itr = values.iterator();
 		while (itr.hasNext())
 		{

@@ -115,7 +115,6 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
   public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_READ_ONLY);
-    boolean result = true;
     for (final Element value : values) {
       if (!(value.isLiteral())) {
         reasons.add(new LiteralRangeViolation(P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -181,7 +180,6 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_LABEL);
-    boolean result = true;
     for (final Element value : values) {
       if (!(value.isLiteral())) {
         reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -288,7 +286,6 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
   public Collection<InvalidityReason> getContentInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_CONTENT);
-    boolean result = true;
     for (final Element value : values) {
       // Types are read before the lookup so the violation can report them even when the lookup
       // throws.
@@ -385,7 +382,6 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_ICON);
-    boolean result = true;
     for (final Element value : values) {
       if (!(value.isLiteral())) {
         reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -580,7 +576,6 @@ public class IsFlexImpl extends AbstractRdfBean implements IsFlex {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     final Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (final Element value : values) {
       final Collection<Element> types = getModel().getTypes(value);
       try {

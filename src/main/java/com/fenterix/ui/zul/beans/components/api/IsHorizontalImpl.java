@@ -133,7 +133,6 @@ public class IsHorizontalImpl extends AbstractRdfBean
 		// LiteralRangeViolation defines equality that way.
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean r = true;
 		for(Element val : vals) {
 			if(!val.isLiteral()) result.add(new LiteralRangeViolation(
 					R2bHelper.P_VAR_READ_ONLY, val, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -202,7 +201,6 @@ public class IsHorizontalImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = getValues(R2bHelper.P_VAR_LABEL);
-		boolean r = true;
 		for(Element val : vals) {
 			if(!val.isLiteral()) result.add(new LiteralRangeViolation(
 					R2bHelper.P_VAR_LABEL, val, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -299,7 +297,6 @@ public class IsHorizontalImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> objects = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean r = true;
 		for(Element object : objects) {
 			// Types are read before the bean lookup so the violation can list them even when the
 			// lookup throws.
@@ -396,7 +393,6 @@ public class IsHorizontalImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> vals = getValues(R2bHelper.P_VAR_ICON);
-		boolean r = true;
 		for(Element val : vals) {
 			if(!val.isLiteral()) result.add(new LiteralRangeViolation(
 					R2bHelper.P_VAR_ICON, val, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -588,7 +584,6 @@ public class IsHorizontalImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> objects = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean r = true;
 		for(Element object : objects) {
 			Collection<Element> types = getModel().getTypes(object);
 			try {

@@ -147,9 +147,6 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 
-        // This flag is never read in this method.
-        boolean result = true;
-
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -238,8 +235,6 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -369,8 +364,6 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 
-        boolean result = true;
-
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
 
@@ -497,8 +490,6 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -757,8 +748,6 @@ public class IsInplaceImpl extends AbstractRdfBean implements IsInplace {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-
-        boolean result = true;
 
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);

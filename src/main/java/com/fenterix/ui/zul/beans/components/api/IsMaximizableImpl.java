@@ -131,8 +131,6 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		// Never read; the reason list alone is the result.
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -198,7 +196,6 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -308,7 +305,6 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value: values) {
 			// Types are read before the lookup so each violation can report what the value
 			// actually is.
@@ -414,7 +410,6 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value: values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -641,7 +636,6 @@ public class IsMaximizableImpl extends AbstractRdfBean implements IsMaximizable 
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

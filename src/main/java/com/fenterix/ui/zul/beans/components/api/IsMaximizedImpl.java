@@ -193,8 +193,6 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 		
-		boolean result = true;
-		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value,
@@ -313,8 +311,6 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 			new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -482,8 +478,6 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 			new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		
-		boolean result = true;
 		
 		for (Element value : values) {
 			// The types are read up front so each violation can report what the value actually is,
@@ -659,8 +653,6 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 			new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		
-		boolean result = true;
 		
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -1014,8 +1006,6 @@ public class IsMaximizedImpl extends AbstractRdfBean implements IsMaximized {
 			new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		
-		boolean result = true;
 		
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);

@@ -131,7 +131,6 @@ public class IsMinimizableImpl
         // initial capacity of 3 is only a sizing hint.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection < Element > values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral() == false) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
@@ -206,7 +205,6 @@ public class IsMinimizableImpl
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection < Element > values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral() == false) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
@@ -315,7 +313,6 @@ public class IsMinimizableImpl
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection < Element > values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before resolution so a violation can still report them when
             // getSpace().get throws.
@@ -429,7 +426,6 @@ public class IsMinimizableImpl
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection < Element > values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral() == false) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -660,7 +656,6 @@ public class IsMinimizableImpl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection < Element > values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection < Element > types = getModel().getTypes(value);
             try {

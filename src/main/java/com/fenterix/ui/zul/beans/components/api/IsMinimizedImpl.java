@@ -137,7 +137,6 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 		// A HashSet holds the reasons, so two reasons that compare equal are reported once.
 		Collection<InvalidityReason>reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result=true;
 		
 		for(Element value : values)
 		{
@@ -226,7 +225,6 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 	{
 		Collection<InvalidityReason>reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-		boolean result=true;
 		
 		for(Element value : values)
 		{
@@ -351,7 +349,6 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 	{
 		Collection<InvalidityReason>reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result=true;
 		
 		for(Element value : values)
 		{
@@ -476,7 +473,6 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 	{
 		Collection<InvalidityReason>reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-		boolean result=true;
 		
 		for(Element value : values)
 		{
@@ -735,7 +731,6 @@ public class IsMinimizedImpl extends AbstractRdfBean implements IsMinimized
 	{
 		Collection<InvalidityReason>reasons=new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true;
 		
 		for(Element value : values)
 		{

@@ -115,7 +115,6 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (final Element value : values) {
             // A non-literal gets NOT_A_LITERAL and skips the datatype checks, which would need
             // asLiteral.
@@ -192,7 +191,6 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value,
@@ -301,7 +299,6 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        boolean result = true;
         for (final Element value : values) {
             // Types are fetched before the lookup so the violation can report them even when the
             // lookup throws.
@@ -410,7 +407,6 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (final Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -645,7 +641,6 @@ public class IsMultipleImpl extends AbstractRdfBean implements IsMultiple {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

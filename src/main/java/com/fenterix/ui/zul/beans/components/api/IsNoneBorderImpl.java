@@ -146,7 +146,6 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		// Unlike isReadOnlyValid, this keeps going after the first failure, so every bad value
 		// gives its own reason. The checks stop at the first failing one per value: no datatype,
@@ -232,7 +231,6 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -355,7 +353,6 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup so each violation can carry them, including
 			// when get throws.
@@ -480,7 +477,6 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type = null;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -737,7 +733,6 @@ public class IsNoneBorderImpl extends AbstractRdfBean implements IsNoneBorder {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

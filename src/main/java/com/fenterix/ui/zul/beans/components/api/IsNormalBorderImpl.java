@@ -169,7 +169,6 @@ public class IsNormalBorderImpl
 	Collection<InvalidityReason> reasons =
 	    new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-	boolean result = true;
 	for (Element value : values) {
 	    // Each value yields at most one reason. The reason is the first failing check in the order
 	    // not-a-literal, no type, wrong type, then bad lexical form. Because the set is a HashSet,
@@ -272,7 +271,6 @@ public class IsNormalBorderImpl
 	Collection<InvalidityReason> reasons =
 	    new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -426,7 +424,6 @@ public class IsNormalBorderImpl
 	Collection<InvalidityReason> reasons =
 	    new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-	boolean result = true;
 	for (Element value : values) {
 	    // The types are read before the bean lookup, so every violation carries the value's RDF
 	    // types. This includes the cases where the lookup fails or throws.
@@ -583,7 +580,6 @@ public class IsNormalBorderImpl
 	Collection<InvalidityReason> reasons =
 	    new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-	boolean result = true;
 	for (Element value : values) {
 	    if (!value.isLiteral()) {
 		reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -911,7 +907,6 @@ public class IsNormalBorderImpl
 	    new HashSet<InvalidityReason>(3);
 	Collection<Element> values =
 	    getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	boolean result = true;
 	for (Element value : values) {
 	    Collection<Element> types = getModel().getTypes(value);
 	    try {

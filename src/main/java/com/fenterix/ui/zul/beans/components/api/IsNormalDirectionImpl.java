@@ -144,8 +144,6 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
 
-		boolean isValid = true;
-
 		for (Element nextValue : values) {
 			if (!nextValue.isLiteral()) {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,
@@ -233,8 +231,6 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-
-		boolean isValid = true;
 
 		for (Element nextValue : values) {
 			if (!nextValue.isLiteral()) {
@@ -367,8 +363,6 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 
-		boolean isValid = true;
-
 		for (Element nextValue : values) {
 			Collection<Element> types = getModel().getTypes(nextValue);
 
@@ -493,8 +487,6 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-
-		boolean isValid = true;
 
 		for (Element nextValue : values) {
 			if (!nextValue.isLiteral()) {
@@ -756,8 +748,6 @@ public class IsNormalDirectionImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-
-		boolean isValid = true;
 
 		for (Element nextValue : values) {
 			Collection<Element> types = getModel().getTypes(nextValue);

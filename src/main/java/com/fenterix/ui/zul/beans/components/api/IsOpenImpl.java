@@ -178,15 +178,13 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
     }
 
     /**
-     * Unlike isReadOnlyValid, this checks every value and collects one reason per bad value; the
-     * result flag is never read here.
+     * Unlike isReadOnlyValid, this checks every value and collects one reason per bad value.
      */
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         // check all property values associated to this
         // cardinality 1 and i.e. functional property
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        boolean result = true;
         for (Element value : values) {
             // litereals are valid if they have a given lexical representation
             // which is a valid value within the domain of an associated
@@ -310,7 +308,6 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
         // check all property values associated to this
         // cardinality 1 and i.e. functional property
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             // litereals are valid if they have a given lexical representation
             // which is a valid value within the domain of an associated
@@ -463,7 +460,6 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
      */
     public Collection<InvalidityReason> getContentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> aux = getValues(R2bHelper.P_VAR_CONTENT);
         for (Element pval : aux) {
             Collection<Element> types = getModel().getTypes(pval);
@@ -633,7 +629,6 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         // check all property values associated to this property
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             // litereals are valid if they have a given lexical representation
             // which is a valid value within the domain of an associated
@@ -954,7 +949,6 @@ public class IsOpenImpl extends AbstractRdfBean implements IsOpen {
      */
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         Collection<Element> aux = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         for (Element pval : aux) {
             Collection<Element> types = getModel().getTypes(pval);

@@ -161,7 +161,6 @@ public class IsReadonlyImpl
 		// the set means identical reasons are reported once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Element value : values){
 				if(!value.isLiteral()){
 					reasons.add(new LiteralRangeViolation(
@@ -257,7 +256,6 @@ public class IsReadonlyImpl
 	public Collection<InvalidityReason> getLabelInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values){
 				if(!value.isLiteral()){
 					reasons.add(new LiteralRangeViolation(
@@ -392,7 +390,6 @@ public class IsReadonlyImpl
 	public Collection<InvalidityReason> getContentInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(Element value : values){
 			// Types are read before resolving the value so the violation can report what the model
 			// declares the value to be, even when the space cannot build a bean for it.
@@ -531,7 +528,6 @@ public class IsReadonlyImpl
 	public Collection<InvalidityReason> getIconInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values){
 				if(!value.isLiteral()){
 					reasons.add(new LiteralRangeViolation(
@@ -809,7 +805,6 @@ public class IsReadonlyImpl
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -155,8 +155,6 @@ public class IsReverseDirectionImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-        // result is never read in this method.
-        boolean result = true;
         for (Element value : values)
         {
             if (! value.isLiteral())
@@ -258,7 +256,6 @@ public class IsReverseDirectionImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             if (! value.isLiteral())
@@ -403,7 +400,6 @@ public class IsReverseDirectionImpl
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before resolving so that the violation can report what the value
@@ -545,7 +541,6 @@ public class IsReverseDirectionImpl
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             if (! value.isLiteral())
@@ -853,7 +848,6 @@ public class IsReverseDirectionImpl
 
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes(value);

@@ -133,8 +133,6 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 		// equals says so.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-		// result is never read in this method.
-		boolean result = true;
 		for (Element value:values) {
 			
 			if (!value.isLiteral()) 
@@ -213,7 +211,6 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value:values) {
 			
 			if (!value.isLiteral()) 
@@ -319,7 +316,6 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for (Element value:values) {
 			// Types are read before the bean lookup so that a value which fails to resolve, or
 			// which throws, still reports the types the model gives it.
@@ -432,7 +428,6 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value:values) {
 			
 			if (!value.isLiteral()) 
@@ -653,8 +648,6 @@ public class IsSelectedImpl extends AbstractRdfBean implements IsSelected {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		// result is never used here, because this property has no filler check.
-		boolean result = true;
 		for (Element value:values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -117,7 +117,6 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 		// sizes the set.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_READ_ONLY);
-		boolean result = true;
 		// Each value yields at most one reason: NOT_A_LITERAL, or else the first failing type or
 		// lexical check. Values with nothing wrong add nothing.
 		for (Element value : values) {
@@ -187,7 +186,6 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) { 
 				reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -287,7 +285,6 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 	public Collection<InvalidityReason> getContentInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_CONTENT);
-		boolean result = true;
 		// Unlike the matching isContentValid, this loop never stops early, so every bad value gets
 		// its own reason.
 		for (Element value : values) {
@@ -393,7 +390,6 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) { 
 				reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -604,7 +600,6 @@ public class IsSetValueBeforeEventImpl extends AbstractRdfBean implements IsSetV
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

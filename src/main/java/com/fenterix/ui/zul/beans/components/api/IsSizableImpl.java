@@ -143,7 +143,6 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		/* allocate a set for the entire property cardinality */
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -230,7 +229,6 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		/* allocate a set for the entire property cardinality */
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -344,7 +342,6 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		/* allocate a set for the entire property cardinality */
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {
@@ -460,7 +457,6 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		/* allocate a set for the entire property cardinality */
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
@@ -700,7 +696,6 @@ public class IsSizableImpl extends AbstractRdfBean implements IsSizable {
 		/* allocate a set for the entire property cardinality */
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (Element value : values) {

@@ -160,8 +160,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         
         Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
         
-        boolean result = true;
-        
         // Unlike the validity check, this loop does not stop early: every offending value gets its
         // own reason, so the result can hold several entries.
         for (Element value : values) {
@@ -257,8 +255,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -410,8 +406,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         
         Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-        
-        boolean result = true;
         
         for (Element value : values) {
             
@@ -565,8 +559,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        
-        boolean result = true;
         
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -881,8 +873,6 @@ R2bHelper.C_UI_COMPONENT_BASED_CONDITION )));
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        
-        boolean result = true;
         
         for (Element value : values) {
             

@@ -133,7 +133,6 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 		// A set, so identical violations for duplicate values collapse into one entry.
 		Collection<com.fenterix.sw.tools.r2b.InvalidityReason> lResult = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>( 3 );
 		Collection<Element> lValues = getValues( R2bHelper.P_VAR_READ_ONLY );
-		boolean lOk = true;
 		for ( Element lValue : lValues )
 		{
 			if ( ! lValue.isLiteral() )
@@ -213,7 +212,6 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 	{
 		Collection<com.fenterix.sw.tools.r2b.InvalidityReason> lResult = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>( 3 );
 		Collection<Element> lValues = getValues( R2bHelper.P_VAR_LABEL );
-		boolean lOk = true;
 		for ( Element lValue : lValues )
 		{
 			if ( ! lValue.isLiteral() )
@@ -329,7 +327,6 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 	{
 		Collection<com.fenterix.sw.tools.r2b.InvalidityReason> lResult = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>( 3 );
 		Collection<Element> lValues = getValues( R2bHelper.P_VAR_CONTENT );
-		boolean lOk = true;
 		for ( Element lValue : lValues )
 		{
 			// Types are read before resolving so the violation can report what the value actually
@@ -441,7 +438,6 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 	{
 		Collection<com.fenterix.sw.tools.r2b.InvalidityReason> lResult = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>( 3 );
 		Collection<Element> lValues = getValues( R2bHelper.P_VAR_ICON );
-		boolean lOk = true;
 		for ( Element lValue : lValues )
 		{
 			if ( ! lValue.isLiteral() )
@@ -682,7 +678,6 @@ public class IsTabbableImpl extends AbstractRdfBean implements IsTabbable
 	{
 		Collection<com.fenterix.sw.tools.r2b.InvalidityReason> lResult = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>( 3 );
 		Collection<Element> lValues = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean lOk = true;
 		for ( Element lValue : lValues )
 		{
 			Collection<Element> lTypes = getModel().getTypes( lValue );

@@ -133,7 +133,6 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
    public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       for(Element value: values) {
          if(!value.isLiteral()) {
             reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -202,7 +201,6 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
    public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for(Element value: values) {
          if(!value.isLiteral()) {
             reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -304,7 +302,6 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
    public Collection<InvalidityReason> getContentInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_VAR_CONTENT);
-      boolean result = true;
       for(Element value: values) {
          // The types are read before resolving, so the violation can still carry them when
          // resolving throws.
@@ -415,7 +412,6 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
    public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for(Element value: values) {
          if(!value.isLiteral()) {
             reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL) );
@@ -616,7 +612,6 @@ public class IsTextBoxTypeNormalImpl extends AbstractRdfBean implements  IsTextB
    public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for(Element value: values) {
          Collection<Element> types = this.getModel().getTypes(value);
          try {

@@ -125,7 +125,6 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -215,7 +214,6 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -347,7 +345,6 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -470,7 +467,6 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -742,7 +738,6 @@ public class IsUncheckedImpl extends AbstractRdfBean implements IsUnchecked
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		
 		for (Element value : values)
 		{

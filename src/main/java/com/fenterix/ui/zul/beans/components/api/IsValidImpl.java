@@ -126,7 +126,6 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 	public Collection<InvalidityReason> getReadOnlyInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true; 
 		for(Element value : values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -194,7 +193,6 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 	public Collection<InvalidityReason> getLabelInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true; 
 		for(Element value : values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -299,7 +297,6 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 	public Collection<InvalidityReason> getContentInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true; 
 		for(Element value : values){
 			// Types are read before lookup so a violation can report them even when the lookup
 			// throws.
@@ -406,7 +403,6 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 	public Collection<InvalidityReason> getIconInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true; 
 		for(Element value : values){
 			if (!value.isLiteral()){
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -621,7 +617,6 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true; 
 		for(Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try{

@@ -180,7 +180,6 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 		// return several reasons.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN,
@@ -296,7 +295,6 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 		// violation is reported.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -466,7 +464,6 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value : values) {
@@ -646,7 +643,6 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 		// Reports one reason for each icon value that fails, using the first failing check.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -1007,7 +1003,6 @@ public class IsVisibleImpl extends AbstractRdfBean implements IsVisible {
 		// throws during lookup.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value : values) {

@@ -142,7 +142,6 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 		// The initial capacity is only a sizing hint.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(value.isLiteral() == false)
@@ -229,7 +228,6 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(value.isLiteral() == false)
@@ -360,7 +358,6 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		for(Element value : values)
 		{
 			// The types are read before resolution so the violation can carry them even when
@@ -482,7 +479,6 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value : values)
 		{
 			if(value.isLiteral() == false)
@@ -735,7 +731,6 @@ public class IsVisibleInTreeImpl extends AbstractRdfBean implements IsVisibleInT
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);

@@ -196,7 +196,6 @@ public class ItemCountProviderImpl extends AbstractRdfBean implements ItemCountP
 		// violation kind.
 		Collection <InvalidityReason> reasons = new HashSet <> ( 3 );
 		Collection <Element> values = getValues ( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		boolean result = true;
 
 		for ( Element value : values )
 		{
@@ -350,7 +349,6 @@ public class ItemCountProviderImpl extends AbstractRdfBean implements ItemCountP
 	{
 		Collection <InvalidityReason> reasons = new HashSet <> ( 3 );
 		Collection <Element> values = getValues ( R2bHelper.P_COMMONS_NAME );
-		boolean result = true;
 
 		for ( Element value : values )
 		{
@@ -502,7 +500,6 @@ public class ItemCountProviderImpl extends AbstractRdfBean implements ItemCountP
 	{
 		Collection <InvalidityReason> reasons = new HashSet <> ( 3 );
 		Collection <Element> values = getValues ( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 
 		for ( Element value : values )
 		{

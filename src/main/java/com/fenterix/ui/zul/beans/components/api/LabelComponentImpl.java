@@ -157,7 +157,6 @@ public class LabelComponentImpl extends AbstractRdfBean implements LabelComponen
     public Collection< InvalidityReason> getNullValueRepresentationInvalidityReasons() {
         Collection< InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
         Collection< Element> values = getValues(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -253,7 +252,6 @@ public class LabelComponentImpl extends AbstractRdfBean implements LabelComponen
     public Collection< InvalidityReason> getNameInvalidityReasons() {
         Collection< InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
         Collection< Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -357,7 +355,6 @@ public class LabelComponentImpl extends AbstractRdfBean implements LabelComponen
     public Collection< InvalidityReason> getLabelInvalidityReasons() {
         Collection< InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
         Collection< Element> values = getValues(R2bHelper.P_AZC_LABEL);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so the violation can describe the value even when
             // resolving it fails.
@@ -456,7 +453,6 @@ public class LabelComponentImpl extends AbstractRdfBean implements LabelComponen
     public Collection< InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection< InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
         Collection< Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -548,7 +544,6 @@ public class LabelComponentImpl extends AbstractRdfBean implements LabelComponen
     public Collection< InvalidityReason> getDescriptionInvalidityReasons() {
         Collection< InvalidityReason> reasons = new HashSet< InvalidityReason>(3);
         Collection< Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

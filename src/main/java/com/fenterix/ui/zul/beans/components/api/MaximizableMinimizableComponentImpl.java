@@ -217,7 +217,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -384,7 +383,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getMinimizableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MINIMIZABLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -544,7 +542,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getMinimizedInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MINIMIZED);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -701,7 +698,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getMaximizedInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MAXIMIZED);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -858,7 +854,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
 
         for(Element value : values) {
             // The types are read before the lookup so that a violation can report them even when
@@ -1007,7 +1002,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
     public Collection<InvalidityReason> getMaximizableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_MAXIMIZABLE);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())
@@ -1163,7 +1157,6 @@ public class MaximizableMinimizableComponentImpl extends AbstractRdfBean impleme
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         // Only the range is checked here; description has no cardinality limit.
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral())

@@ -157,7 +157,6 @@ public class MaxlengthComponentImpl extends AbstractRdfBean implements Maxlength
 	public Collection<InvalidityReason> getNameInvalidityReasons()  {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues (R2bHelper.P_COMMONS_NAME);
-		boolean result = true ;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -259,7 +258,6 @@ public class MaxlengthComponentImpl extends AbstractRdfBean implements Maxlength
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons()  {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues (R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true ;
 		for (Element value : values) {
 			// Types are read before the lookup, so the violation can report what the model
 			// declares even when resolution throws.
@@ -370,7 +368,6 @@ public class MaxlengthComponentImpl extends AbstractRdfBean implements Maxlength
 	public Collection<InvalidityReason> getMaxLengthInvalidityReasons()  {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues (R2bHelper.P_AZC_MAX_LENGTH);
-		boolean result = true ;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add (new LiteralRangeViolation (R2bHelper.P_AZC_MAX_LENGTH, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -476,7 +473,6 @@ public class MaxlengthComponentImpl extends AbstractRdfBean implements Maxlength
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons()  {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 		Collection<Element> values = getValues (R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true ;
 		for (Element value : values) {
 			if (! value.isLiteral())
 				reasons.add (new LiteralRangeViolation (R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -164,7 +164,6 @@ public class MinSizeComponentImpl extends AbstractRdfBean implements MinSizeComp
 		// not a literal, no datatype, wrong datatype, invalid lexical form.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING,
@@ -274,7 +273,6 @@ public class MinSizeComponentImpl extends AbstractRdfBean implements MinSizeComp
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			// The types are read before the lookup, so the violation can report them even when
 			// resolving the bean throws.
@@ -396,7 +394,6 @@ public class MinSizeComponentImpl extends AbstractRdfBean implements MinSizeComp
 	public Collection<InvalidityReason> getMinWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MIN_WIDTH);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MIN_WIDTH, value, XSD.INT,
@@ -516,7 +513,6 @@ public class MinSizeComponentImpl extends AbstractRdfBean implements MinSizeComp
 	public Collection<InvalidityReason> getMinHeightInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_MIN_HEIGHT);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MIN_HEIGHT, value, XSD.INT,
@@ -628,7 +624,6 @@ public class MinSizeComponentImpl extends AbstractRdfBean implements MinSizeComp
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,

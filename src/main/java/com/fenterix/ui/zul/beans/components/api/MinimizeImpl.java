@@ -555,8 +555,6 @@ public class MinimizeImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 
-    boolean result = true;
-
     Collection<Element> values = getValues (R2bHelper.P_VAR_ICON);
 
     for (Element value : values)
@@ -703,8 +701,6 @@ public class MinimizeImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 
-    boolean result = true;
-
     Collection<Element> values = getValues (R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
     for (Element value : values)
@@ -844,8 +840,6 @@ public class MinimizeImpl
   public Collection<InvalidityReason> getLabelInvalidityReasons()
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
-
-    boolean result = true;
 
     Collection<Element> values = getValues (R2bHelper.P_VAR_LABEL);
 
@@ -1056,8 +1050,6 @@ public class MinimizeImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
 
-    boolean result = true;
-
     Collection<Element> values = getValues (R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
     for (Element value : values)
@@ -1213,8 +1205,6 @@ public class MinimizeImpl
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons()
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
-
-    boolean result = true;
 
     Collection<Element> values = getValues (R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
@@ -1423,8 +1413,6 @@ public class MinimizeImpl
   public Collection<InvalidityReason> getDescriptionInvalidityReasons()
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
-
-    boolean result = true;
 
     Collection<Element> values = getValues (R2bHelper.P_COMMONS_DESCRIPTION);
 

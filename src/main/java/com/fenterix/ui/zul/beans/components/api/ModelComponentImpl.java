@@ -162,7 +162,6 @@ public class ModelComponentImpl
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> valueElements = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (final Element lValue : valueElements) {
             if (!lValue.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, lValue, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -255,7 +254,6 @@ public class ModelComponentImpl
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> valueElements = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (final Element lValue : valueElements) {
             final Collection<Element> actualTypes = getModel().getTypes(lValue);
             try {
@@ -361,7 +359,6 @@ public class ModelComponentImpl
     public Collection<InvalidityReason> getModelProviderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> valueElements = getValues(R2bHelper.P_AZC_MODEL_PROVIDER);
-        boolean result = true;
         for (final Element lValue : valueElements) {
             final Collection<Element> actualTypes = getModel().getTypes(lValue);
             try {
@@ -484,7 +481,6 @@ public class ModelComponentImpl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> valueElements = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (final Element lValue : valueElements) {
             if (!lValue.isLiteral())
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, lValue, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -411,7 +411,6 @@ public class MultiEntitySelectorImpl extends AbstractRdfBean implements MultiEnt
   public Collection<InvalidityReason> getNameInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) 
       {
@@ -588,7 +587,6 @@ public class MultiEntitySelectorImpl extends AbstractRdfBean implements MultiEnt
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) 
       {

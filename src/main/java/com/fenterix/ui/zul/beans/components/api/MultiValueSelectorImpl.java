@@ -180,7 +180,6 @@ implements MultiValueSelector
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			// The types are read before the lookup so the reason can carry them even when the
@@ -312,7 +311,6 @@ implements MultiValueSelector
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			if (!value.isLiteral())
@@ -448,7 +446,6 @@ implements MultiValueSelector
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (final Element value : values)
 		{
 			if (!value.isLiteral())

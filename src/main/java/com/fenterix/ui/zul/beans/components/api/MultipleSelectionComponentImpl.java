@@ -112,7 +112,6 @@ public class MultipleSelectionComponentImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getMultipleInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values =  getValues(P_AZC_MULTIPLE);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -217,7 +216,6 @@ public class MultipleSelectionComponentImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values =  getValues(P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -315,7 +313,6 @@ public class MultipleSelectionComponentImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values =  getValues(P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values) {
 			// Types are read before the lookup so the violation can report them even when
 			// resolving the bean fails.
@@ -419,7 +416,6 @@ public class MultipleSelectionComponentImpl extends AbstractRdfBean
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values =  getValues(P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

@@ -183,8 +183,6 @@ public class OpenComponentImpl extends AbstractRdfBean implements OpenComponent
 				//get a list of values
 				Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 		            
-				boolean result = true;
-		
 				//for each value
 				for ( Element aux : values )
 				{
@@ -305,8 +303,6 @@ public class OpenComponentImpl extends AbstractRdfBean implements OpenComponent
 				//get a list of values
 				Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		            
-				boolean result = true;
-		
 				//for each value
 				for ( Element aux : values )
 				{
@@ -432,8 +428,6 @@ public class OpenComponentImpl extends AbstractRdfBean implements OpenComponent
 				//get a list of values
 				Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		            
-				boolean result = true;
-		
 				//for each value
 				for ( Element aux : values )
 				{
@@ -575,8 +569,6 @@ public class OpenComponentImpl extends AbstractRdfBean implements OpenComponent
 				//get a list of values
 				Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN);
 		            
-				boolean result = true;
-		
 				//for each value
 				for ( Element aux : values )
 				{

@@ -217,7 +217,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // check here, which matches isIconValid.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 // This stays null when the literal is well-typed and valid, and in that case no
@@ -562,7 +561,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // cardinality reason.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN_POSITION);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -677,7 +675,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // stopping at the first.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 // The type is left null when the literal is a valid xsd:boolean, and then nothing
@@ -794,7 +791,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // enforced for labels.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -956,7 +952,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // more than one value.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_OPEN_OVER_COMPONENT);
-        boolean result = true;
         for (Element value : values) {
             // The asserted types are read before the lookup, so they are available for the reason
             // even if the lookup throws.
@@ -1116,7 +1111,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // there is more than one value.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_OPEN_OVER_COMPONENT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1277,7 +1271,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // There is one reason per bad value and no cardinality reason.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -1391,7 +1384,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // There is one reason per offending value, and no cardinality check is made.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -1548,7 +1540,6 @@ public class OpenPopupImpl extends AbstractRdfBean implements OpenPopup {
         // property.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -193,8 +193,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
         // capacity of 3 is only a sizing hint and not a limit.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-        // This flag is never read here; the reasons collection alone carries the outcome.
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -328,7 +326,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_ON_COMPONENT);
-        boolean result = true;
         for (Element value : values) {
             // The model types are read before the lookup so that every violation reported below,
             // including the exception case, can carry the types that the value actually has.
@@ -429,7 +426,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getUsingAsYInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_USING_AS_Y);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -509,7 +505,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -586,7 +581,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -674,7 +668,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getUsingAsXInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_USING_AS_X);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -794,7 +787,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -870,7 +862,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -990,7 +981,6 @@ public class OpenPopupInXYImpl extends AbstractRdfBean implements OpenPopupInXY 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {

@@ -264,7 +264,6 @@ public class OrientableComponentImpl extends AbstractRdfBean implements Orientab
     public Collection<InvalidityReason> getOrientInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ORIENT);
-        boolean result = true;
         for (Element value : values) {
             // Types are read outside the try block, so a failure here propagates instead of being
             // reported as a violation.
@@ -358,7 +357,6 @@ public class OrientableComponentImpl extends AbstractRdfBean implements Orientab
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             // Read outside the try block, so exceptions from getTypes reach the caller.
             Collection<Element> types = getModel().getTypes(value);

@@ -123,7 +123,6 @@ public class PageIncrementerComponentImpl extends AbstractRdfBean implements Pag
 
         Collection<Element> values =getValues(R2bHelper.P_COMMONS_NAME);
 
-        boolean result = true;
         for (Element value : values) {
             // Reports every offending name rather than stopping at the first.
             if(!value.isLiteral()){
@@ -217,7 +216,6 @@ public class PageIncrementerComponentImpl extends AbstractRdfBean implements Pag
 
         Collection<Element> values =getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-        boolean result = true;
         for (Element value : values) {
             // Types are read before resolution so they can go into the violation even when
             // resolving throws.
@@ -333,7 +331,6 @@ public class PageIncrementerComponentImpl extends AbstractRdfBean implements Pag
 
         Collection<Element> values =getValues(R2bHelper.P_AZC_PAGE_INCREMENT);
 
-        boolean result = true;
         for (Element value : values) {
             // A non-literal has no datatype to inspect, so the loop moves on without running the
             // datatype checks.
@@ -436,7 +433,6 @@ public class PageIncrementerComponentImpl extends AbstractRdfBean implements Pag
 
         Collection<Element> values =getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-        boolean result = true;
         for (Element value : values) {
             if(!value.isLiteral()){
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));

@@ -179,7 +179,6 @@ public class PagingComponentImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values)
       {
       if (!(value.isLiteral()) )
@@ -291,7 +290,6 @@ public class PagingComponentImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
       {
       // Types are read before the lookup so the violation can report them even when resolution
@@ -408,7 +406,6 @@ public class PagingComponentImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
-    boolean result = true;
     for (Element value : values)
       {
       if (!(value.isLiteral()) )
@@ -523,7 +520,6 @@ public class PagingComponentImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values)
       {
       if (!(value.isLiteral()) )

@@ -225,7 +225,6 @@ public class PopupComponentImpl extends AbstractRdfBean implements PopupComponen
                     // reasons where isNameValid stops early.
                     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
                     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-                    boolean result = true;
                     for(Element value: values) {
                         if (!value.isLiteral()) {
                             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,
@@ -336,7 +335,6 @@ public class PopupComponentImpl extends AbstractRdfBean implements PopupComponen
         public Collection<InvalidityReason> getOnCloseInvalidityReasons() {
                     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
                     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CLOSE);
-                    boolean result = true;
                     for(Element value: values) {
                          // Types are read before the lookup so every violation can report what the
                          // value actually is.
@@ -437,7 +435,6 @@ public class PopupComponentImpl extends AbstractRdfBean implements PopupComponen
         public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
                     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
                     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-                    boolean result = true;
                     for(Element value: values) {
                          // Types are read outside the try so they are available in the catch
                          // branch.
@@ -543,7 +540,6 @@ public class PopupComponentImpl extends AbstractRdfBean implements PopupComponen
         public Collection<InvalidityReason> getOnOpenInvalidityReasons() {
                     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
                     Collection<Element> values = getValues(R2bHelper.P_CZE_ON_OPEN);
-                    boolean result = true;
                     for(Element value: values) {
                          // Types are captured for the violation reports.
                          Collection<Element> types = getModel().getTypes(value);
@@ -704,7 +700,6 @@ public class PopupComponentImpl extends AbstractRdfBean implements PopupComponen
                     // stops early.
                     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
                     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-                    boolean result = true;
                     for(Element value: values) {
                         if (!value.isLiteral()) {
                             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,

@@ -203,8 +203,6 @@ public class ReadonlyStateComponentImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 
-        boolean result = true;
-
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME,
@@ -317,8 +315,6 @@ public class ReadonlyStateComponentImpl extends AbstractRdfBean
         // The set is sized for a few reasons. It still grows if many values are invalid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_READONLY);
-
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -487,8 +483,6 @@ public class ReadonlyStateComponentImpl extends AbstractRdfBean
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-        boolean result = true;
-
         for (Element value : values) {
             // The types are read before the lookup, so they are available to the reason even when
             // the lookup throws.
@@ -654,8 +648,6 @@ public class ReadonlyStateComponentImpl extends AbstractRdfBean
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {

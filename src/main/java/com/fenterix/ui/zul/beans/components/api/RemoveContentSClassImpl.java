@@ -192,7 +192,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -463,7 +462,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -556,7 +554,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -646,7 +643,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -791,7 +787,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_CONTENT_STYLE_CLASS);
 
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -937,7 +932,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1029,7 +1023,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -1152,7 +1145,6 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-		boolean result = true;
 		for (Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 			try {

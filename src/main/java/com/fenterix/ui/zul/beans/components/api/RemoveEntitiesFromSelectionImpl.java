@@ -294,7 +294,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -398,7 +397,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -473,7 +471,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -547,7 +544,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -654,7 +650,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -758,7 +753,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();
@@ -828,7 +822,6 @@ public class RemoveEntitiesFromSelectionImpl extends AbstractRdfBean implements 
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		Iterator<Element> i = values.iterator();
 		while(i.hasNext()) {
 			Element value = i.next();

@@ -159,7 +159,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getOddRowStyleClassInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_ODD_ROW_STYLE_CLASS);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -280,7 +279,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -511,7 +509,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -583,7 +580,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -658,7 +654,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -765,7 +760,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -842,7 +836,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range
@@ -946,7 +939,6 @@ public class RemoveOddRowSClassImpl extends AbstractRdfBean implements RemoveOdd
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 
 		for (Element value : values) {
 			// Range

@@ -182,7 +182,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
         // examined and nothing stops at the first bad one.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so they are still there to attach to the
@@ -336,7 +335,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_VAR_ICON);
-        boolean result = true;
         for (Element value : values)
         {
             // A non-literal value, such as a resource reference, is reported as NOT_A_LITERAL. It
@@ -642,7 +640,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_VAR_USING);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are fetched before the lookup so the violation can report them even if the
@@ -737,7 +734,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -841,7 +837,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -990,7 +985,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1094,7 +1088,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -1241,7 +1234,6 @@ public class RemoveSClassImpl extends AbstractRdfBean implements RemoveSClass
     {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values)
         {
             // The types are read before the lookup so the violation can carry them even when the

@@ -168,7 +168,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
 		
 		//initialize auxiliary data
-		boolean result = true;
 		
 		//check
 		for( Element value: values )
@@ -295,7 +294,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
 		
 		//initialize auxiliary data
-		boolean result = true;
 		
 		//check
 		for( Element value: values )
@@ -446,7 +444,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		Collection<Element> values = getValues( R2bHelper.P_AZC_ROWS );
 		
 		//initialize auxiliary data
-		boolean result = true;
 		
 		//check
 		for( Element value: values )
@@ -581,7 +578,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
 		
 		//initialize auxiliary data
-		boolean result = true;
 		
 		//check
 		for( Element value: values )

@@ -355,7 +355,6 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(
@@ -448,7 +447,6 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(
@@ -534,7 +532,6 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(
@@ -659,8 +656,7 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		// The result flag is unused here. Reasons come only from the range checks.
-		boolean result = true;
+		// Reasons come only from the range checks.
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -748,7 +744,6 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(
@@ -874,7 +869,6 @@ public class SelectAllImpl extends AbstractRdfBean implements SelectAll {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if (!value.isLiteral())
 				reasons.add(new LiteralRangeViolation(

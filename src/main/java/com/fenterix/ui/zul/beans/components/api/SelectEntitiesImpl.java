@@ -373,7 +373,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value: values)
         {
             if (!value.isLiteral()) {
@@ -504,7 +503,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value: values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -589,7 +587,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value: values)
         {
             if (!value.isLiteral()) {
@@ -674,7 +671,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value: values)
         {
             if (!value.isLiteral()) {
@@ -801,7 +797,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value: values)
         {
             if (!value.isLiteral()) {
@@ -926,7 +921,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value: values)
         {
             Collection<Element> types = getModel().getTypes(value);
@@ -1010,7 +1004,6 @@ public class SelectEntitiesImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value: values)
         {
             if (!value.isLiteral()) {

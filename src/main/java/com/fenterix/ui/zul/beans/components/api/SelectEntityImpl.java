@@ -417,7 +417,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_VAR_ICON);
-      boolean result = true;
       for (Element value: values)
       {
          if (!value.isLiteral())
@@ -576,7 +575,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_VAR_USING);
-      boolean result = true;
       for (Element value: values)
       {
          // Read before the lookup so the reason carries the stored types even if the lookup
@@ -703,7 +701,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-      boolean result = true;
       for (Element value: values)
       {
          if (!value.isLiteral())
@@ -837,7 +834,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       for (Element value: values)
       {
          if (!value.isLiteral())
@@ -1020,7 +1016,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_COMMONS_DESCRIPTION);
-      boolean result = true;
       for (Element value: values)
       {
          if (!value.isLiteral())
@@ -1179,7 +1174,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean result = true;
       for (Element value: values)
       {
          // Read before the lookup so each violation still carries the stored types when the lookup
@@ -1305,7 +1299,6 @@ public class SelectEntityImpl extends AbstractRdfBean implements SelectEntity
       Collection<InvalidityReason> reasons = new HashSet<>(3);
       Collection<Element> values = getValues(
          R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-      boolean result = true;
       for (Element value: values)
       {
          if (!value.isLiteral())

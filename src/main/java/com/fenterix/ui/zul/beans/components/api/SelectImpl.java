@@ -278,7 +278,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
         // Equal reasons collapse into one in this HashSet, if the reason classes define equality.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 ) ;
         Collection<Element> _icon = getValues( R2bHelper.P_VAR_ICON ) ;
-        boolean result = true ;
         for( Element element : _icon ) {
             if( !element.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON, element , XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) ) ;
@@ -344,7 +343,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 ) ;
         Collection<Element> _ignoreInExecution = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION ) ;
-        boolean result = true ;
         for( Element element : _ignoreInExecution ) {
             if( !element.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_IGNORE_IN_EXECUTION, element , XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) ) ;
@@ -407,7 +405,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 ) ;
         Collection<Element> _label = getValues( R2bHelper.P_VAR_LABEL ) ;
-        boolean result = true ;
         for( Element element : _label ) {
             if( !element.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, element , XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) ) ;
@@ -494,7 +491,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
         // Every value is checked and a reason is added for each one that fails. There is no early
         // exit, unlike isOnContentHolderValid.
         Collection<Element> _onContentHolder = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER ) ;
-        boolean isValid = true ;
         for( Element elementOnContentHolder : _onContentHolder ) {
             Collection<Element> types = getModel().getTypes( elementOnContentHolder ) ;
             try {
@@ -553,7 +549,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 ) ;
         Collection<Element> _applyToAllRenderers = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS ) ;
-        boolean result = true ;
         for( Element element : _applyToAllRenderers ) {
             if( !element.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, element , XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) ) ;
@@ -648,7 +643,6 @@ public class SelectImpl extends AbstractRdfBean implements Select {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 ) ;
         Collection<Element> _description = getValues( R2bHelper.P_COMMONS_DESCRIPTION ) ;
-        boolean result = true ;
         for( Element element : _description ) {
             if( !element.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, element , XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) ) ;

@@ -474,8 +474,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	final Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_VAR_ICON);
 
-	boolean result = true;
-
 	{
 
 	for (final Element value : values) {
@@ -667,8 +665,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	Collection<Element> types;
 
-	boolean result = true;
-
 	{
 
 	for (final Element value : values) {
@@ -803,8 +799,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	final Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-
-	boolean result = true;
 
 	{
 
@@ -950,8 +944,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	final Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_VAR_LABEL);
-
-	boolean result = true;
 
 	{
 
@@ -1156,8 +1148,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	final Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_COMMONS_DESCRIPTION);
 
-	boolean result = true;
-
 	{
 
 	for (final Element value : values) {
@@ -1345,8 +1335,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 
 	Collection<Element> types;
 
-	boolean result = true;
-
 	{
 
 	for (final Element value : values) {
@@ -1477,8 +1465,6 @@ public class SelectIndexImpl extends AbstractRdfBean implements SelectIndex {
 	final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 	final Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-
-	boolean result = true;
 
 	{
 

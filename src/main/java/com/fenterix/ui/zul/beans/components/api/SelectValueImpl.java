@@ -395,8 +395,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-    boolean result = true;
-
     for (Element value : values) {
       if (!value.isLiteral())
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value,
@@ -547,8 +545,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
-    boolean result = true;
-
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value) ;
 
@@ -653,8 +649,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-    boolean result = true;
-
     for (Element value : values) {
       if (!value.isLiteral())
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value,
@@ -756,8 +750,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral())
@@ -916,8 +908,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
 
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-    boolean result = true;
-
     for (Element value : values) {
       if (!value.isLiteral())
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value,
@@ -1067,8 +1057,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-    boolean result = true;
-
     for (Element value : values) {
       Collection<Element> types = getModel().getTypes(value) ;
 
@@ -1173,8 +1161,6 @@ public class SelectValueImpl extends AbstractRdfBean implements SelectValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-
-    boolean result = true;
 
     for (Element value : values) {
       if (!value.isLiteral())

@@ -325,7 +325,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element e : values) {
 			if (!e.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -432,7 +431,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (Element e : values) {
 			Collection<Element> types = getModel().getTypes(e);
 			try {
@@ -515,7 +513,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element e : values) {
 			if (!e.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -597,7 +594,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element e : values) {
 			if (!e.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -711,7 +707,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element e : values) {
 			if (!e.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -818,7 +813,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element e : values) {
 			Collection<Element> types = getModel().getTypes(e);
 			try {
@@ -900,7 +894,6 @@ public class SelectValuesImpl extends AbstractRdfBean implements SelectValues {
 				3);
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element e : values) {
 			if (!e.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

@@ -166,8 +166,6 @@ public class SelectionCaptureComponentImpl
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        // Not read; reasons alone carry the outcome here.
-        boolean result = true;
         for(final Element value : values) {
             if( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -263,7 +261,6 @@ public class SelectionCaptureComponentImpl
     public Collection<InvalidityReason> getSelectionCapturerInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
-        boolean result = true;
         for(final Element value : values) {
             // Types are read before the lookup so each violation can report what the value was
             // typed as, even when resolving it fails.
@@ -365,7 +362,6 @@ public class SelectionCaptureComponentImpl
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for(final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             // we try to get this as an AbstractRdfBean
@@ -474,7 +470,6 @@ public class SelectionCaptureComponentImpl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(final Element value : values) {
             if( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -227,7 +227,6 @@ public class SelectionableComponentImpl extends AbstractRdfBean implements
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -349,7 +348,6 @@ public class SelectionableComponentImpl extends AbstractRdfBean implements
 		// Select has the same coarse-to-fine checks as name, but against XSD boolean.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SELECT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -521,7 +519,6 @@ public class SelectionableComponentImpl extends AbstractRdfBean implements
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// The types are read before the lookup so that every violation, including one caused
@@ -693,7 +690,6 @@ public class SelectionableComponentImpl extends AbstractRdfBean implements
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		// Description is validated against XSD string in the same order as name.
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

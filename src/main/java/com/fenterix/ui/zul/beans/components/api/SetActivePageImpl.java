@@ -167,11 +167,10 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
 		// Unlike the boolean check this one does not stop early; it collects one reason for each
-		// bad value. The local result flag is never read.
+		// bad value.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-		boolean result = true;
 		for (final Element value : values) {
 			// The types are read before the lookup so the reason can still report them when the
 			// lookup itself fails.
@@ -307,7 +306,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -429,7 +427,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 
@@ -525,7 +522,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(
@@ -617,7 +613,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -743,7 +738,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,
@@ -861,7 +855,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (final Element value : values) {
 			final Collection<Element> types = getModel().getTypes(value);
 
@@ -953,7 +946,6 @@ public class SetActivePageImpl extends AbstractRdfBean implements
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
 				3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (final Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(

@@ -163,7 +163,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 		// the capacity of 3 is only an initial size.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value: values) {
 			// A value that is a resource rather than a literal reports NOT_A_LITERAL and gets no
@@ -267,7 +266,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value: values) {
@@ -340,7 +338,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -402,7 +399,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -497,7 +493,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getUsingAsAlignInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_ALIGN);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value: values) {
@@ -595,7 +590,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getAlignInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value: values) {
@@ -690,7 +684,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -752,7 +745,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for (final Element value: values) {
 			if (!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -844,7 +836,6 @@ public class SetAlignImpl extends AbstractRdfBean implements SetAlign {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		RdfBean aux;
 		Collection<Element> types;
 		for (final Element value: values) {

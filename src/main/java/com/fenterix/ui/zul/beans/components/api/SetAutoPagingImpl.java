@@ -272,7 +272,6 @@ return result;
 public Collection<InvalidityReason> getIconInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-boolean result = true;
 for ( Element value : values ) {
 	if ( !value.isLiteral() ) {
 		//is not a literal
@@ -369,7 +368,6 @@ return result;
 public Collection<InvalidityReason> getUsingInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-boolean result = true;
 for ( Element value : values ) {
 	Collection<Element> types = getModel().getTypes(value);
 
@@ -437,7 +435,6 @@ return result;
 public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-boolean result = true;
 for ( Element value : values ) {
 	if ( !value.isLiteral() ) {
 		//is not a literal
@@ -512,7 +509,6 @@ return result;
 public Collection<InvalidityReason> getLabelInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-boolean result = true;
 for ( Element value : values ) {
 	if ( !value.isLiteral() ) {
 		//is not a literal
@@ -609,7 +605,6 @@ return result;
 public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-boolean result = true;
 for ( Element value : values ) {
 	if ( !value.isLiteral() ) {
 		//is not a literal
@@ -700,7 +695,6 @@ return result;
 public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-boolean result = true;
 for ( Element value : values ) {
 	Collection<Element> types = getModel().getTypes(value);
 
@@ -764,7 +758,6 @@ return result;
 public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-boolean result = true;
 for ( Element value : values ) {
 	if ( !value.isLiteral() ) {
 		//is not a literal

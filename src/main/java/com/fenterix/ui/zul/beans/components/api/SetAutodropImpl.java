@@ -803,7 +803,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_VAR_ICON);
 		//Check range
-		boolean result = true;
 		for (Element value: values)
 		{
 			if (!value.isLiteral())
@@ -1132,7 +1131,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_VAR_USING);
 		//Check range
-		boolean result = true;
 		// Reports every bad value instead of stopping at the first, one reason per value.
 		for (Element value: values)
 		{
@@ -1356,7 +1354,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		//Check range
-		boolean result = true;
 		// Same precedence as the other literal checks: NOT_A_LITERAL, then NO_TYPE, then
 		// WRONG_TYPE, then WRONG_LEXICAL_REPRESENTATION. There is at most one reason per value.
 		for (Element value: values)
@@ -1581,7 +1578,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_VAR_LABEL);
 		//Check range
-		boolean result = true;
 		// Collects one reason per failing label, using the same order of checks as the other
 		// literal properties.
 		for (Element value: values)
@@ -1926,7 +1922,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		//Check range
-		boolean result = true;
 		// Reports each failing description once, with the first check it fails.
 		for (Element value: values)
 		{
@@ -2251,7 +2246,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		//Check range
-		boolean result = true;
 		// Every bad value is reported, not just the first.
 		for (Element value: values)
 		{
@@ -2462,7 +2456,6 @@ public class SetAutodropImpl extends AbstractRdfBean
 		Collection<Element> values =
 			this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		//Check range
-		boolean result = true;
 		// Reasons follow the usual order of checks, with at most one per value.
 		for (Element value: values)
 		{

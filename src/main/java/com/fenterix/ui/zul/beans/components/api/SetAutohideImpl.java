@@ -267,7 +267,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-                 boolean result = true;
                  for (Element value:values) {
                      if (value.isLiteral()) {
                          // The branches mirror isIconValid(), so each invalid literal yields
@@ -355,7 +354,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-                 boolean result = true;
                  for (Element value:values) {
                      // The types are fetched for the violation message and are read before the
                      // lookup, which may throw.
@@ -424,7 +422,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-                 boolean result = true;
                  for (Element value:values) {
                      if (value.isLiteral()) {
                          LiteralRangeViolationType type = null;
@@ -490,7 +487,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-                 boolean result = true;
                  for (Element value:values) {
                      if (value.isLiteral()) {
                          LiteralRangeViolationType type = null;
@@ -582,7 +578,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-                 boolean result = true;
                  for (Element value:values) {
                      if (value.isLiteral()) {
                          LiteralRangeViolationType type = null;
@@ -664,7 +659,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-                 boolean result = true;
                  for (Element value:values) {
                      // Each bad value gets exactly one ObjectPropertyRangeViolation, whichever way
                      // it failed.
@@ -731,7 +725,6 @@ public class SetAutohideImpl extends AbstractRdfBean implements SetAutohide {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
                  Collection<InvalidityReason> reasons = new HashSet<>(3);
                  Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-                 boolean result = true;
                  for (Element value:values) {
                      if (value.isLiteral()) {
                          LiteralRangeViolationType type = null;

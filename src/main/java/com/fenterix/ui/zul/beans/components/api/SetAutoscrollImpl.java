@@ -564,8 +564,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
 		
-		boolean result = true;
-		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_VAR_ICON);
 		
@@ -788,8 +786,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
 		
-		boolean result = true;
-		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_VAR_USING);
 		
@@ -943,8 +939,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
-		
-		boolean result = true;
 		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
@@ -1103,8 +1097,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
-		
-		boolean result = true;
 		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_VAR_LABEL);
@@ -1341,8 +1333,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
 		
-		boolean result = true;
-		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		
@@ -1564,8 +1554,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
 		
-		boolean result = true;
-		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		
@@ -1716,8 +1704,6 @@ public class SetAutoscrollImpl extends	AbstractRdfBean implements
 		
 		Collection<InvalidityReason> reasons 
 						= new HashSet<InvalidityReason>(3);
-		
-		boolean result = true;
 		
 		Collection<Element> values = 
 					getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);

@@ -466,7 +466,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_VAR_ICON);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             if (!value.isLiteral()) {
@@ -641,7 +640,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_VAR_USING);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             Collection<Element> types = getModel().getTypes(value);
@@ -770,7 +768,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             if (!value.isLiteral()) {
@@ -897,7 +894,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_VAR_LABEL);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             if (!value.isLiteral()) {
@@ -1084,7 +1080,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_COMMONS_DESCRIPTION);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             if (!value.isLiteral()) {
@@ -1256,7 +1251,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             Collection<Element> types = getModel().getTypes(value);
@@ -1381,7 +1375,6 @@ public class SetCheckableImpl
         Collection<Element> values = getValues(
             R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
-        boolean result = true;
         for (Element value : values) {
             // range validation
             if (!value.isLiteral()) {

@@ -360,7 +360,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-		boolean result=true; 
 		for(Element value:values){
 			if(!value.isLiteral()){
 				reasons.add(
@@ -482,7 +481,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_VAR_USING);
-		boolean result=true; 
 		for(Element value:values){
 			Collection<Element> types=getModel().getTypes(value);
 			try{
@@ -580,7 +578,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result=true; 
 		for(Element value:values){
 			if(!value.isLiteral()){
 				reasons.add(
@@ -680,7 +677,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-		boolean result=true; 
 		for(Element value:values){
 			if(!value.isLiteral()){
 				reasons.add(
@@ -814,7 +810,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result=true; 
 		for(Element value:values){
 			if(!value.isLiteral()){
 				reasons.add(
@@ -935,7 +930,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<InvalidityReason> reasons=new HashSet<InvalidityReason>(3);
 		
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true; 
 		for(Element value:values){
 			Collection<Element> types=getModel().getTypes(value);
 			try{
@@ -1029,7 +1023,6 @@ public class SetCheckmarkImpl extends AbstractRdfBean implements SetCheckmark {
 		Collection<Element> values=getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		// Like the other literal checks, a value that is not a literal is reported as
 		// NOT_A_LITERAL and is not examined any further.
-		boolean result=true; 
 		for(Element value:values){
 			if(!value.isLiteral()){
 				reasons.add(

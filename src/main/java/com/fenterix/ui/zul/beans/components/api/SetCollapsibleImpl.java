@@ -383,7 +383,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         // Gives at most one reason per value, for the first check that fails, in this order: not a
         // literal, no datatype, wrong datatype, bad lexical form.
         for (final Element value : values) {
@@ -530,7 +529,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         // Reports every bad value, with the model's types attached, instead of stopping at the
         // first.
         for (final Element value : values) {
@@ -629,7 +627,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         // At most one reason per value, for the first failing check; non-literals skip the
         // datatype checks.
         for (final Element value : values) {
@@ -729,7 +726,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         // Reasons are checked in the same order as for icons, one per failing value.
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -876,7 +872,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         // One reason per failing value, for the first check that fails.
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -1022,7 +1017,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         // Every failing value gets its own range violation, carrying the types the model records
         // for it.
         for (final Element value : values) {
@@ -1116,7 +1110,6 @@ public class SetCollapsibleImpl extends AbstractRdfBean implements SetCollapsibl
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         // At most one reason per value, checked in order: literal, datatype present, datatype is
         // XSD.BOOLEAN, lexical form.
         for (final Element value : values) {

@@ -351,7 +351,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -480,7 +479,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -572,7 +570,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -667,7 +664,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -795,7 +791,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -922,7 +917,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
 
         for (Element value : values)
         {
@@ -1009,7 +1003,6 @@ public class SetColsImpl extends AbstractRdfBean implements SetCols
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
 
         for (Element value : values)
         {

@@ -315,7 +315,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-    boolean result = true;
     for ( Element value : values ) {
 
       if ( ! value.isLiteral() ) {
@@ -439,7 +438,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_VAR_USING );
-    boolean result = true;
     for ( Element value : values ) {
       Collection<Element> types = getModel().getTypes( value );
       try {
@@ -530,7 +528,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-    boolean result = true;
     for ( Element value : values ) {
 
       if ( ! value.isLiteral() ) {
@@ -635,7 +632,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-    boolean result = true;
     for ( Element value : values ) {
 
       if ( ! value.isLiteral() ) {
@@ -771,7 +767,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-    boolean result = true;
     for ( Element value : values ) {
 
       if ( ! value.isLiteral() ) {
@@ -894,7 +889,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-    boolean result = true;
     for ( Element value : values ) {
       Collection<Element> types = getModel().getTypes( value );
       try {
@@ -977,7 +971,6 @@ public class SetColumnsImpl extends AbstractRdfBean implements SetColumns {
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
     Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-    boolean result = true;
     for ( Element value : values ) {
 
       if ( ! value.isLiteral() ) {

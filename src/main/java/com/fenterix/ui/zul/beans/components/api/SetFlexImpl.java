@@ -301,7 +301,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ICON);
 		// item xsd:string
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral()) {
 					reasons.add(new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -396,7 +395,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_USING);
 		// item instanceof ContentHolder
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -470,7 +468,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
 		// item xsd:boolean
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral()) {
 					reasons.add(new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -543,7 +540,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_LABEL);
 		// item xsd:string
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral()) {
 					reasons.add(new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -640,7 +636,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
 		// item xsd:string
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral()) {
 					reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -731,7 +726,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
 		// item instanceof ContentHolder
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -799,7 +793,6 @@ public class SetFlexImpl extends AbstractRdfBean implements SetFlex {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
 		// item xsd:boolean
-		boolean result = true;
 		for (Element value : values) {
 			if (! value.isLiteral()) {
 					reasons.add(new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

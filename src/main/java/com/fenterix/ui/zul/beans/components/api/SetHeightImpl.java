@@ -164,7 +164,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<Element> values = getValues(R2bHelper.P_AZC_HEIGHT);
         
         Collection<Element> types;
-        boolean result = true;
         for (Element value : values) {
           // The types are read before the bean lookup so that they are available to the violation
           // even when the lookup throws.
@@ -268,7 +267,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
         
-        boolean result = true;
         for (Element value : values) {
             // A non-literal value gets its own reason and is then skipped, because the literal
             // checks below would fail on it.
@@ -485,7 +483,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_MEASURE);
         
         Collection<Element> types;
-        boolean result = true;
         for (Element value : values) {
           types = getModel().getTypes(value);
           try {
@@ -550,7 +547,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
         
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -614,7 +610,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
         
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -719,7 +714,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -783,7 +777,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
         
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -873,7 +866,6 @@ public class SetHeightImpl extends AbstractRdfBean implements SetHeight {
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         
         Collection<Element> types;
-        boolean result = true;
         for (Element value : values) {
           types = getModel().getTypes(value);
           try {

@@ -475,7 +475,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -666,7 +665,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) {
             // The types are captured before the lookup so that reasons raised from the catch
             // branch can still carry them.
@@ -788,7 +786,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -910,7 +907,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -1102,7 +1098,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(
@@ -1293,7 +1288,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             // The types are gathered first so that every violation, including one from the catch
             // branch, can report them.
@@ -1414,7 +1408,6 @@ public class SetHflexImpl extends AbstractRdfBean implements SetHflex {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
                 if (!value.isLiteral()) {
                     reasons.add(

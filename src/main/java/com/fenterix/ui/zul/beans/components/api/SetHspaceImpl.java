@@ -291,7 +291,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 		// isIconValid.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(
@@ -384,7 +383,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try{
@@ -449,7 +447,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(
@@ -519,7 +516,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(
@@ -614,7 +610,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(
@@ -704,7 +699,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try{
@@ -765,7 +759,6 @@ public class SetHspaceImpl extends AbstractRdfBean implements SetHspace {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(

@@ -300,7 +300,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-        boolean result = true;
         for (Element value : values) {
 
             // A resource or blank node gets NOT_A_LITERAL and the datatype checks are skipped.
@@ -414,7 +413,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -493,7 +491,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -574,7 +571,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -686,7 +682,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {
@@ -795,7 +790,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -874,7 +868,6 @@ public class SetHtmlImpl extends AbstractRdfBean implements SetHtml {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
-        boolean result = true;
         for (Element value : values) {
 
             if (!value.isLiteral()) {

@@ -332,7 +332,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_VAR_ICON );
-        boolean result = true;
         for(Element value : values) {
             // A non-literal gets NOT_A_LITERAL and skips the datatype checks, which would
             // otherwise call asLiteral on a resource.
@@ -449,7 +448,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_VAR_USING );
-        boolean result = true;
         for(Element value : values) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -534,7 +532,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_VAR_IGNORE_IN_EXECUTION );
-        boolean result = true;
         for(Element value : values) {
             if ( !value.isLiteral() ) { 
                 reasons.add( new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, NOT_A_LITERAL) ); continue; }
@@ -616,7 +613,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_VAR_LABEL );
-        boolean result = true;
         for(Element value : values) {
             if ( !value.isLiteral() ) { 
                 reasons.add( new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, NOT_A_LITERAL) ); continue; }
@@ -735,7 +731,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for(Element value : values) {
             if ( !value.isLiteral() ) { 
                 reasons.add( new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, NOT_A_LITERAL) ); continue; }
@@ -845,7 +840,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         for(Element value : values) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -924,7 +918,6 @@ public class SetImageImpl extends AbstractRdfBean implements SetImage {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( P_UI_APPLY_TO_ALL_RENDERERS );
-        boolean result = true;
         for(Element value : values) {
             if ( !value.isLiteral() ) { 
                 reasons.add( new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, NOT_A_LITERAL) ); continue; }

@@ -181,7 +181,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_UI_ON_COMPONENT);
         {
-            boolean result = true;
             
 
             for (Element value : values) {
@@ -331,7 +330,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_VAR_ICON);
         {
-            boolean result = true;
             LiteralRangeViolationType type;
 
 
@@ -451,7 +449,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_VAR_USING);
         {
-            boolean result = true;
             
 
             for (Element value : values) {
@@ -545,7 +542,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
         {
-            boolean result = true;
             LiteralRangeViolationType type;
 
 
@@ -639,7 +635,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_VAR_LABEL);
         {
-            boolean result = true;
             LiteralRangeViolationType type;
 
 
@@ -765,7 +760,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         {
-            boolean result = true;
             LiteralRangeViolationType type;
 
 
@@ -881,7 +875,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         {
-            boolean result = true;
             
 
             for (Element value : values) {
@@ -973,7 +966,6 @@ public class SetLabelImpl extends AbstractRdfBean implements SetLabel {
 
         values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
         {
-            boolean result = true;
             LiteralRangeViolationType type;
 
 

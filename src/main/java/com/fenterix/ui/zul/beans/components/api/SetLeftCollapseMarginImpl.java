@@ -364,7 +364,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -506,7 +505,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -610,7 +608,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -706,7 +703,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -842,7 +838,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -978,7 +973,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -1080,7 +1074,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
 		// If no values are set, no values are ok.
-		boolean result = true;
 
 		for (Element value : values)
 		{

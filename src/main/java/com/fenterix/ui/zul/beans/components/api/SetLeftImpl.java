@@ -148,7 +148,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getIconInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -365,7 +364,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getUsingAsMeasureInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_MEASURE);
-    boolean result = true;
     for (Element value : values) {
     	Collection<Element> types = getModel().getTypes(value);
     	try {
@@ -433,7 +431,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -495,7 +492,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getLabelInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -596,7 +592,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getLeftInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_AZC_LEFT);
-    boolean result = true;
     for (Element value : values) {
     	Collection<Element> types = getModel().getTypes(value);
     	try {
@@ -697,7 +692,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -759,7 +753,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -854,7 +847,6 @@ public class SetLeftImpl extends AbstractRdfBean implements SetLeft {
   public Collection<InvalidityReason> getOnContentHolderInvalidityReasons ()  {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
     	Collection<Element> types = getModel().getTypes(value);
     	try {

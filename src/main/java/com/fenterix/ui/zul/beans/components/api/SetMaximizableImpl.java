@@ -313,7 +313,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_VAR_ICON);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 InvalidityReason reason = new LiteralRangeViolation(P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL);
@@ -417,7 +416,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_VAR_USING);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -492,7 +490,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 InvalidityReason reason = new LiteralRangeViolation(P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL);
@@ -566,7 +563,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
         // The set starts small because each value adds at most one reason.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_VAR_LABEL);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 InvalidityReason reason = new LiteralRangeViolation(P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL);
@@ -674,7 +670,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 InvalidityReason reason = new LiteralRangeViolation(P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL);
@@ -781,7 +776,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element value:values){
             Collection<Element> types = getModel().getTypes(value);
             try{
@@ -861,7 +855,6 @@ public class SetMaximizableImpl extends AbstractRdfBean implements SetMaximizabl
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3); 
         Collection<Element> values = getValues(P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for(Element value:values){
             if(!value.isLiteral()){
                 InvalidityReason reason = new LiteralRangeViolation(P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL);

@@ -313,7 +313,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element x : values) {
 			if (!x.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, x, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -420,7 +419,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (Element x : values) {
 			Collection<Element> types = getModel().getTypes(x);
 			try {
@@ -491,7 +489,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element x : values) {
 			if (!x.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, x, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -561,7 +558,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element x : values) {
 			if (!x.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, x, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -668,7 +664,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element x : values) {
 			if (!x.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, x, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -773,7 +768,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element x : values) {
 			Collection<Element> types = getModel().getTypes(x);
 			try {
@@ -841,7 +835,6 @@ public class SetMaxlengthImpl extends AbstractRdfBean implements SetMaxlength {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element x : values) {
 			if (!x.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, x, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -326,7 +326,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,com.fenterix.sw.elements.XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -437,7 +436,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -518,7 +516,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,value,com.fenterix.sw.elements.XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -599,7 +596,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,com.fenterix.sw.elements.XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -710,7 +706,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,com.fenterix.sw.elements.XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -819,7 +814,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -896,7 +890,6 @@ public class SetMinHeightImpl extends AbstractRdfBean implements SetMinHeight {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values) {
 			if(!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,value,com.fenterix.sw.elements.XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));

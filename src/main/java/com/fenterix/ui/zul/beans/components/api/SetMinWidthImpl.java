@@ -218,7 +218,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lLiterals = getValues(R2bHelper.P_VAR_ICON);
-      boolean lRestrictionDone = true;
       for(Element lValue : lLiterals)
       {
          if(!lValue.isLiteral())
@@ -276,7 +275,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lValues = getValues(R2bHelper.P_VAR_USING);
-      boolean lRestrictionDone = true;
       for(Element lIdentity : lValues)
       {
          Collection<Element> lTypes = getModel().getTypes(lIdentity);
@@ -336,7 +334,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lLiterals = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-      boolean lRestrictionDone = true;
       for(Element lValue : lLiterals)
       {
          if(!lValue.isLiteral())
@@ -394,7 +391,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lLiterals = getValues(R2bHelper.P_VAR_LABEL);
-      boolean lRestrictionDone = true;
       for(Element lValue : lLiterals)
       {
          if(!lValue.isLiteral())
@@ -470,7 +466,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lLiterals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-      boolean lRestrictionDone = true;
       for(Element lValue : lLiterals)
       {
          if(!lValue.isLiteral())
@@ -523,7 +518,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lValues = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-      boolean lRestrictionDone = true;
       for(Element lIdentity : lValues)
       {
          Collection<Element> lTypes = getModel().getTypes(lIdentity);
@@ -580,7 +574,6 @@ public class SetMinWidthImpl extends AbstractRdfBean implements SetMinWidth
    {
       Collection<InvalidityReason> lReturn = new HashSet<InvalidityReason> (3);
       Collection<Element> lLiterals = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-      boolean lRestrictionDone = true;
       for(Element lValue : lLiterals)
       {
          if(!lValue.isLiteral())

@@ -422,7 +422,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_VAR_ICON
         );
-        boolean result = true;
 
         for (Element value: values) {
             if (!value.isLiteral()) {
@@ -574,7 +573,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_VAR_USING
         );
-        boolean result = true;
 
         for (Element value: values) {
             // The types are read outside the try block, so an exception from getTypes propagates
@@ -704,7 +702,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_VAR_IGNORE_IN_EXECUTION
         );
-        boolean result = true;
 
         for (Element value: values) {
             if (!value.isLiteral()) {
@@ -828,7 +825,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_VAR_LABEL
         );
-        boolean result = true;
 
         for (Element value: values) {
             if (!value.isLiteral()) {
@@ -1000,7 +996,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_COMMONS_DESCRIPTION
         );
-        boolean result = true;
 
         for (Element value: values) {
             if (!value.isLiteral()) {
@@ -1151,7 +1146,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_VAR_ON_CONTENT_HOLDER
         );
-        boolean result = true;
 
         for (Element value: values) {
             // The types are read outside the try block, so an exception from getTypes propagates
@@ -1280,7 +1274,6 @@ public class SetModelImpl extends AbstractRdfBean implements SetModel {
         Collection<Element> values = this.getValues(
                 R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS
         );
-        boolean result = true;
 
         for (Element value: values) {
             if (!value.isLiteral()) {

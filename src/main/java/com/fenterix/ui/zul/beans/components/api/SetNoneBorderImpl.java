@@ -369,7 +369,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 					new HashSet<InvalidityReason>(3);
 			final Collection<Element> values = getValues(
 					R2bHelper.P_VAR_ICON);
-			boolean result = true;
 			for (final Element value : values) {
 				// It needs to be a literal, not a "node"
 				if (!value.isLiteral()) {
@@ -485,7 +484,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 						new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(
 						R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-				boolean result = true;
 				for (final Element value : values) {
 					// It needs to be a literal, not a "node"
 					if (!value.isLiteral()) {
@@ -598,7 +596,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 						new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(
 						R2bHelper.P_VAR_LABEL);
-				boolean result = true;
 				for (final Element value : values) {
 					// It needs to be a literal, not a "node"
 					if (!value.isLiteral()) {
@@ -740,7 +737,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 					new HashSet<InvalidityReason>(3);
 			final Collection<Element> values = getValues(
 					R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-			boolean result = true;
 			for (final Element value : values) {
 				// First, it must point to an existing bean
 				Collection<Element> types = 
@@ -840,7 +836,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 						new HashSet<InvalidityReason>(3);
 				final Collection<Element> values = getValues(
 						R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-				boolean result = true;
 				for (final Element value : values) {
 					// It needs to be a literal, not a "node"
 					if (!value.isLiteral()) {
@@ -995,7 +990,6 @@ public class SetNoneBorderImpl extends AbstractRdfBean implements
 					new HashSet<InvalidityReason>(3);
 			final Collection<Element> values = getValues(
 					R2bHelper.P_COMMONS_DESCRIPTION);
-			boolean result = true;
 			for (final Element value : values) {
 				// It needs to be a literal, not a "node"
 				if (!value.isLiteral()) {

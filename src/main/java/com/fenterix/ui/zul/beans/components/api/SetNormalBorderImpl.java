@@ -340,8 +340,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		
-		boolean result = true;
-		
 		for(final Element value : values)
 		{
 			if(!value.isLiteral())
@@ -447,8 +445,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		
-		boolean result = true;
-		
 		for(final Element value : values)
 		{
 			if(!value.isLiteral())
@@ -546,8 +542,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		
-		boolean result = true;
 		
 		for(final Element value : values)
 		{
@@ -684,8 +678,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		
-		boolean result = true;
-		
 		for(final Element value : values)
 		{
 			final Collection<Element> types = getModel().getTypes(value);
@@ -771,8 +763,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		
-		boolean result = true;
 		
 		for(final Element value : values)
 		{
@@ -909,8 +899,6 @@ public class SetNormalBorderImpl extends AbstractRdfBean implements SetNormalBor
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		
-		boolean result = true;
 		
 		for(final Element value : values)
 		{

@@ -354,7 +354,6 @@ Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
         // NOT_A_LITERAL, NO_TYPE, WRONG_TYPE, WRONG_LEXICAL_REPRESENTATION.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (value.isLiteral()) {
@@ -472,7 +471,6 @@ Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
         // resolves to something that is not a ContentHolder.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_VAR_USING);
-        boolean result = true;
         Collection<Element> types;
         Element value;
         RdfBean aux;
@@ -575,7 +573,6 @@ Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
         // One reason per bad value, with the same priority of violation types as for the icon.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (value.isLiteral()) {
@@ -676,7 +673,6 @@ Collection<Element> literals = getValues(R2bHelper.P_VAR_ICON);
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (value.isLiteral()) {
@@ -826,7 +822,6 @@ Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         // Reports each invalid description value with the first violation type it hits.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (value.isLiteral()) {
@@ -969,7 +964,6 @@ Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         // including unresolvable ones.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(com.fenterix.ui.zul.beans.helper.R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         Collection<Element> types;
         Element value;
         RdfBean aux;
@@ -1070,7 +1064,6 @@ Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         // One reason per bad applyToAllRenderers value, chosen by the first check it fails.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         LiteralRangeViolationType type;
         for (Element value : values) {
             if (value.isLiteral()) {

@@ -336,7 +336,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
-    boolean valid  = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -464,7 +463,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
     // Unlike OnComponent, this property has no required-type check, so only range violations are
     // reported.
     Collection<Element>  values  = this.getValues(R2bHelper.P_VAR_USING);
-    boolean  trivial = true;
     for (Element value : values)
     {
       Collection<Element>  types   = this.getModel().getTypes(value);
@@ -549,7 +547,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean valid  = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -637,7 +634,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-    boolean valid  = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -763,7 +759,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean valid  = true;
     for (Element value : values)
     {
       if (!value.isLiteral())
@@ -886,7 +881,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason>  reasons = new HashSet<>(3);
     Collection<Element>  values  = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean  trivial = true;
     for (Element value : values)
     {
       Collection<Element>  types   = this.getModel().getTypes(value);
@@ -969,7 +963,6 @@ public class SetPageIncrementImpl extends AbstractRdfBean
   {
     Collection<InvalidityReason> reasons = new HashSet<>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean valid  = true;
     for (Element value : values)
     {
       if (!value.isLiteral())

@@ -322,7 +322,6 @@ public Collection<InvalidityReason> getIconInvalidityReasons(){
 	Collection<InvalidityReason> reasons
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-	boolean result = true;
 	// Each literal gets the first rule it breaks, tested in this order: no datatype, then a
 	// datatype other than xsd:string, then a lexical form the datatype mappings reject. So each
 	// value yields at most one reason.
@@ -432,7 +431,6 @@ public Collection<InvalidityReason> getUsingInvalidityReasons(){
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values =
 	   getValues(R2bHelper.P_VAR_USING);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -524,7 +522,6 @@ public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons(){
 	Collection<InvalidityReason> reasons
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-	boolean result = true;
 	LiteralRangeViolationType type;
 	for (Element value : values) {
 		if (!value.isLiteral()) {
@@ -601,7 +598,6 @@ public Collection<InvalidityReason> getLabelInvalidityReasons(){
 	Collection<InvalidityReason> reasons
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-	boolean result = true;
 	LiteralRangeViolationType type;
 	for (Element value : values) {
 		if (!value.isLiteral()) {
@@ -717,7 +713,6 @@ public Collection<InvalidityReason> getDescriptionInvalidityReasons(){
 	Collection<InvalidityReason> reasons
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	LiteralRangeViolationType type;
 	for (Element value : values) {
 		if (!value.isLiteral()) {
@@ -826,7 +821,6 @@ public Collection<InvalidityReason> getOnContentHolderInvalidityReasons(){
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values =
 	   getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-	boolean result = true;
 	for (Element value : values) {
 		Collection<Element> types = getModel().getTypes(value);
 		try {
@@ -913,7 +907,6 @@ public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons(){
 	Collection<InvalidityReason> reasons
 	= new HashSet<InvalidityReason>(3);
 	Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-	boolean result = true;
 	LiteralRangeViolationType type;
 	for (Element value : values) {
 		if (!value.isLiteral()) {

@@ -239,7 +239,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 		// capacity of 3 is only a sizing hint.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -601,7 +600,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 		// isUsingValid, which stops at the first failure.
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_VAR_USING );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			final Collection<Element> types = getModel().getTypes( value );
@@ -704,7 +702,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -813,7 +810,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -987,7 +983,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_AZC_PAGING_POSITION );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			final Collection<Element> types = getModel().getTypes( value );
@@ -1159,7 +1154,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -1269,7 +1263,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			if( !value.isLiteral() )
@@ -1427,7 +1420,6 @@ public class SetPagingPositionImpl extends AbstractRdfBean
 	{
 		final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		final Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean result = true;
 		for( final Element value : values )
 		{
 			final Collection<Element> types = getModel().getTypes( value );

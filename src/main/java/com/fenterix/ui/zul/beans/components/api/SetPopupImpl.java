@@ -171,7 +171,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values)
       if (!value.isLiteral()) {
         invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -417,7 +416,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-    boolean result = true;
     for (Element value : values) {
       Collection types = getModel().getTypes(value);
       try {
@@ -496,7 +494,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (Element value : values)
       if (!value.isLiteral()) {
         invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -570,7 +567,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values)
       if (!value.isLiteral()) {
         invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -680,7 +676,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values)
       if (!value.isLiteral()) {
         invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -754,7 +749,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (Element value : values)
       if (!value.isLiteral()) {
         invalidityReasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -857,7 +851,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       Collection types = getModel().getTypes(value);
       try {
@@ -941,7 +934,6 @@ public class SetPopupImpl extends AbstractRdfBean
     Collection invalidityReasons = new HashSet(3);
 
     Collection<Element> values = getValues(R2bHelper.P_AZC_POPUP_TYPE);
-    boolean result = true;
     for (Element value : values) {
       Collection types = getModel().getTypes(value);
       try {

@@ -282,7 +282,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getIconInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
         for ( Element value : values ) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON , value , XSD.STRING , LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -378,7 +377,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getUsingInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_VAR_USING );
-        boolean result = true;
         for ( Element value : values ) {
             Collection< Element > types = getModel().getTypes( value );
             try {
@@ -450,7 +448,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getIgnoreInExecutionInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-        boolean result = true;
         for ( Element value : values ) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_IGNORE_IN_EXECUTION , value , XSD.BOOLEAN , LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -515,7 +512,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getLabelInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
         for ( Element value : values ) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL , value , XSD.STRING , LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -607,7 +603,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getDescriptionInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for ( Element value : values ) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION , value , XSD.STRING , LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -696,7 +691,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getOnContentHolderInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         for ( Element value : values ) {
             Collection< Element > types = getModel().getTypes( value );
             try {
@@ -759,7 +753,6 @@ public class SetReadonlyImpl extends AbstractRdfBean implements SetReadonly {
     public Collection< InvalidityReason > getApplyToAllRenderersInvalidityReasons() {
         Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
         Collection< Element > values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-        boolean result = true;
         for ( Element value : values ) {
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS , value , XSD.BOOLEAN , LiteralRangeViolationType.NOT_A_LITERAL ) );

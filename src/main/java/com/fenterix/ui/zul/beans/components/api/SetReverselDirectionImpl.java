@@ -286,7 +286,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getIconInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_VAR_ICON );
-		boolean result = true;
 		
 		for( Element value : values ) {
 
@@ -370,7 +369,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getIgnoreInExecutionInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-		boolean result = true;
 		
 		for( Element value : values ) {
 
@@ -450,7 +448,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getLabelInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_VAR_LABEL );
-		boolean result = true;
 		
 		for( Element value : values ) {
 
@@ -555,7 +552,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getOnContentHolderInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean result = true;
 		
 		for( Element value : values ) {
 
@@ -632,7 +628,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getApplyToAllRenderersInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-		boolean result = true;
 		
 		for( Element value : values ) {
 
@@ -739,7 +734,6 @@ public class SetReverselDirectionImpl extends AbstractRdfBean implements SetReve
 	public Collection< InvalidityReason > getDescriptionInvalidityReasons() {
 		Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >( 3 );
 		Collection< Element > values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean result = true;
 		
 		for( Element value : values ) {
 

@@ -335,7 +335,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getIconInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
 		for ( Element value : values )
@@ -442,7 +441,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getUsingInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_USING );
 		for ( Element value : values )
@@ -526,7 +524,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
 		for ( Element value : values )
@@ -603,7 +600,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getLabelInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
 		for ( Element value : values )
@@ -709,7 +705,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
 		for ( Element value : values )
@@ -814,7 +809,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
 		for ( Element value : values )
@@ -890,7 +884,6 @@ R2bHelper.C_VAR_COMMAND
 
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons()
 	{
-		boolean result = true;
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
 		for ( Element value : values )

@@ -347,7 +347,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for(Element value: values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type = null;
@@ -474,7 +473,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for(Element value: values) {
 			// Every unresolvable or wrong-typed value adds its own violation. An empty property
 			// yields an empty collection.
@@ -558,7 +556,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for(Element value: values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type = null;
@@ -643,7 +640,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for(Element value: values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type = null;
@@ -771,7 +767,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for(Element value: values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type = null;
@@ -896,7 +891,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for(Element value: values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -974,7 +968,6 @@ public class SetRightMarginImpl
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for(Element value: values) {
 			if(value.isLiteral()) {
 				LiteralRangeViolationType type = null;

@@ -368,7 +368,6 @@ implements SetRows
 		// invalid one.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -504,7 +503,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		
 		for (Element value : values)
 		{			
@@ -603,7 +601,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -695,7 +692,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -830,7 +826,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -965,7 +960,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		
 		for (Element value : values)
 		{			
@@ -1059,7 +1053,6 @@ implements SetRows
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		
 		for (Element value : values)
 		{

@@ -285,7 +285,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getIconInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_VAR_ICON);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       // A non-literal value gets NOT_A_LITERAL and skips the datatype checks, which need
       // asLiteral().
@@ -388,7 +387,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   } public Collection<InvalidityReason> getUsingInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_VAR_USING);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       Collection types = getModel().getTypes(value);
       try {
@@ -455,7 +453,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       if (!(value.isLiteral())) {
         result.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -523,7 +520,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       if (!(value.isLiteral())) {
         result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -630,7 +626,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       if (!(value.isLiteral())) {
         result.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -725,7 +720,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   } public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       Collection types = getModel().getTypes(value);
       try {
@@ -790,7 +784,6 @@ public class SetRowspanImpl extends AbstractRdfBean
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection result = new HashSet(3);
     Collection values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean valid = true;
     for (Iterator it = values.iterator(); it.hasNext(); ) { Element value = (Element)it.next();
       if (!(value.isLiteral())) {
         result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

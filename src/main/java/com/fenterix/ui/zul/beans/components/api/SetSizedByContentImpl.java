@@ -299,7 +299,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the icon property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_VAR_ICON);
-    boolean result = true;
     for (Element value : values) {
       // is a literal
       if (!value.isLiteral ()) {
@@ -406,7 +405,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the using property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_VAR_USING);
-    boolean result = true;
     for (Element value : values) {
       // object value has proper classtype
       Collection<Element> types = getModel ().getTypes (value);
@@ -483,7 +481,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the ignoreInExecution property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-    boolean result = true;
     for (Element value : values) {
       // is a literal
       if (!value.isLiteral ()) {
@@ -553,7 +550,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the label property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     for (Element value : values) {
       // is a literal
       if (!value.isLiteral ()) {
@@ -662,7 +658,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the description property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       // is a literal
       if (!value.isLiteral ()) {
@@ -766,7 +761,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the onContentHolder property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-    boolean result = true;
     for (Element value : values) {
       // object value has proper classtype
       Collection<Element> types = getModel ().getTypes (value);
@@ -844,7 +838,6 @@ public class SetSizedByContentImpl extends AbstractRdfBean implements SetSizedBy
     // the applyToAllRenderers property expects an element
     // so array handling is done
     Collection<Element> values = getValues (R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    boolean result = true;
     for (Element value : values) {
       // is a literal
       if (!value.isLiteral ()) {

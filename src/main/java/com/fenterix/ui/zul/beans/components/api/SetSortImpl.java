@@ -508,7 +508,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -720,7 +719,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
@@ -851,7 +849,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true; //Mode: universal (ALL)
 
         // Each bad value produces one reason. The checks follow the same precedence as for icon:
         // not a literal, then no datatype, then wrong datatype, then bad lexical form.
@@ -989,7 +986,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -1202,7 +1198,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -1407,7 +1402,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
@@ -1544,7 +1538,6 @@ public class SetSortImpl extends AbstractRdfBean implements SetSort {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
         final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true; //Mode: universal (ALL)
 
         for (final Element value : values) {
             if (!value.isLiteral()) {

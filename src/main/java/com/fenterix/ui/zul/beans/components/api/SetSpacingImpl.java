@@ -215,7 +215,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 		// this HashSet.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_SPACING);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			Collection<Element> types = getModel().getTypes(value);
@@ -362,7 +361,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			if (!value.isLiteral()) {
@@ -649,7 +647,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getUsingAsMeasureInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_MEASURE);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			Collection<Element> types = getModel().getTypes(value);
@@ -737,7 +734,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			if (!value.isLiteral()) {
@@ -827,7 +823,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			if (!value.isLiteral()) {
@@ -967,7 +962,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			if (!value.isLiteral()) {
@@ -1052,7 +1046,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			if (!value.isLiteral()) {
@@ -1178,7 +1171,6 @@ public class SetSpacingImpl extends AbstractRdfBean implements SetSpacing {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values) {
 			// verify range restriction
 			Collection<Element> types = getModel().getTypes(value);

@@ -289,7 +289,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-          boolean result = true;
           for (Element value : values) {
               if (!value.isLiteral()) {
                   reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -392,7 +391,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-          boolean result = true;
           for (Element value : values) {
               Collection<Element> types = getModel().getTypes(value);
               try {
@@ -465,7 +463,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-          boolean result = true;
           for (Element value : values) {
               if (!value.isLiteral()) {
                   // A value that is not a literal is reported with the expected xsd:boolean range.
@@ -540,7 +537,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-          boolean result = true;
           for (Element value : values) {
               if (!value.isLiteral()) {
                   reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -646,7 +642,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-          boolean result = true;
           for (Element value : values) {
               if (!value.isLiteral()) {
                   reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -747,7 +742,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-          boolean result = true;
           for (Element value : values) {
               Collection<Element> types = getModel().getTypes(value);
               try {
@@ -817,7 +811,6 @@ public class SetSpanImpl extends AbstractRdfBean implements SetSpan {
           Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
           
           Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-          boolean result = true;
           for (Element value : values) {
               if (!value.isLiteral()) {
                   reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

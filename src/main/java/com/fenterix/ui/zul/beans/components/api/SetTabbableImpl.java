@@ -278,7 +278,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		for (Element value: values){
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(
@@ -381,7 +380,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean result = true;
 		for (Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -459,7 +457,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true;
 		for (Element value: values){
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(
@@ -531,7 +528,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		for (Element value: values){
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(
@@ -631,7 +627,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value: values){
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(
@@ -730,7 +725,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		for (Element value : values){
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -804,7 +798,6 @@ public class SetTabbableImpl extends AbstractRdfBean implements SetTabbable {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true;
 		for (Element value: values){
 			if (value.isLiteral() == false) {
 				reasons.add(new LiteralRangeViolation(

@@ -233,7 +233,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ICON);
-		boolean result=true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); }
 			else { 
@@ -302,7 +301,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_USING);
-		boolean result=true;
 		for(Element value : values) {
 			Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -358,7 +356,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result=true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)); }
 			else { 
@@ -405,7 +402,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_LABEL);
-		boolean result=true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); }
 			else { 
@@ -472,7 +468,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result=true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL)); }
 			else { 
@@ -538,7 +533,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result=true;
 		for(Element value : values) {
 			Collection<Element> types=getModel().getTypes(value);
 			try {
@@ -590,7 +584,6 @@ public class SetTargetImpl extends AbstractRdfBean implements SetTarget {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values=getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result=true;
 		for(Element value : values) {
 			if(!value.isLiteral()) { reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)); }
 			else { 

@@ -346,7 +346,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
 	      final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 	      final Collection<Element> v = getValues(R2bHelper.P_VAR_ICON);
 
-	      boolean superResult = true;
 	      for (final Element aux : v) {
 	        
 	        // Exactly one reason per offending value, chosen in the order not a literal, no type,
@@ -441,7 +440,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
       final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
       final Collection<Element> v = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-         boolean anytInvalid = false;
          for (final Element aux : v) {
             //type mismatch
             if (!aux.isLiteral()) {
@@ -534,7 +532,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
       final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
       final Collection<Element> v = getValues(R2bHelper.P_VAR_LABEL);
 
-         boolean anytInvalid = false;
          for (final Element aux : v) {
             //type mismatch
             if (!aux.isLiteral()) {
@@ -657,7 +654,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
 	      final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 	      final Collection<Element> v = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-	      boolean superResult = true;
 	      for (final Element aux : v) {
 	         final Collection<Element> types = this.getModel().getTypes(aux);
 	         try {
@@ -745,7 +741,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
       final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
       final Collection<Element> v = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 
-         boolean anytInvalid = false;
          for (final Element aux : v) {
             //type mismatch
             if (!aux.isLiteral()) {
@@ -878,7 +873,6 @@ public class SetTextBoxTypeNormalImpl extends AbstractRdfBean implements SetText
 	      final Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 	      final Collection<Element> v = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-	      boolean superResult = true;
 	      for (final Element aux : v) {
 	        
 	        if (!aux.isLiteral()) {

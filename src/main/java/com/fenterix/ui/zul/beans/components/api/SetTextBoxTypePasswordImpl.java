@@ -544,7 +544,6 @@ implements	SetTextBoxTypePassword
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		LiteralRangeViolationType				type = null;
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// The checks run in a fixed order: not a literal, then no datatype, then wrong
@@ -697,7 +696,6 @@ implements	SetTextBoxTypePassword
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		LiteralRangeViolationType				type = null;
 		Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// Same ordered checks as for icon, against xsd:boolean: not a literal, no datatype,
@@ -826,7 +824,6 @@ implements	SetTextBoxTypePassword
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		LiteralRangeViolationType				type = null;
 		Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// Each value is reported for the first check it fails: not a literal, no datatype,
@@ -1058,7 +1055,6 @@ implements	SetTextBoxTypePassword
 	{
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// The declared types are read first so every reason can include them, including when
@@ -1191,7 +1187,6 @@ implements	SetTextBoxTypePassword
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		LiteralRangeViolationType				type = null;
 		Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// Same ordered checks against xsd:boolean; each value gets at most one reason.
@@ -1424,7 +1419,6 @@ implements	SetTextBoxTypePassword
 		Collection<InvalidityReason>			reasons = new HashSet<InvalidityReason>( 3 );
 		LiteralRangeViolationType				type = null;
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		boolean	result = true;
 		for ( Element	value : values )
 		{
 			// Each value is reported for the first failing check only.

@@ -342,7 +342,6 @@ public Collection<InvalidityReason> getIconInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-   boolean result = true;
    for (Element value : values)
    {
       if (! value.isLiteral())
@@ -471,7 +470,6 @@ public Collection<InvalidityReason> getUsingInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-   boolean result = true;
    for (Element value : values)
    {
       final Collection<Element> types = getModel().getTypes(value);
@@ -557,7 +555,6 @@ public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-   boolean result = true;
    for (Element value : values)
    {
       if (! value.isLiteral())
@@ -645,7 +642,6 @@ public Collection<InvalidityReason> getLabelInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-   boolean result = true;
    for (Element value : values)
    {
       if (! value.isLiteral())
@@ -774,7 +770,6 @@ public Collection<InvalidityReason> getDescriptionInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-   boolean result = true;
    for (Element value : values)
    {
       if (! value.isLiteral())
@@ -900,7 +895,6 @@ public Collection<InvalidityReason> getOnContentHolderInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-   boolean result = true;
    for (Element value : values)
    {
       final Collection<Element> types = getModel().getTypes(value);
@@ -982,7 +976,6 @@ public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons()
 {
    final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
    final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-   boolean result = true;
    for (Element value : values)
    {
       if (! value.isLiteral())

@@ -365,7 +365,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        boolean result = true;
         for( Element value : values ) {
             // A non-literal value is reported as NOT_A_LITERAL and skips the datatype checks
             // entirely.
@@ -492,7 +491,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
         // violations are reported.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_USING );
-        boolean result = true;
         for( Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -575,7 +573,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_IGNORE_IN_EXECUTION );
-        boolean result = true;
         for( Element value : values ) {
             if( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value,XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -659,7 +656,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        boolean result = true;
         for( Element value : values ) {
             if( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -789,7 +785,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for( Element value : values ) {
             if( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION, value,XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -909,7 +904,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
         // Only range violations are collected. There is no AllValuesFrom check for this property.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
-        boolean result = true;
         for( Element value : values ) {
             final Collection<Element> types = getModel().getTypes( value );
             try {
@@ -991,7 +985,6 @@ public class SetTopCollapseMarginImpl extends AbstractRdfBean implements SetTopC
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = getValues( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS );
-        boolean result = true;
         for( Element value : values ) {
             if( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value,XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );

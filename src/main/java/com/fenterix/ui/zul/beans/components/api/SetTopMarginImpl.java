@@ -348,7 +348,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 
 		while (iter.hasNext()) {
@@ -464,7 +463,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 		RdfBean aux;
 		Collection<Element> types;
@@ -559,7 +557,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 
 		while (iter.hasNext()) {
@@ -644,7 +641,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 
 		while (iter.hasNext()) {
@@ -773,7 +769,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 
 		while (iter.hasNext()) {
@@ -894,7 +889,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 		RdfBean aux;
 		Collection<Element> types;
@@ -989,7 +983,6 @@ public class SetTopMarginImpl extends AbstractRdfBean implements SetTopMargin {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
 		Iterator<Element> iter = values.iterator();
-		boolean result = true;
 		Element value;
 
 		while (iter.hasNext()) {

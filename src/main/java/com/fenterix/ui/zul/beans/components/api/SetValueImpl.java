@@ -414,8 +414,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_ICON);
     
-    boolean   result = true;
-    
     for (Element value : values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -569,8 +567,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_USING);
     
-    boolean   result = true;
-    
     for (Element value : values) {
       Collection<Element>  types = this.getModel().getTypes(value);
       try {
@@ -676,8 +672,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
     
-    boolean   result = true;
-    
     for (Element value : values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -780,8 +774,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
   public Collection<InvalidityReason> getLabelInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_LABEL);
-    
-    boolean   result = true;
     
     for (Element value : values) {
       if (! value.isLiteral()) {
@@ -939,8 +931,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
     
-    boolean   result = true;
-    
     for (Element value : values) {
       if (! value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1090,8 +1080,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
     
-    boolean   result = true;
-    
     for (Element value : values) {
       Collection<Element>  types = this.getModel().getTypes(value);
       try {
@@ -1192,8 +1180,6 @@ public class SetValueImpl extends AbstractRdfBean implements SetValue {
   public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-    
-    boolean   result = true;
     
     for (Element value : values) {
       if (! value.isLiteral()) {

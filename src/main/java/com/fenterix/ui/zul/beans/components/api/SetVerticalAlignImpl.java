@@ -276,7 +276,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,
@@ -462,7 +461,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup so that each violation can report what the
             // value is typed as in the model, even when the lookup itself throws.
@@ -589,7 +587,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -708,7 +705,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,
@@ -899,7 +895,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_ALIGN);
-        boolean result = true;
         for (Element value : values) {
             // Types are looked up for every value, including valid ones, so each value costs a
             // model query whether or not a violation is found.
@@ -1088,7 +1083,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_AZC_ALIGN);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -1236,7 +1230,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -1353,7 +1346,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(
@@ -1530,7 +1522,6 @@ public class SetVerticalAlignImpl extends AbstractRdfBean implements
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(
                 3);
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {

@@ -534,7 +534,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
          // lexical form. Each value gets at most one reason, the first check it fails.
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-         boolean result = true;
          for (Element value : values)
          {
             if (!value.isLiteral())
@@ -676,7 +675,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
          // for the string properties.
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-         boolean result = true;
          for (Element value : values)
          {
             if (!value.isLiteral())
@@ -815,7 +813,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
       {
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-         boolean result = true;
          for (Element value : values)
          {
             if (!value.isLiteral())
@@ -1016,7 +1013,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
          // including values whose lookup throws.
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-         boolean result = true;
          for (Element value : values)
          {
             Collection<Element> types = getModel().getTypes(value);
@@ -1159,7 +1155,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
       {
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-         boolean result = true;
          for (Element value : values)
          {
             if (!value.isLiteral())
@@ -1365,7 +1360,6 @@ public class SetVerticalOrientationImpl extends AbstractRdfBean
       {
          Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
          Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-         boolean result = true;
          for (Element value : values)
          {
             if (!value.isLiteral())

@@ -248,7 +248,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getIconInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -331,7 +330,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getUsingInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -392,7 +390,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,value,XSD.BOOLEAN,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -445,7 +442,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getLabelInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -521,7 +517,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value,XSD.STRING,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
@@ -597,7 +592,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -651,7 +645,6 @@ public class SetVspaceImpl extends AbstractRdfBean implements SetVspace {
     public Collection<com.fenterix.sw.tools.r2b.InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<com.fenterix.sw.tools.r2b.InvalidityReason> reasons = new HashSet<com.fenterix.sw.tools.r2b.InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,value,XSD.BOOLEAN,com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));

@@ -184,7 +184,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 		// once.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true ;
 		for (Element value : values) {
 			if(! value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(
@@ -449,7 +448,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getUsingAsMeasureInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_USING_AS_MEASURE);
-		boolean result = true ;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -578,7 +576,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getWidthInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
-		boolean result = true ;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {
@@ -678,7 +675,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean result = true ;
 		for (Element value : values) {
 			if(! value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(
@@ -756,7 +752,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true ;
 		for (Element value : values) {
 			if(! value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(
@@ -877,7 +872,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true ;
 		for (Element value : values) {
 			if(! value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(
@@ -952,7 +946,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean result = true ;
 		for (Element value : values) {
 			if(! value.isLiteral()) {
 				reasons.add( new LiteralRangeViolation(
@@ -1053,7 +1046,6 @@ public class SetWidthImpl extends AbstractRdfBean implements SetWidth {
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true ;
 		for (Element value : values) {
 			Collection<Element> types = getModel().getTypes(value);
 			try {

@@ -307,7 +307,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);   
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -384,7 +383,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);   
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -458,7 +456,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);   
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -566,7 +563,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);  
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for ( Element value : values ) {
             // Types are fetched before the lookup so they are available to every violation added
             // below.
@@ -639,7 +635,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);   
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ));
@@ -750,7 +745,6 @@ public class ShowImpl extends AbstractRdfBean implements Show
     {
         Collection<InvalidityReason> reasons = new HashSet<>(3);   
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for ( Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ));

@@ -147,7 +147,6 @@ public Collection< InvalidityReason > getNameInvalidityReasons()
 {
 	Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3);
 	Collection< Element > values = this.getValues(R2bHelper.P_COMMONS_NAME);
-	boolean result = true;
 	for (Element value : values)
 	{
 		if (!value.isLiteral())
@@ -241,7 +240,6 @@ public Collection< InvalidityReason > getUserDefinedPropertyInvalidityReasons()
 {
 	Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3);
 	Collection< Element > values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-	boolean result = true;
 	for (Element value : values)
 	{
 		Collection< Element > types = this.getModel().getTypes(value);
@@ -358,7 +356,6 @@ public Collection< InvalidityReason > getSpanInvalidityReasons()
 {
 	Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3);
 	Collection< Element > values = this.getValues(R2bHelper.P_AZC_SPAN);
-	boolean result = true;
 	for (Element value : values)
 	{
 		if (!value.isLiteral())
@@ -456,7 +453,6 @@ public Collection< InvalidityReason > getDescriptionInvalidityReasons()
 {
 	Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(3);
 	Collection< Element > values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	boolean result = true;
 	for (Element value : values)
 	{
 		if (!value.isLiteral())

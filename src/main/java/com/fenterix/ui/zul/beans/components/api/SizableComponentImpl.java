@@ -151,7 +151,6 @@ public class SizableComponentImpl extends AbstractRdfBean implements SizableComp
     Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(
         3 );
     Collection< Element > values = getValues( R2bHelper.P_COMMONS_NAME );
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_NAME, value,
@@ -254,7 +253,6 @@ public class SizableComponentImpl extends AbstractRdfBean implements SizableComp
     Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(
         3 );
     Collection< Element > values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-    boolean result = true;
     for (Element value : values) {
       // The types are read before resolving, so the violation can report them even when resolving
       // throws.
@@ -368,7 +366,6 @@ public class SizableComponentImpl extends AbstractRdfBean implements SizableComp
     Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(
         3 );
     Collection< Element > values = getValues( R2bHelper.P_AZC_SIZABLE );
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_SIZABLE, value,
@@ -476,7 +473,6 @@ public class SizableComponentImpl extends AbstractRdfBean implements SizableComp
     Collection< InvalidityReason > reasons = new HashSet< InvalidityReason >(
         3 );
     Collection< Element > values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_COMMONS_DESCRIPTION,

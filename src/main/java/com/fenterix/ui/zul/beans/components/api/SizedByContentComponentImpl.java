@@ -156,7 +156,6 @@ public class SizedByContentComponentImpl
     Collection<InvalidityReason> reasons = new HashSet(3);
     
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -229,7 +228,6 @@ public class SizedByContentComponentImpl
     Collection<InvalidityReason> reasons = new HashSet(3);
     
     Collection<Element> values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {
@@ -335,7 +333,6 @@ public class SizedByContentComponentImpl
     Collection<InvalidityReason> reasons = new HashSet(3);
     
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-    boolean result = true;
     for (Element value : values)
     {
       // The node's rdf types are read before resolving the bean, so every violation can report
@@ -443,7 +440,6 @@ public class SizedByContentComponentImpl
     Collection<InvalidityReason> reasons = new HashSet(3);
     
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral())
       {

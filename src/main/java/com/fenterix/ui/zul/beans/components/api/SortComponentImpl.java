@@ -236,7 +236,6 @@ public class SortComponentImpl extends AbstractRdfBean
     
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
     
-    boolean result = true;
     for (Element value : values) {
       // Checks run in this order and only the first failure is recorded per value; for example, an
       // untyped literal reports NO_TYPE and is never checked for lexical form.
@@ -346,7 +345,6 @@ public class SortComponentImpl extends AbstractRdfBean
     
     Collection<Element> values = getValues(R2bHelper.P_AZC_SORT);
     
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
       	reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SORT,
@@ -495,7 +493,6 @@ public class SortComponentImpl extends AbstractRdfBean
     
     Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
     
-    boolean result = true;
     for (Element value : values) {
       // The node's types are read before resolution so every violation can carry what the node
       // actually is, including when resolution fails.
@@ -649,7 +646,6 @@ public class SortComponentImpl extends AbstractRdfBean
     
     Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
     
-    boolean result = true;
     for (Element value : values) {
       if (!value.isLiteral()) {
       	reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,

@@ -275,7 +275,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -361,12 +360,11 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     }
 
     /**
-     * Reports one range violation per failing value; the result variable is never read here.
+     * Reports one range violation per failing value.
      */
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues( R2bHelper.P_VAR_USING);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -434,7 +432,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -498,7 +495,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -583,7 +579,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -669,7 +664,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for(Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -736,7 +730,6 @@ public class SortImpl extends AbstractRdfBean implements Sort {
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for(Element value : values) {
             if(!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -218,7 +218,6 @@ public class SpanComponentImpl extends AbstractRdfBean implements SpanComponent 
         // 3 is only an initial size.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // A non-literal gets NOT_A_LITERAL and skips the datatype checks, since it has no
@@ -386,7 +385,6 @@ public class SpanComponentImpl extends AbstractRdfBean implements SpanComponent 
     public Collection<InvalidityReason> getColspanInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_COLSPAN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_COLSPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -536,7 +534,6 @@ public class SpanComponentImpl extends AbstractRdfBean implements SpanComponent 
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             // The node's RDF types are read before the lookup so that every violation, including
             // one after an exception, can report what the node actually is.
@@ -696,7 +693,6 @@ public class SpanComponentImpl extends AbstractRdfBean implements SpanComponent 
     public Collection<InvalidityReason> getRowspanInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_ROWSPAN);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_ROWSPAN, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -851,7 +847,6 @@ public class SpanComponentImpl extends AbstractRdfBean implements SpanComponent 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons () {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason> (3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));

@@ -149,7 +149,6 @@ public class TabindexComponentImpl extends AbstractRdfBean implements TabindexCo
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -251,7 +250,6 @@ public class TabindexComponentImpl extends AbstractRdfBean implements TabindexCo
     public Collection<InvalidityReason> getUserDefinedPropertyInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean result = true;
         for (Element value : values) {
             // The types are read before the lookup, so the reason still carries them when the
             // lookup returns null or throws.
@@ -361,7 +359,6 @@ public class TabindexComponentImpl extends AbstractRdfBean implements TabindexCo
     public Collection<InvalidityReason> getTabindexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_AZC_TABINDEX);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {
@@ -471,7 +468,6 @@ public class TabindexComponentImpl extends AbstractRdfBean implements TabindexCo
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
 
         for (Element value : values) {
             if (!value.isLiteral()) {

@@ -191,7 +191,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // an empty result means every value is valid.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_STYLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -291,8 +290,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getOnRightClickInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_RIGHT_CLICK);
-        // Unused; every bad value is collected instead of stopping at the first.
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the lookup so that each violation, including those from the
             // catch branch, carries whatever types the model records for the value.
@@ -392,7 +389,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // Reports each context value that is unresolved, of the wrong class, or throws on lookup.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_CONTEXT);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -489,7 +485,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // Reports every OK value that fails to resolve to a KeyEvent bean.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_OK);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -562,7 +557,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // Reasons for the first failing check per value, collected over all values.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_AZC_INPLACE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(P_AZC_INPLACE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -659,7 +653,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // Reports every change handler value that fails to resolve to an InputEvent bean.
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(P_CZE_ON_CHANGE);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
             try {
@@ -727,7 +720,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 		// at the first, so a caller sees them all.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL , value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -796,7 +788,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getDisabledInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_DISABLED );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_DISABLED , value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -894,7 +885,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getTabindexInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_TABINDEX );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_TABINDEX , value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -984,7 +974,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getNullValueRepresentationInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION );
-		boolean result = true;
 		for ( Element value : values ) {
 			if ( !value.isLiteral() ) {
 				reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_NULL_VALUE_REPRESENTATION , value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -1082,7 +1071,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getPopupInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP );
-		boolean result = true;
 		for ( Element value : values ) {
 			// Types are fetched before the lookup so the violation can report what the value was
 			// declared as, even when the lookup throws or finds no bean.
@@ -1178,7 +1166,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getOnSelectionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SELECTION );
-		boolean result = true;
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1272,7 +1259,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 	public Collection<InvalidityReason> getLeftInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 		Collection<Element> values = getValues( R2bHelper.P_AZC_LEFT );
-		boolean result = true;
 		for ( Element value : values ) {
 			Collection<Element> types = getModel().getTypes( value );
 			try {
@@ -1371,7 +1357,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // set starts with room for three, but grows as needed.
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
-        boolean result = true;
         for (Element value : values) {
             // Types are read before the bean lookup so that the violation can report what the
             // value was declared as, even when the lookup throws.
@@ -1478,9 +1463,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getOnBlurInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_BLUR);
-        // The result flag is never read here; every value is checked and a violation is added for
-        // each failing one.
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -1590,7 +1572,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 // A non-literal value, for example a resource, gets NOT_A_LITERAL and skips the
@@ -1703,7 +1684,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1802,7 +1782,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getNameInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-        boolean result = true;
         for (Element value : values) {
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -1907,7 +1886,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CANCEL);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2006,7 +1984,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> reasons = new HashSet(3);
         Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
-        boolean result = true;
         for (Element value : values) {
             Collection<Element> types = this.getModel().getTypes(value);
             try {
@@ -2132,8 +2109,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_FOCUS);
-
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -2285,8 +2260,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP);
 
-		boolean result = true;
-
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2426,8 +2399,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_WIDTH);
 
-		boolean result = true;
-
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2532,8 +2503,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-
-		boolean result = true;
 
 		for (Element value : values)
 		{
@@ -2694,8 +2663,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE);
 
-		boolean result = true;
-
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2842,8 +2809,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
 
-		boolean result = true;
-
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -2981,8 +2946,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
 
 		Collection<Element> values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
 
-		boolean result = true;
-
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -3119,7 +3082,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< Element > values = getValues( R2bHelper.P_AZC_MOLD );
  
     // Unlike the isValid check, this loop never stops early and collects one reason per bad value.
-    boolean result = true;
     for ( Element value : values ) {
       if(!value.isLiteral( )) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -3237,7 +3199,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_AZC_VALUE );
  
-    boolean result = true;
     for ( Element value : values ) {
       // Types are read before the lookup so the reason can report them even when the lookup fails.
       final Collection< Element > types = getModel( ).getTypes( value );
@@ -3354,7 +3315,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_AZC_SCLASS );
  
-    boolean result = true;
     for ( Element value : values ) {
       if(!value.isLiteral( )) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -3434,7 +3394,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_AZC_READONLY );
  
-    boolean result = true;
     for ( Element value : values ) {
       if(!value.isLiteral( )) {
         reasons.add( new LiteralRangeViolation( R2bHelper.P_AZC_READONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -3547,7 +3506,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_CZE_ON_DOUBLE_CLICK );
  
-    boolean result = true;
     for ( Element value : values ) {
       final Collection< Element > types = getModel( ).getTypes( value );
       try {
@@ -3636,7 +3594,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
  
-    boolean result = true;
     for ( Element value : values ) {
       final Collection< Element > types = getModel( ).getTypes( value );
       try {
@@ -3747,7 +3704,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     final Collection< InvalidityReason > reasons = new HashSet< InvalidityReason > ( 3 );
     final Collection< Element > values = getValues( R2bHelper.P_AZC_TOP );
  
-    boolean result = true;
     for ( Element value : values ) {
       final Collection< Element > types = getModel( ).getTypes( value );
       try {
@@ -3863,7 +3819,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
         // value.
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_Z_INDEX);
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -3974,7 +3929,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getColsInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_COLS);
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -4078,7 +4032,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getHeightInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_HEIGHT);
-        boolean result = true;
 
         for (final Element value : values) {
             // Types are read before resolving so the reason can record what the value was declared
@@ -4176,7 +4129,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getOnSizeInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_SIZE);
-        boolean result = true;
 
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
@@ -4246,7 +4198,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_FOCUS);
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -4347,7 +4298,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getOnClickInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_CLICK);
-        boolean result = true;
 
         for (final Element value : values) {
             final Collection<Element> types = this.getModel().getTypes(value);
@@ -4456,7 +4406,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     public Collection<InvalidityReason> getTextRowsInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         final Collection<Element> values = this.getValues(R2bHelper.P_AZC_TEXT_ROWS);
-        boolean result = true;
 
         for (final Element value : values) {
             if (!value.isLiteral()) {
@@ -4569,7 +4518,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
     // drops any reasons that compare equal.
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_DROP);
-    boolean result=true;
     for (Element value:values) {
       // Types are read before the lookup so that each violation can report what the model says the
       // value is, even when the lookup throws.
@@ -4635,7 +4583,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   public Collection<InvalidityReason> getTabbableInvalidityReasons(){
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_TABBABLE);
-    boolean result=true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_AZC_TABBABLE,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4724,7 +4671,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   public Collection<InvalidityReason> getOnChangingInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_CZE_ON_CHANGING);
-    boolean result=true;
     for (Element value:values) {
       Collection<Element> types = getModel().getTypes(value);
       try {
@@ -4819,7 +4765,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_COMMONS_DESCRIPTION);
-    boolean result=true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_COMMONS_DESCRIPTION,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
@@ -4906,7 +4851,6 @@ public class TextBoxImpl extends AbstractRdfBean implements TextBox {
   public Collection<InvalidityReason> getHflexInvalidityReasons() {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(P_AZC_HFLEX);
-    boolean result=true;
     for (Element value:values) {
       if (!value.isLiteral()) {
         reasons.add(new LiteralRangeViolation(P_AZC_HFLEX,value,XSD.INT,LiteralRangeViolationType.NOT_A_LITERAL));

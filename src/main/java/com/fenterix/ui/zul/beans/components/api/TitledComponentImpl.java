@@ -210,7 +210,6 @@ public class TitledComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())
@@ -357,7 +356,6 @@ public class TitledComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes( value );
@@ -510,7 +508,6 @@ public class TitledComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_AZC_TITLE );
-        boolean result = true;
         for (Element value : values)
         {
             Collection<Element> types = getModel().getTypes( value );
@@ -663,7 +660,6 @@ public class TitledComponentImpl
     {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-        boolean result = true;
         for (Element value : values)
         {
             if (!value.isLiteral())

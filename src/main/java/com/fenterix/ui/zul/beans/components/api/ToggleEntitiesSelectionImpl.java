@@ -308,7 +308,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -430,7 +429,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			// The types are read first so each violation can carry them, whichever failure path is
@@ -511,7 +509,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -594,7 +591,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -714,7 +710,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -833,7 +828,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			Collection<Element> types = getModel().getTypes(value);
@@ -911,7 +905,6 @@ public class ToggleEntitiesSelectionImpl extends AbstractRdfBean implements Togg
 	{
 		Collection<InvalidityReason> result = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		boolean ok = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

@@ -309,8 +309,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getIconInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        // Unused here; the reasons set alone decides validity.
-        boolean result = true;
         for (Element value : values) { 
 
         	if (!value.isLiteral()) {
@@ -406,7 +404,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getUsingInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        boolean result = true;
         for (Element value : values) { 
 
         	Collection<Element> types = getModel().getTypes(value);
@@ -474,7 +471,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        boolean result = true;
         for (Element value : values) { 
 
         	if (!value.isLiteral()) {
@@ -541,7 +537,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getLabelInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        boolean result = true;
         for (Element value : values) { 
 
         	if (!value.isLiteral()) {
@@ -636,7 +631,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean result = true;
         for (Element value : values) { 
 
         	if (!value.isLiteral()) {
@@ -727,7 +721,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        boolean result = true;
         for (Element value : values) { 
 
         	Collection<Element> types = getModel().getTypes(value);
@@ -790,7 +783,6 @@ public class ToggleValuesSelectionImpl extends AbstractRdfBean implements Toggle
 	public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        boolean result = true;
         for (Element value : values) { 
 
         	if (!value.isLiteral()) {

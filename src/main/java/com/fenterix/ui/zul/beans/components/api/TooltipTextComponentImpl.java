@@ -176,7 +176,6 @@ public class TooltipTextComponentImpl extends AbstractRdfBean implements Tooltip
 	//	Get the literals in the ontology for the property
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
 	//	Default validity
-		boolean result = true;
 	//	Now check all the literals by type and lexical representation
 		for (Element value : values) {
 		//	In this case it is not even a literal, extremely wrong
@@ -578,7 +577,6 @@ public class TooltipTextComponentImpl extends AbstractRdfBean implements Tooltip
 	//	Get the literals in the ontology for the property
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 	//	Default validity
-		boolean result = true;
 	//	Now check all the literals by type and lexical representation
 		for (Element value : values) {
 		//	In this case it is not even a literal, extremely wrong

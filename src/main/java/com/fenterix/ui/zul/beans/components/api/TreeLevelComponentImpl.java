@@ -163,7 +163,6 @@ public class TreeLevelComponentImpl extends AbstractRdfBean implements TreeLevel
   		// bad value.
   		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
   		Collection<Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-  		boolean result = true;
  
 		for (Element value : values)
   		{
@@ -291,7 +290,6 @@ public class TreeLevelComponentImpl extends AbstractRdfBean implements TreeLevel
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 
 		for (Element value : values)
   		{
@@ -423,7 +421,6 @@ public class TreeLevelComponentImpl extends AbstractRdfBean implements TreeLevel
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 
 		for (Element value : values)
   		{

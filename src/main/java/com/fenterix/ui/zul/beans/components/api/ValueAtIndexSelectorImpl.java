@@ -113,7 +113,6 @@ public class ValueAtIndexSelectorImpl extends AbstractRdfBean implements ValueAt
 		// offending value.
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		java.util.Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (com.fenterix.sw.elements.Element value : values) {
 			// Types are read before the lookup so the reason can report them even when the lookup
 			// throws.
@@ -189,7 +188,6 @@ public class ValueAtIndexSelectorImpl extends AbstractRdfBean implements ValueAt
 	public Collection<InvalidityReason> getNameInvalidityReasons() {
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		java.util.Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (com.fenterix.sw.elements.Element value : values) {
 			// Non-literal values get NOT_A_LITERAL; literals get at most one reason, the first
 			// failing check in the same order as isNameValid.
@@ -264,7 +262,6 @@ public class ValueAtIndexSelectorImpl extends AbstractRdfBean implements ValueAt
 	public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
 		java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		java.util.Collection<com.fenterix.sw.elements.Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (com.fenterix.sw.elements.Element value : values) {
 			if (!value.isLiteral()) reasons.add(new com.fenterix.sw.tools.r2b.LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, com.fenterix.sw.tools.r2b.LiteralRangeViolationType.NOT_A_LITERAL));
 			else {

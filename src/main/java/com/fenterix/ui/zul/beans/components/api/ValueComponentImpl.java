@@ -186,7 +186,6 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
 		
-		boolean result = true;
 		Element value;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext();) {
 			value = iter.next(); 
@@ -323,7 +322,6 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_VALUE);
 		
-		boolean result = true;
 		Element value;
 		RdfBean aux;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext();) {
@@ -442,7 +440,6 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 		
-		boolean result = true;
 		Element value;
 		RdfBean aux;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext();) {
@@ -564,7 +561,6 @@ public class ValueComponentImpl extends AbstractRdfBean implements ValueComponen
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		
-		boolean result = true;
 		Element value;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext();) {
 			value = iter.next(); 

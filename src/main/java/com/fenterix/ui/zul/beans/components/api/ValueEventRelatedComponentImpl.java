@@ -152,7 +152,6 @@ public class ValueEventRelatedComponentImpl extends AbstractRdfBean implements V
 		// the first.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -226,7 +225,6 @@ public class ValueEventRelatedComponentImpl extends AbstractRdfBean implements V
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_AZC_SET_VALUE_BEFORE_EVENT);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -329,7 +327,6 @@ public class ValueEventRelatedComponentImpl extends AbstractRdfBean implements V
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		for (Element value : values)
 		{
 			// Types are read before lookup so each violation can report what the resource actually
@@ -431,7 +428,6 @@ public class ValueEventRelatedComponentImpl extends AbstractRdfBean implements V
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		for (Element value : values)
 		{
 			if (!value.isLiteral())

@@ -194,7 +194,6 @@ public class ValueSelectorImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -366,7 +365,6 @@ public class ValueSelectorImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_NAME);
-		boolean result = true;
 		
 		for (Element value : values)
 		{
@@ -532,7 +530,6 @@ public class ValueSelectorImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		boolean result = true;
 		
 		for (Element value : values)
 		{

@@ -240,8 +240,6 @@ public class VerticalAlignableComponentImpl extends
       Collection<Element> values 
 	        = getValues(R2bHelper.P_COMMONS_NAME);
 
-      // Not read anywhere in this method.
-      boolean result = true;
       for (Element value: values) {
           if (!value.isLiteral()) {
               reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
@@ -407,7 +405,6 @@ public class VerticalAlignableComponentImpl extends
 	  Collection<Element> values 
 	        = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
 
-      boolean result = true;
       for (Element value: values) {
           // The types are looked up before resolution so that each violation can report what the
           // value actually is.
@@ -584,7 +581,6 @@ public class VerticalAlignableComponentImpl extends
 	  Collection<Element> values 
 	        = getValues(R2bHelper.P_AZC_VALIGN);
 
-      boolean result = true;
       for (Element value: values) {
           Collection<Element> types = getModel().getTypes(value);
       	try {
@@ -763,7 +759,6 @@ public class VerticalAlignableComponentImpl extends
       Collection<Element> values 
 	        = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-      boolean result = true;
       // Every bad value adds its own reason. The loop never stops early.
       for (Element value: values) {
           if (!value.isLiteral()) {

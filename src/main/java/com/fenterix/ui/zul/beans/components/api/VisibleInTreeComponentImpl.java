@@ -209,7 +209,6 @@ public class
         Collection<InvalidityReason> rc = new HashSet<InvalidityReason>(3);
         Collection<Element> aux =
                 getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-        boolean valRc = true;
         for (Element valAux : aux)
         {
             // The types are read before the lookup so they can be put in the violation even when
@@ -398,7 +397,6 @@ public class
         Collection<InvalidityReason> rc = new HashSet<InvalidityReason>(3);
         Collection<Element> aux =
                 getValues(R2bHelper.P_COMMONS_NAME);
-        boolean valRc = true;
         for (Element valAux : aux)
         {
             if (! valAux.isLiteral())
@@ -580,7 +578,6 @@ public class
         Collection<InvalidityReason> rc = new HashSet<InvalidityReason>(3);
         Collection<Element> aux =
                 getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        boolean valRc = true;
         for (Element valAux : aux)
         {
             if (! valAux.isLiteral())

@@ -212,7 +212,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getOnOKInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_OK ) ;
-        //  We assume that all values (if any) are valid
         for ( final Element value : values ) {
             // The types are read before the lookup so a reason can report them even when the
             // lookup fails or finds nothing.
@@ -283,7 +282,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getInplaceInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_INPLACE ) ;
-        //  We assume that all values (if any) are valid
         for ( final Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_INPLACE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -353,7 +351,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getEmptyStringEqualsNullInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL ) ;
-        //  We assume that all values (if any) are valid
         for ( final Element value : values ) {
             if ( !value.isLiteral() ) {
                 reasons.add(new LiteralRangeViolation( R2bHelper.P_AZC_EMPTY_STRING_EQUALS_NULL, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL)) ;
@@ -447,7 +444,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getPopupInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_AZC_POPUP ) ;
-        //  We assume that all values (if any) are valid
         for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes(value);
             RdfBean aux ;
@@ -541,7 +537,6 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     public Collection<InvalidityReason> getOnSelectionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3) ;
         final Collection<Element> values = getValues( R2bHelper.P_CZE_ON_SELECTION ) ;
-        //  We assume that all values (if any) are valid
         for ( final Element value : values ) {
             final Collection<Element> types = getModel().getTypes(value);
             RdfBean aux ;
@@ -642,11 +637,9 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
         // The set is sized small because each value adds at most one reason. Equal reasons
         // collapse, so duplicates depend on how InvalidityReason defines equality.
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         java.util.Collection<Element> types;
         RdfBean aux;
         for (Element value : getValues(R2bHelper.P_CZE_ON_BLUR)) {
-            result = true;
             // Types are read before the lookup so the violation can report the RDF types the value
             // actually carries, even when the lookup throws.
             types = getModel().getTypes(value);
@@ -721,9 +714,7 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getAutodropInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         for (Element value : getValues(R2bHelper.P_AZC_AUTODROP)) {
-            result = true;
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_AUTODROP, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
             } else {
@@ -836,11 +827,9 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getOnCancelInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         java.util.Collection<Element> types;
         RdfBean aux;
         for (Element value : getValues(R2bHelper.P_CZE_ON_CANCEL)) {
-            result = true;
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -955,9 +944,7 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getNameInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         for (Element value : getValues(R2bHelper.P_COMMONS_NAME)) {
-            result = true;
             if (!value.isLiteral()) {
                 reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
             } else {
@@ -1058,11 +1045,9 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getTooltipInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         java.util.Collection<Element> types;
         RdfBean aux;
         for (Element value : getValues(R2bHelper.P_AZC_TOOLTIP)) {
-            result = true;
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -1162,11 +1147,9 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getTextBoxTypeInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         java.util.Collection<Element> types;
         RdfBean aux;
         for (Element value : getValues(R2bHelper.P_AZC_TEXT_BOX_TYPE)) {
-            result = true;
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -1265,11 +1248,9 @@ public class AbstractComboBoxImpl extends AbstractRdfBean implements AbstractCom
     @Override
     public java.util.Collection<InvalidityReason> getOnCloseInvalidityReasons() {
         java.util.Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         java.util.Collection<Element> types;
         RdfBean aux;
         for (Element value : getValues(R2bHelper.P_CZE_ON_CLOSE)) {
-            result = true;
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);

@@ -304,11 +304,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getStyleInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_STYLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_STYLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -884,11 +882,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -981,11 +977,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_DRAGGABLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -1069,11 +1063,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getNameInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_NAME, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -1518,11 +1510,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getVisibleInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_VISIBLE);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_VISIBLE, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -1872,11 +1862,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getMoldInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_MOLD);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_MOLD, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -2039,11 +2027,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getSclassInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_SCLASS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_SCLASS, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -2409,11 +2395,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getZIndexInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_Z_INDEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_Z_INDEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -2664,11 +2648,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getFocusInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_FOCUS);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_FOCUS, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -2945,11 +2927,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getHflexInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_AZC_HFLEX);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_AZC_HFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {
@@ -3042,11 +3022,9 @@ public class ColumnLayoutChildrenImpl extends AbstractRdfBean implements ColumnL
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-      boolean result = true;
       for (Element value : values) {
          if (!value.isLiteral()) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-            result = false;
          } else {
             LiteralRangeViolationType type = null;
             if (!value.asLiteral().hasDatatype()) {

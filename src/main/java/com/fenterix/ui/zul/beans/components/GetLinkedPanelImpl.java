@@ -145,18 +145,14 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
      * {@inheritDoc}
      */
     public Collection<InvalidityReason> getReadOnlyInvalidityReasons() {
-      // A set is used, so equal violations for the same value appear once. The flag named result
-      // is set but never read.
+      // A set is used, so equal violations for the same value appear once.
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-      boolean result = true;
       
       for(Element value : values) {
         if(! value.isLiteral()) {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, 
                                                 LiteralRangeViolationType.NOT_A_LITERAL));
-          
-          result = false;
         }
         else {
           LiteralRangeViolationType type = null;
@@ -175,7 +171,6 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
           
           if(type != null) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, type));
-            result = false;
           }
         }
       }
@@ -247,14 +242,11 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-      boolean result = true;
       
       for(Element value : values) {
         if(! value.isLiteral()) {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, 
                                                 LiteralRangeViolationType.NOT_A_LITERAL));
-          
-          result = false;
         }
         else {
           LiteralRangeViolationType type = null;
@@ -271,7 +263,6 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
           
           if(type != null) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, type));
-            result = false;
           }
         }
       }
@@ -561,14 +552,11 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
     public Collection<InvalidityReason> getIconInvalidityReasons() {
       Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
       Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-      boolean result = true;
       
       for(Element value : values) {
         if(! value.isLiteral()) {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, 
                                                 LiteralRangeViolationType.NOT_A_LITERAL));
-          
-          result = false;
         }
         else {
           LiteralRangeViolationType type = null;
@@ -585,7 +573,6 @@ public class GetLinkedPanelImpl extends AbstractRdfBean implements GetLinkedPane
           
           if(type != null) {
             reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, type));
-            result = false;
           }
         }
       }

@@ -139,11 +139,9 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		// Initial capacity only; the set grows if more values fail.
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value,
@@ -225,10 +223,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues(R2bHelper.P_VAR_LABEL);
-		result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING,
@@ -358,10 +354,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues(R2bHelper.P_VAR_CONTENT);
-		result = true;
 		for (Element value : values) {
 			Collection<Element> types;
 			// Types are read before the lookup so the violation can report them even when the
@@ -491,10 +485,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues(R2bHelper.P_VAR_ICON);
-		result = true;
 		for (Element value : values) {
 			if (!value.isLiteral()) {
 				reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
@@ -743,10 +735,8 @@ public class GetLinkedTreeRowImpl extends AbstractRdfBean implements GetLinkedTr
 
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		result = true;
 		for (Element value : values) {
 			Collection<Element> types;
 			types = getModel().getTypes(value);

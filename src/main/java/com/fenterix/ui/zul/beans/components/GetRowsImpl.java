@@ -162,14 +162,12 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 	{
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		LiteralRangeViolationType type;
 
 		// Each value adds at most one reason; the checks run in order no datatype, wrong datatype,
 		// bad lexical form, so only the first failing one is reported.
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues( R2bHelper.P_VAR_READ_ONLY);
-		result = true;
 		for (Element value: values)
 		{
 			if (!value.isLiteral())
@@ -289,12 +287,10 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 	{
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		LiteralRangeViolationType type;
 
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues( R2bHelper.P_VAR_LABEL);
-		result = true;
 		for (Element value: values)
 		{
 			if (!value.isLiteral())
@@ -480,11 +476,9 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 		Collection<Element> values;
 		Collection<Element> types;
 		RdfBean aux;
-		boolean result;
 
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues( R2bHelper.P_VAR_CONTENT);
-		result = true;
 		for (Element value: values)
 		{
 			types = getModel().getTypes(value);
@@ -670,12 +664,10 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 	{
 		Collection<InvalidityReason> reasons;
 		Collection<Element> values;
-		boolean result;
 		LiteralRangeViolationType type;
 
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues( R2bHelper.P_VAR_ICON);
-		result = true;
 		for (Element value: values)
 		{
 			if (!value.isLiteral())
@@ -1035,11 +1027,9 @@ public class GetRowsImpl extends AbstractRdfBean implements GetRows
 		Collection<Element> values;
 		Collection<Element> types;
 		RdfBean aux;
-		boolean result;
 
 		reasons = new HashSet<InvalidityReason>(3);
 		values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		result = true;
 		for (Element value: values)
 		{
 			// Types are read before the bean lookup so each violation can report what the node

@@ -253,7 +253,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_STYLE);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -425,8 +424,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -445,7 +442,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -458,7 +454,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -471,7 +466,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	// The set is empty when there are no values or all of them resolve to MouseEvent beans.
@@ -598,8 +592,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_CONTEXT);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -616,7 +608,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -628,7 +619,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -640,7 +630,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -756,8 +745,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_OK);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -774,7 +761,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -785,7 +771,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -796,7 +781,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -911,8 +895,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_POPUP);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -929,7 +911,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -940,7 +921,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -951,7 +931,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -1068,8 +1047,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_LEFT);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -1086,7 +1063,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -1097,7 +1073,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -1108,7 +1083,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -1222,8 +1196,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_MOVE);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -1240,7 +1212,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -1251,7 +1222,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -1262,7 +1232,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -1381,8 +1350,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_ALIGN);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -1399,7 +1366,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -1410,7 +1376,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -1421,7 +1386,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -1558,7 +1522,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_DRAGGABLE);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -1734,7 +1697,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VFLEX);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -1887,8 +1849,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_CANCEL);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -1905,7 +1865,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -1916,7 +1875,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -1927,7 +1885,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -2056,7 +2013,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_COMMONS_NAME);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -2207,8 +2163,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_STYLE_CLASS);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -2225,7 +2179,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -2236,7 +2189,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -2247,7 +2199,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -2361,8 +2312,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_TOOLTIP);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -2379,7 +2328,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -2390,7 +2338,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -2401,7 +2348,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -2515,8 +2461,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_WIDTH);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -2533,7 +2477,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -2544,7 +2487,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -2555,7 +2497,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -2643,7 +2584,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VISIBLE);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -2765,8 +2705,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_UI_CHILDREN);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -2783,7 +2721,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -2794,7 +2731,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -2805,7 +2741,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -2919,8 +2854,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -2937,7 +2870,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -2948,7 +2880,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -2959,7 +2890,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -3073,8 +3003,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -3091,7 +3019,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -3102,7 +3029,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -3113,7 +3039,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -3241,7 +3166,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_MOLD);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -3394,8 +3318,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VALUE);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -3412,7 +3334,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -3423,7 +3344,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -3434,7 +3354,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -3561,7 +3480,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_SCLASS);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -3681,8 +3599,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_UI_PARENT);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -3699,7 +3615,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -3710,7 +3625,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -3721,7 +3635,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -3835,8 +3748,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -3853,7 +3764,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -3864,7 +3774,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -3875,7 +3784,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -3958,7 +3866,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZC_WRAP);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -4107,8 +4014,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -4125,7 +4030,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -4136,7 +4040,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -4147,7 +4050,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -4261,8 +4163,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_TOP);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -4279,7 +4179,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -4290,7 +4189,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -4301,7 +4199,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -4435,7 +4332,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_Z_INDEX);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -4584,8 +4480,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_HEIGHT);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -4602,7 +4496,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -4613,7 +4506,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -4624,7 +4516,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -4738,8 +4629,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_SIZE);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -4756,7 +4645,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -4767,7 +4655,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -4778,7 +4665,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -4860,7 +4746,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_FOCUS);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -5009,8 +4894,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_CLICK);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -5027,7 +4910,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -5038,7 +4920,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -5049,7 +4930,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -5163,8 +5043,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_CZE_ON_DROP);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -5181,7 +5059,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -5192,7 +5069,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -5203,7 +5079,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -5317,8 +5192,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_VALIGN);
-	// Violated or not violated, that's the question...
-	boolean result = true;
 	// Declare violation
 	ObjectPropertyRangeViolation aux = null;
 	for (Element anObj : pValue) {
@@ -5335,7 +5208,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 				types
 				);
 			validityResult.add(aux);
-			result = false;
 		    }
 		}
 		else {
@@ -5346,7 +5218,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			    types
 			    );
 		    validityResult.add(aux);
-		    result = false;
 		}
 	    }
 	    catch (Exception e) {
@@ -5357,7 +5228,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 			types
 			);
 		validityResult.add(aux);
-		result = false;
 	    }
 	}
 	return validityResult;
@@ -5488,7 +5358,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_AZC_HFLEX);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values
@@ -5650,7 +5519,6 @@ public class RowImpl extends AbstractRdfBean implements Row {
 		new HashSet<InvalidityReason> (3);
 	// Retrieve existing objects
 	Collection<Element> pValue = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	// Violated or not violated, that's the question...
 	// Declare violation
 	LiteralRangeViolation aux = null;
 	// Iterate over values

@@ -218,10 +218,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZC_PAGINAL);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             // The types are read before the lookup so the violation can report them even when the
@@ -349,11 +347,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_STYLE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -462,10 +458,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_RIGHT_CLICK);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -570,10 +564,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_CONTEXT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -676,10 +668,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_OK);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -781,10 +771,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_POPUP);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -888,10 +876,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_LEFT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -995,10 +981,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_PAGING_POSITION);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1100,10 +1084,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_MOVE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1216,11 +1198,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_DRAGGABLE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -1338,11 +1318,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_VFLEX);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -1446,10 +1424,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_CANCEL);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1563,11 +1539,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_COMMONS_NAME);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -1672,10 +1646,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_STYLE_CLASS);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1780,10 +1752,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_TOOLTIP);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1887,10 +1857,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_WIDTH);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -1972,11 +1940,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_SIZED_BY_CONTENT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2056,11 +2022,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_VISIBLE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2140,11 +2104,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_CHECKMARK);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2233,10 +2195,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_UI_CHILDREN);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -2338,10 +2298,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_SELECT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -2419,11 +2377,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_MULTIPLE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2527,10 +2483,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_SELECTION_CAPTURER);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -2633,10 +2587,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_CTRL_KEY);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -2747,11 +2699,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_ROWS);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2863,11 +2813,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_PAGE_SIZE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -2971,10 +2919,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_TOOLTIP_TEXT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3084,11 +3030,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_MOLD);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -3200,11 +3144,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_SCLASS);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -3293,10 +3235,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_UI_PARENT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3399,10 +3339,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_DOUBLE_CLICK);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3505,10 +3443,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_UI_USER_DEFINED_PROPERTY);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3610,10 +3546,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_TOP);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3723,11 +3657,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_Z_INDEX);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -3831,10 +3763,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_AZC_HEIGHT);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -3936,10 +3866,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_SIZE);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -4017,11 +3945,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_AUTO_PAGING);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -4101,11 +4027,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_FOCUS);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -4209,10 +4133,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_CLICK);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -4314,10 +4236,8 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         RdfBean aux;
-        boolean result = true;
         values = getValues(R2bHelper.P_CZE_ON_DROP);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             types = getModel().getTypes(value);
@@ -4427,11 +4347,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {
@@ -4543,11 +4461,9 @@ public class TreeImpl extends AbstractRdfBean implements Tree {
         Element value;
         Iterator<Element> iter;
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result = true;
         LiteralRangeViolationType type;
         values = getValues(R2bHelper.P_AZC_HFLEX);
         iter = values.iterator();
-        result = true;
         while (iter.hasNext()) {
             value = iter.next();
             if (!value.isLiteral()) {

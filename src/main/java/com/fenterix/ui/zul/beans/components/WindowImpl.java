@@ -4608,8 +4608,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection values = this.getValues( R2bHelper.P_UI_CHILDREN );
 
-        // assume everything is ok
-
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {
             final Element value = ( Element ) it.next();
@@ -4829,8 +4827,6 @@ public class WindowImpl extends AbstractRdfBean implements Window {
         // get current values and types
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         final Collection values = this.getValues( R2bHelper.P_VAR_DECLARED_VARIABLE );
-
-        // assume everything is ok
 
         for( final Iterator it = values.iterator(); it.hasNext(); )
         {

@@ -295,9 +295,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     public Collection<InvalidityReason> getIconInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-        result = true;
         for(final Element value : values) {
             if(value.isLiteral()) {
                 // A type stays null only when the literal passes every check, so null means no
@@ -395,9 +393,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
      */
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
-        result = true;
         for(final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -476,9 +472,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
      */
     public Collection<InvalidityReason> getIgnoreInExecutionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-        result = true;
         for(final Element value : values) {
             if(value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -551,9 +545,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     public Collection<InvalidityReason> getLabelInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-        result = true;
         for(final Element value : values) {
             if(value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -655,9 +647,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-        result = true;
         for(final Element value : values) {
             if(value.isLiteral()) {
                 LiteralRangeViolationType type = null;
@@ -747,9 +737,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-        result = true;
         for(final Element value : values) {
             final Collection<Element> types = getModel().getTypes(value);
             try {
@@ -812,9 +800,7 @@ public class CheckImpl extends AbstractRdfBean implements Check {
 
     public Collection<InvalidityReason> getApplyToAllRenderersInvalidityReasons() {
         final Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
-        boolean result;
         final Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-        result = true;
         for(final Element value : values) {
             if(value.isLiteral()) {
                 LiteralRangeViolationType type = null;

@@ -179,8 +179,6 @@ public class GetLevelImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-    // Set on failure but never read; only the reasons collection decides the outcome.
-    boolean result = true;
     // iteration on validation tests
     for (Element value : values)
     {
@@ -210,14 +208,12 @@ public class GetLevelImpl
         if (type!=null)
         {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, type));
-          result = false;
         }
       }
       else
       {
         // the value is not a literal
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, LiteralRangeViolationType.NOT_A_LITERAL));
-        result = false;
       }
     }
     return reasons;
@@ -304,7 +300,6 @@ public class GetLevelImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-    boolean result = true;
     // iteration on validation tests
     for (Element value : values)
     {
@@ -334,14 +329,12 @@ public class GetLevelImpl
         if (type!=null)
         {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, type));
-          result = false;
         }
       }
       else
       {
         // the value is not a literal
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-        result = false;
       }
     }
     return reasons;
@@ -691,7 +684,6 @@ public class GetLevelImpl
   {
     Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
     Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-    boolean result = true;
     // iteration on validation tests
     for (Element value : values)
     {
@@ -719,14 +711,12 @@ public class GetLevelImpl
         if (type!=null)
         {
           reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, type));
-          result = false;
         }
       }
       else
       {
         // the value is not a literal
         reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
-        result = false;
       }
     }
     return reasons;

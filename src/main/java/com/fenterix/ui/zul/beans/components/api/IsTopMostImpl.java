@@ -108,11 +108,9 @@ public class IsTopMostImpl
 		// property is valid.
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_READ_ONLY);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			result=true;
 			Element value = i.next();
 			if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY,value,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
 			else
@@ -172,11 +170,9 @@ public class IsTopMostImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			result=true;
 			Element value = i.next();
 			if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 			else
@@ -273,12 +269,10 @@ public class IsTopMostImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			result=true;
 			Element value = i.next();
 			// The types are collected before the lookup so the violation can report them even when
 			// the lookup throws.
@@ -379,11 +373,9 @@ public class IsTopMostImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
-		boolean result = true;
 		LiteralRangeViolationType type;
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			result=true;
 			Element value = i.next();
 			if(!value.isLiteral()) reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,value,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 			else
@@ -606,12 +598,10 @@ public class IsTopMostImpl
 	{
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		boolean result = true;
 		Collection<Element> types;
 		RdfBean aux;
 		for(Iterator<Element> i = values.iterator(); i.hasNext();)
 		{
-			result=true;
 			Element value = i.next();
 			types = getModel().getTypes(value);
 			try

@@ -167,8 +167,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		//initialize data
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_NAME );
 		
-		//initialize auxiliary data
-		
 		//check
 		for( Element value: values )
 		{
@@ -292,8 +290,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		
 		//initialize data
 		Collection<Element> values = getValues( R2bHelper.P_UI_USER_DEFINED_PROPERTY );
-		
-		//initialize auxiliary data
 		
 		//check
 		for( Element value: values )
@@ -443,8 +439,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		//initialize data
 		Collection<Element> values = getValues( R2bHelper.P_AZC_ROWS );
 		
-		//initialize auxiliary data
-		
 		//check
 		for( Element value: values )
 		{
@@ -576,8 +570,6 @@ public class RowsSizedComponentImpl extends AbstractRdfBean implements RowsSized
 		
 		//initialize data
 		Collection<Element> values = getValues( R2bHelper.P_COMMONS_DESCRIPTION );
-		
-		//initialize auxiliary data
 		
 		//check
 		for( Element value: values )

@@ -363,8 +363,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
 
-		// If no values are set, no values are ok.
-
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -504,8 +502,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
 
-		// If no values are set, no values are ok.
-
 		for (Element value : values)
 		{
 			// Get the types
@@ -607,8 +603,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
 
-		// If no values are set, no values are ok.
-
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -701,8 +695,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_LABEL);
-
-		// If no values are set, no values are ok.
 
 		for (Element value : values)
 		{
@@ -837,8 +829,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 
-		// If no values are set, no values are ok.
-
 		for (Element value : values)
 		{
 			if (!value.isLiteral())
@@ -972,8 +962,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 
-		// If no values are set, no values are ok.
-
 		for (Element value : values)
 		{
 			// Get the types
@@ -1072,8 +1060,6 @@ public class SetLeftCollapseMarginImpl extends AbstractRdfBean implements SetLef
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 
 		Collection<Element> values = getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-
-		// If no values are set, no values are ok.
 
 		for (Element value : values)
 		{

@@ -416,12 +416,10 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		LiteralRangeViolationType type;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_VAR_ICON);
-		result = true;
 		for ( Element value : values )
 		{
 			if ( value.isLiteral() == false )
@@ -581,13 +579,11 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		RdfBean 			aux;
 		Collection<Element> types;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_VAR_USING);
-		result = true;
 		for ( Element value : values )
 		{
 			types = this.getModel(
@@ -710,12 +706,10 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		LiteralRangeViolationType type;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_VAR_IGNORE_IN_EXECUTION);
-		result = true;
 		for ( Element value : values )
 		{
 			if ( value.isLiteral() == false )
@@ -828,12 +822,10 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		LiteralRangeViolationType type;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_VAR_LABEL);
-		result = true;
 		for ( Element value : values )
 		{
 			if ( value.isLiteral() == false )
@@ -991,12 +983,10 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		LiteralRangeViolationType type;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-		result = true;
 		for ( Element value : values )
 		{
 			if ( value.isLiteral() == false )
@@ -1157,13 +1147,11 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		RdfBean 			aux;
 		Collection<Element> types;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
-		result = true;
 		for ( Element value : values )
 		{
 			types = this.getModel(
@@ -1277,12 +1265,10 @@ public class SetTextRowsImpl extends
 	{
 		Collection<InvalidityReason> reasons;  
 		Collection<Element> 	values;
-		boolean 			result;
 		LiteralRangeViolationType type;
 		
 		reasons = new HashSet<InvalidityReason>(3);
 		values = this.getValues(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS);
-		result = true;
 		for ( Element value : values )
 		{
 			if ( value.isLiteral() == false )

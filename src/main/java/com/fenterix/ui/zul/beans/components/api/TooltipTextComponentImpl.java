@@ -175,7 +175,6 @@ public class TooltipTextComponentImpl extends AbstractRdfBean implements Tooltip
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	//	Get the literals in the ontology for the property
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_NAME);
-	//	Default validity
 	//	Now check all the literals by type and lexical representation
 		for (Element value : values) {
 		//	In this case it is not even a literal, extremely wrong
@@ -576,7 +575,6 @@ public class TooltipTextComponentImpl extends AbstractRdfBean implements Tooltip
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 	//	Get the literals in the ontology for the property
 		Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
-	//	Default validity
 	//	Now check all the literals by type and lexical representation
 		for (Element value : values) {
 		//	In this case it is not even a literal, extremely wrong

@@ -121,8 +121,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         // Empty or absent property counts as valid; the loop only rejects values that are present.
         Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY );
         boolean result = true;
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             if ( ! value.isLiteral() ) {
                 result = false;
             } else if ( ! value.asLiteral().hasDatatype() || ! XSD.BOOLEAN.equals( value.asLiteral().getDatatype() ) 
@@ -143,8 +143,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_READ_ONLY );
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             // A non-literal cannot be checked for datatype, so it gets NOT_A_LITERAL and the rest
             // of the checks are skipped.
@@ -216,8 +216,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         // Same rule as readOnly but against xsd:string; no values means valid.
         Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
         boolean result = true;
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             if ( ! value.isLiteral() ) {
                 result = false;
             } else if ( ! value.asLiteral().hasDatatype() || ! XSD.STRING.equals( value.asLiteral().getDatatype() ) 
@@ -236,8 +236,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_LABEL );
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_LABEL, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -282,10 +282,10 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         removeContent();
 
         // set new information
-        for (Iterator<ContentDescription> js = pContent.iterator(); js.hasNext();){
+        for (Iterator<ContentDescription> it = pContent.iterator(); it.hasNext();){
             // Adds one triple per element, so duplicates in the input are passed to the model as
             // repeated adds, and a null collection throws before any add.
-            addContent( js.next() );
+            addContent( it.next() );
         }
     }
 
@@ -349,8 +349,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT );
         boolean result = true;
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             try {
                 RdfBean aux = getSpace().get( value );
@@ -371,8 +371,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         if ( result ) {
             // The hasValue pass runs only when every value passed the range pass, and it compares
             // the raw element to I_VAR_INT with equals.
-            for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-                Element value = js.next();
+            for( Iterator<Element> it = values.iterator(); it.hasNext(); ) {
+                Element value = it.next();
                 // With no values both loops are skipped and the property counts as valid, so the
                 // hasValue rule does not require the property to be set.
                 result = value.equals( R2bHelper.I_VAR_INT );
@@ -391,8 +391,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_CONTENT );
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             // Types are read before the lookup so each range violation can report what the value
             // actually is.
             Collection<Element> types = getModel().getTypes( value );
@@ -412,8 +412,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         }
 
         // HasValue
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ) {
+            Element value = it.next();
             if ( ! value.equals( getHelper().matchIndividual( R2bHelper.I_VAR_INT ) ) ) {
                 reasons.add( new HasValueViolation( R2bHelper.P_VAR_CONTENT, value, R2bHelper.I_VAR_INT ) );
             }
@@ -443,8 +443,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         removeIcon();
 
         // set new information
-        for (Iterator<String> js = pIcon.iterator(); js.hasNext();){
-            addIcon( js.next() );
+        for (Iterator<String> it = pIcon.iterator(); it.hasNext();){
+            addIcon( it.next() );
         }
     }
 
@@ -478,8 +478,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         // to equal Java strings, so the size can be smaller than the number of triples.
         Collection<Element> literals = getValues( R2bHelper.P_VAR_ICON );
         Collection<String> values = new HashSet<String>( literals.size() );
-        for (Iterator<Element> js = literals.iterator(); js.hasNext();){
-            Element literal = js.next();
+        for (Iterator<Element> it = literals.iterator(); it.hasNext();){
+            Element literal = it.next();
             if( literal.isLiteral() ){
                 values.add( (String) getDtMappings().toJava( literal.asLiteral().getValue(), XSD.STRING ) );
             }
@@ -511,8 +511,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
     public boolean isIconValid(){
         Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
         boolean result = true;
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             if ( ! value.isLiteral() ) {
                 result = false;
             } else if ( ! value.asLiteral().hasDatatype() || ! XSD.STRING.equals( value.asLiteral().getDatatype() ) 
@@ -532,8 +532,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
 
         Collection<Element> values = getValues( R2bHelper.P_VAR_ICON );
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             if ( ! value.isLiteral() ) {
                 reasons.add( new LiteralRangeViolation( R2bHelper.P_VAR_ICON, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL ) );
@@ -578,8 +578,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         removeOnComponent();
 
         // set new information
-        for (Iterator<Component> js = pOnComponent.iterator(); js.hasNext();){
-            addOnComponent( js.next() );
+        for (Iterator<Component> it = pOnComponent.iterator(); it.hasNext();){
+            addOnComponent( it.next() );
         }
     }
 
@@ -636,8 +636,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<Element> values = getValues( R2bHelper.P_UI_ON_COMPONENT );
         boolean result = true;
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             try {
                 RdfBean aux = getSpace().get( value );
@@ -656,8 +656,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
 
         // Check allValuesFrom
         if ( result ) {
-            for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-                Element value = js.next();
+            for( Iterator<Element> it = values.iterator(); it.hasNext(); ) {
+                Element value = it.next();
 
                 // A value that is not a Timer makes the property invalid; Timer values pass this
                 // check.
@@ -685,8 +685,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<Element> values = getValues( R2bHelper.P_UI_ON_COMPONENT );
         boolean result = true;
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             // Types are captured for the range violation message before the lookup, which may
             // throw.
             Collection<Element> types = getModel().getTypes( value );
@@ -706,8 +706,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         }
 
         // allValuesFrom
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ) {
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ) {
+            Element value = it.next();
             // Unlike the range pass above, this lookup sits outside any try, so an exception from
             // get here propagates to the caller.
             if ( ! ( getSpace().get( value, R2bHelper.C_CZC_TIMER ) instanceof Timer ) ) {
@@ -747,8 +747,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         removeOnContentHolder();
 
         // set new information
-        for (Iterator<ContentHolder> js = pOnContentHolder.iterator(); js.hasNext();){
-            addOnContentHolder( js.next() );
+        for (Iterator<ContentHolder> it = pOnContentHolder.iterator(); it.hasNext();){
+            addOnContentHolder( it.next() );
         }
     }
 
@@ -805,8 +805,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
         boolean result = true;
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
 
             try {
                 RdfBean aux = getSpace().get( value );
@@ -834,8 +834,8 @@ public class GetDelayImpl extends AbstractRdfBean implements GetDelay {
         Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>( 3 );
         Collection<Element> values = getValues( R2bHelper.P_VAR_ON_CONTENT_HOLDER );
 
-        for( Iterator<Element> js = values.iterator(); js.hasNext(); ){
-            Element value = js.next();
+        for( Iterator<Element> it = values.iterator(); it.hasNext(); ){
+            Element value = it.next();
             Collection<Element> types = getModel().getTypes( value );
             try {
         

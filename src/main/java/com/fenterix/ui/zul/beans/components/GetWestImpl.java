@@ -319,10 +319,10 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		}
 		if (result) {
 			for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-				Element emt = iter.next();
+				Element element = iter.next();
 				// Compares against the constant directly, while getContentInvalidityReasons
 				// compares against matchIndividual of it.
-				result = emt.equals(R2bHelper.I_CZC_WEST_DESCRIPTION);
+				result = element.equals(R2bHelper.I_CZC_WEST_DESCRIPTION);
 				if (result == false) break;
 			}
 		}
@@ -338,29 +338,29 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_CONTENT);
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-			Element emt = iter.next();
+			Element element = iter.next();
 			// Types are read before the lookup so the violation can carry the element's actual RDF
 			// types even when the lookup throws.
-			Collection<Element> types = getModel().getTypes(emt);
+			Collection<Element> types = getModel().getTypes(element);
 	
 			try {
-				RdfBean aux = getSpace().get(emt);
+				RdfBean aux = getSpace().get(element);
 				if (aux != null) {
 					if ( ! ContentDescription.class.isAssignableFrom(aux.getClass()) ) {
-						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, emt, ContentDescription.class, types));
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, element, ContentDescription.class, types));
 					}
 				}
 				else {
-					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, emt, ContentDescription.class, types));
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, element, ContentDescription.class, types));
 				}
 			}
 			catch(Exception e) {
-				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, emt, ContentDescription.class, types));
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, element, ContentDescription.class, types));
 			}
 		}
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-			Element emt = iter.next();
-			if ( ! emt.equals(getHelper().matchIndividual(R2bHelper.I_CZC_WEST_DESCRIPTION))) reasons.add(new HasValueViolation(R2bHelper.P_VAR_CONTENT, emt, R2bHelper.I_CZC_WEST_DESCRIPTION));
+			Element element = iter.next();
+			if ( ! element.equals(getHelper().matchIndividual(R2bHelper.I_CZC_WEST_DESCRIPTION))) reasons.add(new HasValueViolation(R2bHelper.P_VAR_CONTENT, element, R2bHelper.I_CZC_WEST_DESCRIPTION));
 		}
 		
 		return reasons;
@@ -544,10 +544,10 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		}
 		if (result) {
 			for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-				Element emt = iter.next();
+				Element element = iter.next();
 				// Looks the value up as a border layout; any value that does not match fails the
 				// restriction.
-				result = ( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+				result = ( getSpace().get(element, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
 				if (result == false) break;
 			}
 		}
@@ -564,27 +564,27 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
 		boolean result = true;
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-			Element emt = iter.next();
-			Collection<Element> types = getModel().getTypes(emt);
+			Element element = iter.next();
+			Collection<Element> types = getModel().getTypes(element);
 	
 			try {
-				RdfBean aux = getSpace().get(emt);
+				RdfBean aux = getSpace().get(element);
 				if (aux != null) {
 					if ( ! Component.class.isAssignableFrom(aux.getClass()) ) {
-						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, emt, Component.class, types));
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, element, Component.class, types));
 					}
 				}
 				else {
-					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, emt, Component.class, types));
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, element, Component.class, types));
 				}
 			}
 			catch(Exception e) {
-				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, emt, Component.class, types));
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, element, Component.class, types));
 			}
 		}
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-			Element emt = iter.next();
-			result = ( getSpace().get(emt, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
+			Element element = iter.next();
+			result = ( getSpace().get(element, R2bHelper.C_CZC_BORDER_LAYOUT) instanceof BorderLayout);
 			if (result == false) break;
 		}
 		if (result == false) reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, BorderLayout.class));
@@ -655,22 +655,22 @@ public class GetWestImpl extends AbstractRdfBean implements GetWest {
 		Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
 		Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 		for (Iterator<Element> iter = values.iterator(); iter.hasNext(); ) {
-			Element emt = iter.next();
-			Collection<Element> types = getModel().getTypes(emt);
+			Element element = iter.next();
+			Collection<Element> types = getModel().getTypes(element);
 	
 			try {
-				RdfBean aux = getSpace().get(emt);
+				RdfBean aux = getSpace().get(element);
 				if (aux != null) {
 					if ( ! ContentHolder.class.isAssignableFrom(aux.getClass()) ) {
-						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, emt, ContentHolder.class, types));
+						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, element, ContentHolder.class, types));
 					}
 				}
 				else {
-					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, emt, ContentHolder.class, types));
+					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, element, ContentHolder.class, types));
 				}
 			}
 			catch(Exception e) {
-				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, emt, ContentHolder.class, types));
+				reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, element, ContentHolder.class, types));
 			}
 		}
 		return reasons;

@@ -3462,9 +3462,9 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         // xsd:boolean literal.
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = getValues(R2bHelper.P_CZC_DISABLE_INHERITED_MASK);
+        Collection<Element> values = getValues(R2bHelper.P_CZC_DISABLE_INHERITED_MASK);
         LiteralRangeViolationType type;
-        for (Element value : prbVals) {
+        for (Element value : values) {
             // A resource in a literal property is reported as NOT_A_LITERAL and skipped, because
             // the datatype checks below need asLiteral().
             if (!value.isLiteral()) {
@@ -3555,10 +3555,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isLeftValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_LEFT);
+        final Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
         boolean ans = true;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             try {
                 // A value counts as valid only when the space resolves it to a bean of the
                 // expected class; a null result or any exception while resolving both make it
@@ -3588,10 +3588,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getLeftInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_LEFT);
+        Collection<Element> values = this.getValues(R2bHelper.P_AZC_LEFT);
         Collection<Element> types;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             // Types are read from the model before resolving the bean so each violation can report
             // what the value is typed as, even when resolving throws.
             types = getModel().getTypes(value);
@@ -3668,10 +3668,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isOnMoveValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_CZE_ON_MOVE);
+        final Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
         boolean ans = true;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             try {
                 aux = this.getSpace().get(value);
                 if (aux != null) {
@@ -3696,10 +3696,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getOnMoveInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_CZE_ON_MOVE);
+        Collection<Element> values = this.getValues(R2bHelper.P_CZE_ON_MOVE);
         Collection<Element> types;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -3786,9 +3786,9 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isDraggableValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
+        final Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
         boolean ans = true;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             if (!value.isLiteral()) {
                 ans = false;
             } else {
@@ -3811,9 +3811,9 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getDraggableInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
+        Collection<Element> values = this.getValues(R2bHelper.P_AZC_DRAGGABLE);
         LiteralRangeViolationType type;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             if (!value.isLiteral()) {
                 ans.add(new LiteralRangeViolation(R2bHelper.P_AZC_DRAGGABLE, value, XSD.STRING, LiteralRangeViolationType.NOT_A_LITERAL));
                 continue;
@@ -3902,9 +3902,9 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isVflexValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_VFLEX);
+        final Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
         boolean ans = true;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             if (!value.isLiteral()) {
                 ans = false;
             } else {
@@ -3927,9 +3927,9 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getVflexInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_VFLEX);
+        Collection<Element> values = this.getValues(R2bHelper.P_AZC_VFLEX);
         LiteralRangeViolationType type;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             if (!value.isLiteral()) {
                 ans.add(new LiteralRangeViolation(R2bHelper.P_AZC_VFLEX, value, XSD.INT, LiteralRangeViolationType.NOT_A_LITERAL));
                 continue;
@@ -4007,10 +4007,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isStyleClassValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
+        final Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
         boolean ans = true;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             try {
                 aux = this.getSpace().get(value);
                 if (aux != null) {
@@ -4035,10 +4035,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getStyleClassInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
+        Collection<Element> values = this.getValues(R2bHelper.P_AZC_STYLE_CLASS);
         Collection<Element> types;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -4118,10 +4118,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
     @Override
     public boolean isMaskValid() {
-        final Collection<Element> prbVals = this.getValues(R2bHelper.P_CZC_MASK);
+        final Collection<Element> values = this.getValues(R2bHelper.P_CZC_MASK);
         boolean ans = true;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             try {
                 aux = this.getSpace().get(value);
                 if (aux != null) {
@@ -4143,7 +4143,7 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
         if (ans) {
             // The mask property is declared [0..1]: zero or one value passes, and two values fail
             // even when both resolve to Mask beans.
-            int aux_ans = prbVals.size();
+            int aux_ans = values.size();
             ans = aux_ans <= 1;
         }
 
@@ -4155,10 +4155,10 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
     public Collection<InvalidityReason> getMaskInvalidityReasons() {
         Collection<InvalidityReason> ans = new HashSet<>(3);
 
-        Collection<Element> prbVals = this.getValues(R2bHelper.P_CZC_MASK);
+        Collection<Element> values = this.getValues(R2bHelper.P_CZC_MASK);
         Collection<Element> types;
         RdfBean aux;
-        for (final Element value : prbVals) {
+        for (final Element value : values) {
             types = getModel().getTypes(value);
             try {
                 aux = getSpace().get(value);
@@ -4176,7 +4176,7 @@ public class InputBoxImpl extends AbstractRdfBean implements InputBox
 
         // Unlike isMaskValid, the count is checked whatever the range results were, so two bad
         // values yield both range violations and one cardinality entry.
-        int aux_ans = prbVals.size();
+        int aux_ans = values.size();
         if (aux_ans > 1) {
             // Reported as EXACT 1 with the actual count, e.g. three stored masks give expected 1,
             // found 3; an empty property adds nothing here.

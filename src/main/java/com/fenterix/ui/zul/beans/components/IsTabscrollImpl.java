@@ -472,16 +472,16 @@ public class IsTabscrollImpl extends AbstractRdfBean implements IsTabscroll {
 		// This check mirrors the one in isOnComponentValid, but here it runs even when range
 		// violations were already found. That way every reason is reported, not just the first
 		// failing check.
-		boolean vft = true;
+		boolean allTabBoxes = true;
 		for (Element value : values) {
 			if (!(getSpace().get(value, R2bHelper.C_CZC_TAB_BOX) instanceof TabBox)) {
-				vft = false;
+				allTabBoxes = false;
 				break;
 			}
 		}
 		// Only one AllValuesFromViolation is added, no matter how many values do not resolve to a
 		// TabBox. It names the property and TabBox.class, not the offending values.
-		if (!vft) result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TabBox.class));				
+		if (!allTabBoxes) result.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, TabBox.class));				
 		return result;
 	}	
 

@@ -143,9 +143,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 		// one entry in the HashSet.
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_STYLE);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 
@@ -786,9 +786,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_CZC_TOTAL_SIZE);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -1001,9 +1001,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_DRAGGABLE);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 
@@ -1099,9 +1099,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_VFLEX);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -1298,9 +1298,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_COMMONS_NAME);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 
@@ -1986,9 +1986,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_PAGE_SIZE);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -2083,9 +2083,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_MOLD);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 
@@ -2182,9 +2182,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_PAGE_INCREMENT);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -2367,9 +2367,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_SCLASS);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 
@@ -2921,9 +2921,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_Z_INDEX);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -3496,9 +3496,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_AZC_HFLEX);
 		Collection<Integer> values = new HashSet<Integer>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((Integer) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.INT));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((Integer) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.INT));
 		return values;
 	}
 
@@ -3594,9 +3594,9 @@ public class PagingImpl extends AbstractRdfBean implements Paging
 	{
 		Collection<Element> literals = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
 		Collection<String> values = new HashSet<String>(literals.size());
-		for (Element phantom : literals)
-			if (phantom.isLiteral())
-				values.add((String) getDtMappings().toJava(phantom.asLiteral().getValue(), XSD.STRING));
+		for (Element literal : literals)
+			if (literal.isLiteral())
+				values.add((String) getDtMappings().toJava(literal.asLiteral().getValue(), XSD.STRING));
 		return values;
 	}
 

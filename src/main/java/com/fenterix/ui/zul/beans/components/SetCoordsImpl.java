@@ -277,22 +277,22 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,aVal,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 			}
 			else {
-				LiteralRangeViolationType dtxt = null;
+				LiteralRangeViolationType violationType = null;
 				if(aVal.asLiteral().hasDatatype() == false ) {
-					dtxt = LiteralRangeViolationType.NO_TYPE;
+					violationType = LiteralRangeViolationType.NO_TYPE;
 				}
 				else {
 					if(XSD.STRING.equals(aVal.asLiteral().getDatatype())==false) {
-						dtxt = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 					else {
 						if(!getDtMappings().isValid(aVal.asLiteral())) {
-							dtxt = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+							violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 						}
 					}
 				}
-				if(dtxt != null) {
-					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,aVal,XSD.STRING,dtxt));
+				if(violationType != null) {
+					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON,aVal,XSD.STRING,violationType));
 				}
 			}
 		}
@@ -444,22 +444,22 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,aVal,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
 			}
 			else {
-				LiteralRangeViolationType dtxt = null;
+				LiteralRangeViolationType violationType = null;
 				if(aVal.asLiteral().hasDatatype() == false ) {
-					dtxt = LiteralRangeViolationType.NO_TYPE;
+					violationType = LiteralRangeViolationType.NO_TYPE;
 				}
 				else {
 					if(XSD.BOOLEAN.equals(aVal.asLiteral().getDatatype())==false) {
-						dtxt = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 					else {
 						if(!getDtMappings().isValid(aVal.asLiteral())) {
-							dtxt = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+							violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 						}
 					}
 				}
-				if(dtxt != null) {
-					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,aVal,XSD.BOOLEAN,dtxt));
+				if(violationType != null) {
+					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_IGNORE_IN_EXECUTION,aVal,XSD.BOOLEAN,violationType));
 				}
 			}
 		}
@@ -521,22 +521,22 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 				result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,aVal,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 			}
 			else {
-				LiteralRangeViolationType dtxt = null;
+				LiteralRangeViolationType violationType = null;
 				if(aVal.asLiteral().hasDatatype() == false ) {
-					dtxt = LiteralRangeViolationType.NO_TYPE;
+					violationType = LiteralRangeViolationType.NO_TYPE;
 				}
 				else {
 					if(XSD.STRING.equals(aVal.asLiteral().getDatatype())==false) {
-						dtxt = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 					else {
 						if(!getDtMappings().isValid(aVal.asLiteral())) {
-							dtxt = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+							violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 						}
 					}
 				}
-				if(dtxt != null) {
-					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,aVal,XSD.STRING,dtxt));
+				if(violationType != null) {
+					result.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL,aVal,XSD.STRING,violationType));
 				}
 			}
 		}
@@ -621,22 +621,22 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 				result.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,aVal,XSD.STRING,LiteralRangeViolationType.NOT_A_LITERAL));
 			}
 			else {
-				LiteralRangeViolationType dtxt = null;
+				LiteralRangeViolationType violationType = null;
 				if(aVal.asLiteral().hasDatatype() == false ) {
-					dtxt = LiteralRangeViolationType.NO_TYPE;
+					violationType = LiteralRangeViolationType.NO_TYPE;
 				}
 				else {
 					if(XSD.STRING.equals(aVal.asLiteral().getDatatype())==false) {
-						dtxt = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 					else {
 						if(!getDtMappings().isValid(aVal.asLiteral())) {
-							dtxt = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+							violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 						}
 					}
 				}
-				if(dtxt != null) {
-					result.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,aVal,XSD.STRING,dtxt));
+				if(violationType != null) {
+					result.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION,aVal,XSD.STRING,violationType));
 				}
 			}
 		}
@@ -780,22 +780,22 @@ public class SetCoordsImpl extends AbstractRdfBean implements SetCoords {
 				result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,aVal,XSD.BOOLEAN,LiteralRangeViolationType.NOT_A_LITERAL));
 			}
 			else {
-				LiteralRangeViolationType dtxt = null;
+				LiteralRangeViolationType violationType = null;
 				if(aVal.asLiteral().hasDatatype() == false ) {
-					dtxt = LiteralRangeViolationType.NO_TYPE;
+					violationType = LiteralRangeViolationType.NO_TYPE;
 				}
 				else {
 					if(XSD.BOOLEAN.equals(aVal.asLiteral().getDatatype())==false) {
-						dtxt = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 					else {
 						if(!getDtMappings().isValid(aVal.asLiteral())) {
-							dtxt = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+							violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 						}
 					}
 				}
-				if(dtxt != null) {
-					result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,aVal,XSD.BOOLEAN,dtxt));
+				if(violationType != null) {
+					result.add(new LiteralRangeViolation(R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,aVal,XSD.BOOLEAN,violationType));
 				}
 			}
 		}

@@ -352,27 +352,27 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 						LiteralRangeViolationType.NOT_A_LITERAL);
 				reasons.add(violation);
 			} else {
-				LiteralRangeViolationType misreason = null;
+				LiteralRangeViolationType violationType = null;
 				facetInvalid = !value.asLiteral().hasDatatype()
 						|| !XSD.STRING
 								.equals(value.asLiteral().getDatatype());
 				if (facetInvalid) {
 					if (!value.asLiteral().hasDatatype()) {
-						misreason = LiteralRangeViolationType.NO_TYPE;
+						violationType = LiteralRangeViolationType.NO_TYPE;
 					} else {
-						misreason = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 				} else {
 					facetInvalid = !getDtMappings().isValid(
 							value.asLiteral());
 					if (facetInvalid) {
-						misreason = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+						violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 					}
 				}
-				if (misreason != null) {
+				if (violationType != null) {
 					LiteralRangeViolation violation = new LiteralRangeViolation(
 							R2bHelper.P_VAR_ICON, value, XSD.STRING,
-							misreason);
+							violationType);
 					reasons.add(violation);
 				}
 			}
@@ -459,27 +459,27 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 						LiteralRangeViolationType.NOT_A_LITERAL);
 				reasons.add(violation);
 			} else {
-				LiteralRangeViolationType misreason = null;
+				LiteralRangeViolationType violationType = null;
 				facetInvalid = !value.asLiteral().hasDatatype()
 						|| !XSD.BOOLEAN
 								.equals(value.asLiteral().getDatatype());
 				if (facetInvalid) {
 					if (!value.asLiteral().hasDatatype()) {
-						misreason = LiteralRangeViolationType.NO_TYPE;
+						violationType = LiteralRangeViolationType.NO_TYPE;
 					} else {
-						misreason = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 				} else {
 					facetInvalid = !getDtMappings().isValid(
 							value.asLiteral());
 					if (facetInvalid) {
-						misreason = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+						violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 					}
 				}
-				if (misreason != null) {
+				if (violationType != null) {
 					LiteralRangeViolation violation = new LiteralRangeViolation(
 							R2bHelper.P_VAR_IGNORE_IN_EXECUTION,
-							value, XSD.BOOLEAN, misreason);
+							value, XSD.BOOLEAN, violationType);
 					reasons.add(violation);
 				}
 			}
@@ -560,27 +560,27 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 						LiteralRangeViolationType.NOT_A_LITERAL);
 				reasons.add(violation);
 			} else {
-				LiteralRangeViolationType misreason = null;
+				LiteralRangeViolationType violationType = null;
 				facetInvalid = !value.asLiteral().hasDatatype()
 						|| !XSD.STRING
 								.equals(value.asLiteral().getDatatype());
 				if (facetInvalid) {
 					if (!value.asLiteral().hasDatatype()) {
-						misreason = LiteralRangeViolationType.NO_TYPE;
+						violationType = LiteralRangeViolationType.NO_TYPE;
 					} else {
-						misreason = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 				} else {
 					facetInvalid = !getDtMappings().isValid(
 							value.asLiteral());
 					if (facetInvalid) {
-						misreason = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+						violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 					}
 				}
-				if (misreason != null) {
+				if (violationType != null) {
 					LiteralRangeViolation violation = new LiteralRangeViolation(
 							R2bHelper.P_VAR_LABEL, value, XSD.STRING,
-							misreason);
+							violationType);
 					reasons.add(violation);
 				}
 			}
@@ -782,27 +782,27 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 						LiteralRangeViolationType.NOT_A_LITERAL);
 				reasons.add(violation);
 			} else {
-				LiteralRangeViolationType misreason = null;
+				LiteralRangeViolationType violationType = null;
 				facetInvalid = !value.asLiteral().hasDatatype()
 						|| !XSD.BOOLEAN
 								.equals(value.asLiteral().getDatatype());
 				if (facetInvalid) {
 					if (!value.asLiteral().hasDatatype()) {
-						misreason = LiteralRangeViolationType.NO_TYPE;
+						violationType = LiteralRangeViolationType.NO_TYPE;
 					} else {
-						misreason = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 				} else {
 					facetInvalid = !getDtMappings().isValid(
 							value.asLiteral());
 					if (facetInvalid) {
-						misreason = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+						violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 					}
 				}
-				if (misreason != null) {
+				if (violationType != null) {
 					LiteralRangeViolation violation = new LiteralRangeViolation(
 							R2bHelper.P_UI_APPLY_TO_ALL_RENDERERS,
-							value, XSD.BOOLEAN, misreason);
+							value, XSD.BOOLEAN, violationType);
 					reasons.add(violation);
 				}
 			}
@@ -917,27 +917,27 @@ public class SetTopmostImpl extends AbstractRdfBean implements
 						LiteralRangeViolationType.NOT_A_LITERAL);
 				reasons.add(violation);
 			} else {
-				LiteralRangeViolationType misreason = null;
+				LiteralRangeViolationType violationType = null;
 				facetInvalid = !value.asLiteral().hasDatatype()
 						|| !XSD.STRING
 								.equals(value.asLiteral().getDatatype());
 				if (facetInvalid) {
 					if (!value.asLiteral().hasDatatype()) {
-						misreason = LiteralRangeViolationType.NO_TYPE;
+						violationType = LiteralRangeViolationType.NO_TYPE;
 					} else {
-						misreason = LiteralRangeViolationType.WRONG_TYPE;
+						violationType = LiteralRangeViolationType.WRONG_TYPE;
 					}
 				} else {
 					facetInvalid = !getDtMappings().isValid(
 							value.asLiteral());
 					if (facetInvalid) {
-						misreason = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
+						violationType = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
 					}
 				}
-				if (misreason != null) {
+				if (violationType != null) {
 					LiteralRangeViolation violation = new LiteralRangeViolation(
 							R2bHelper.P_COMMONS_DESCRIPTION, value,
-							XSD.STRING, misreason);
+							XSD.STRING, violationType);
 					reasons.add(violation);
 				}
 			}

@@ -233,7 +233,7 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
     public Collection<InvalidityReason> getOnComponentInvalidityReasons() {
         // A HashSet is used, so two equal reasons collapse into one. With no values the set stays
         // empty, and the property counts as valid.
-        Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_UI_ON_COMPONENT);
         boolean result = true;
         for (Element value : values) {
@@ -244,15 +244,15 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
                 RdfBean t = getSpace().get(value);
                 if (t != null) {
                     if (!Component.class.isAssignableFrom(t.getClass())) {
-                        triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value,
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value,
                                 Component.class, types));
                     }
                 } else {
-                    triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
                             types));
                 }
             } catch (Exception ex) {
-                triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class,
                         types));
             }
         }
@@ -267,9 +267,9 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
         if (!result) {
             // Only one AllValuesFromViolation is added, however many values do not resolve to
             // Paging. The loop stops at the first such value.
-            triRes.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Paging.class));
+            reasons.add(new AllValuesFromViolation(R2bHelper.P_UI_ON_COMPONENT, Paging.class));
         }
-        return triRes;
+        return reasons;
     }
 
     /**
@@ -402,11 +402,11 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
      *         possible empty list).
      */
     public Collection<InvalidityReason> getIconInvalidityReasons() {
-        Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ICON);
         for (Element value : values) {
             if (!value.isLiteral()) {
-                triRes.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING,
                         LiteralRangeViolationType.NOT_A_LITERAL));
             } else {
                 // The checks run in order, so a literal gets at most one reason: no type first,
@@ -420,11 +420,11 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
                     typ = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
                 }
                 if (typ != null) {
-                    triRes.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, typ));
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, typ));
                 }
             }
         }
-        return triRes;
+        return reasons;
     }
 
     /**
@@ -548,7 +548,7 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
      *         possible empty list).
      */
     public Collection<InvalidityReason> getUsingInvalidityReasons() {
-        Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_USING);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -559,18 +559,18 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
                     // of the three ways: wrong bean class, no bean, or an exception from the
                     // lookup.
                     if (!ContentHolder.class.isAssignableFrom(t.getClass())) {
-                        triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_USING, value, ContentHolder.class,
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_USING, value, ContentHolder.class,
                                 types));
                     }
                 } else {
-                    triRes.add(
+                    reasons.add(
                             new ObjectPropertyRangeViolation(R2bHelper.P_VAR_USING, value, ContentHolder.class, types));
                 }
             } catch (Exception ex) {
-                triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_USING, value, ContentHolder.class, types));
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_USING, value, ContentHolder.class, types));
             }
         }
-        return triRes;
+        return reasons;
     }
 
     /**
@@ -885,11 +885,11 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
      *         possible empty list).
      */
     public Collection<InvalidityReason> getDescriptionInvalidityReasons() {
-        Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_COMMONS_DESCRIPTION);
         for (Element value : values) {
             if (!value.isLiteral()) {
-                triRes.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,
+                reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING,
                         LiteralRangeViolationType.NOT_A_LITERAL));
             } else {
                 LiteralRangeViolationType typ = null;
@@ -901,11 +901,11 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
                     typ = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
                 }
                 if (typ != null) {
-                    triRes.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, typ));
+                    reasons.add(new LiteralRangeViolation(R2bHelper.P_COMMONS_DESCRIPTION, value, XSD.STRING, typ));
                 }
             }
         }
-        return triRes;
+        return reasons;
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
      *         possible empty list).
      */
     public Collection<InvalidityReason> getOnContentHolderInvalidityReasons() {
-        Collection<InvalidityReason> triRes = new HashSet<InvalidityReason>(3);
+        Collection<InvalidityReason> reasons = new HashSet<InvalidityReason>(3);
         Collection<Element> values = getValues(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
         for (Element value : values) {
             Collection<Element> types = getModel().getTypes(value);
@@ -1040,19 +1040,19 @@ public class SetTotalSizeImpl extends AbstractRdfBean implements SetTotalSize {
                     // This records one range violation per failing value, using the same three
                     // failure cases as the using property.
                     if (!ContentHolder.class.isAssignableFrom(t.getClass())) {
-                        triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+                        reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
                                 ContentHolder.class, types));
                     }
                 } else {
-                    triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+                    reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
                             ContentHolder.class, types));
                 }
             } catch (Exception ex) {
-                triRes.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
+                reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value,
                         ContentHolder.class, types));
             }
         }
-        return triRes;
+        return reasons;
     }
 
     /**

@@ -322,10 +322,10 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 			try {
 				// Any exception while resolving the value into a bean counts as invalid rather
 				// than propagating.
-				RdfBean anI = getSpace().get( v );
+				RdfBean bean = getSpace().get( v );
 				// Subclasses of ContentDescription are accepted, since this tests assignability,
 				// not equality.
-				if ( anI != null ) re = ContentDescription.class.isAssignableFrom( anI.getClass() );
+				if ( bean != null ) re = ContentDescription.class.isAssignableFrom( bean.getClass() );
 				else re = false;
 			} catch ( Exception anException ) { re = false; }
 			// Break on failure.
@@ -353,11 +353,11 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 			// Type-check.
 			Collection< Element > allTypes = getModel().getTypes( v );
 			try {
-				RdfBean anI = getSpace().get( v );
-				if ( anI != null ) {
+				RdfBean bean = getSpace().get( v );
+				if ( bean != null ) {
 					// A value that resolves to a bean of the wrong class is reported the same way
 					// as one that does not resolve or throws.
-					if ( !ContentDescription.class.isAssignableFrom( anI.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_CONTENT, v, ContentDescription.class, allTypes ) );
+					if ( !ContentDescription.class.isAssignableFrom( bean.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_CONTENT, v, ContentDescription.class, allTypes ) );
 				} else re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_CONTENT, v, ContentDescription.class, allTypes ) );
 			} catch ( Exception anException ) { re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_CONTENT, v, ContentDescription.class, allTypes ) ); }
 		}
@@ -418,11 +418,11 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 	 * {@inheritDoc}
 	 */
 	public Collection< String > getIcon() {
-		Collection< Element > anIn = getValues( R2bHelper.P_VAR_ICON );
-		Collection< String > re = new HashSet< String >( anIn.size() );
+		Collection< Element > values = getValues( R2bHelper.P_VAR_ICON );
+		Collection< String > re = new HashSet< String >( values.size() );
 		// Non-literal values are skipped silently, and equal strings collapse in the set. The
 		// result can therefore be smaller than the number of icon triples.
-		for ( Element e : anIn ) if ( e.isLiteral() ) re.add( (String) getDtMappings().toJava( e.asLiteral().getValue(), XSD.STRING ) );
+		for ( Element e : values ) if ( e.isLiteral() ) re.add( (String) getDtMappings().toJava( e.asLiteral().getValue(), XSD.STRING ) );
 		return re;
 	}
 	
@@ -563,8 +563,8 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		// makes the property invalid.
 		for ( Element v : allValues ) {
 			try {
-				RdfBean anI = getSpace().get( v );
-				if ( anI != null ) re = Component.class.isAssignableFrom( anI.getClass() );
+				RdfBean bean = getSpace().get( v );
+				if ( bean != null ) re = Component.class.isAssignableFrom( bean.getClass() );
 				else re = false;
 			} catch ( Exception anException ) { re = false; }
 			// Break on failure.
@@ -594,9 +594,9 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 			// Type-check.
 			Collection< Element > allTypes = getModel().getTypes( v );
 			try {
-				RdfBean anI = getSpace().get( v );
-				if ( anI != null ) {
-					if ( !Component.class.isAssignableFrom( anI.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) );
+				RdfBean bean = getSpace().get( v );
+				if ( bean != null ) {
+					if ( !Component.class.isAssignableFrom( bean.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) );
 				} else re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) );
 			} catch ( Exception anException ) { re.add( new ObjectPropertyRangeViolation( R2bHelper.P_UI_ON_COMPONENT, v, Component.class, allTypes ) ); }
 		}
@@ -695,8 +695,8 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 		// there is no second restriction pass here.
 		for ( Element v : allValues ) {
 			try {
-				RdfBean anI = getSpace().get( v );
-				if ( anI != null ) re = ContentHolder.class.isAssignableFrom( anI.getClass() );
+				RdfBean bean = getSpace().get( v );
+				if ( bean != null ) re = ContentHolder.class.isAssignableFrom( bean.getClass() );
 				else re = false;
 			} catch ( Exception anException ) { re = false; }
 			// Break on failure.
@@ -719,9 +719,9 @@ public class GetMaxlengthImpl extends AbstractRdfBean implements GetMaxlength {
 			// Type-check.
 			Collection< Element > allTypes = getModel().getTypes( v );
 			try {
-				RdfBean anI = getSpace().get( v );
-				if ( anI != null ) {
-					if ( !ContentHolder.class.isAssignableFrom( anI.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_ON_CONTENT_HOLDER, v, ContentHolder.class, allTypes ) );
+				RdfBean bean = getSpace().get( v );
+				if ( bean != null ) {
+					if ( !ContentHolder.class.isAssignableFrom( bean.getClass() ) ) re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_ON_CONTENT_HOLDER, v, ContentHolder.class, allTypes ) );
 				} else re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_ON_CONTENT_HOLDER, v, ContentHolder.class, allTypes ) );
 			} catch ( Exception anException ) { re.add( new ObjectPropertyRangeViolation( R2bHelper.P_VAR_ON_CONTENT_HOLDER, v, ContentHolder.class, allTypes ) ); }
 		}

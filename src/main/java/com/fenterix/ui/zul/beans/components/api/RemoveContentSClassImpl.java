@@ -1204,50 +1204,50 @@ public class RemoveContentSClassImpl extends AbstractRdfBean implements RemoveCo
 	public Validity getValidity() {
 		final Validity validity = new Validity();
 
-		Collection<InvalidityReason> iro = null;
+		Collection<InvalidityReason> reasons = null;
 
-		iro = getIconInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getIconInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getOnComponentInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getOnComponentInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getUsingInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getUsingInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getIgnoreInExecutionInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getIgnoreInExecutionInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getLabelInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getLabelInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getContentStyleClassInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getContentStyleClassInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getDescriptionInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getDescriptionInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getApplyToAllRenderersInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getApplyToAllRenderersInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 
-		iro = getOnContentHolderInvalidityReasons();
-		for (InvalidityReason reason : iro) {
+		reasons = getOnContentHolderInvalidityReasons();
+		for (InvalidityReason reason : reasons) {
 			validity.addInvalidityReason(reason);
 		}
 

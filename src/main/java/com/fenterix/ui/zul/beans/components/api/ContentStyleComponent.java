@@ -26,7 +26,7 @@ public interface ContentStyleComponent  extends Component, AddContentSClassConte
 	/**
 	 * Single-value form of the setter, kept alongside the collection form.
 	 */
-	void setContentStyle(String pfirstContentStyle);
+	void setContentStyle(String pContentStyle);
 
 	String getOneContentStyle();
 
@@ -46,7 +46,7 @@ public interface ContentStyleComponent  extends Component, AddContentSClassConte
 
 	void setContentSclass(Collection<String> pContentSclass);
 
-	void setContentSclass(String pfirstContentSclass);
+	void setContentSclass(String pContentSclass);
 
 	String getOneContentSclass();
 

@@ -145,7 +145,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<String> all = getName();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     public boolean hasName()
     {
@@ -277,7 +277,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<SelectionEvent> all = getOnSelection();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     @Override
     public boolean hasOnSelection()
@@ -434,7 +434,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<UserDefinedProperty> all = getUserDefinedProperty();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     public boolean hasUserDefinedProperty()
     {
@@ -570,7 +570,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<InputEvent> all = getOnChange();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     @Override
     public boolean hasOnChange()
@@ -704,7 +704,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<InputEvent> all = getOnChanging();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     @Override
     public boolean hasOnChanging()
@@ -863,7 +863,7 @@ public class InputListenerImpl extends AbstractRdfBean implements InputListener
         Collection<String> all = getDescription();
         if (all.isEmpty()) return null;
         return all.iterator().next();
-    };
+    }
 
     public boolean hasDescription()
     {

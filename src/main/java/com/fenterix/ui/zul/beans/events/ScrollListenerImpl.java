@@ -110,7 +110,7 @@ public class ScrollListenerImpl extends AbstractRdfBean implements ScrollListene
 			if( literal.isLiteral() ){
 				values.add( (String) this.getDtMappings().toJava( literal.asLiteral().getValue(), XSD.STRING ) );
 			}
-		};
+		}
 		return values;
 	}
 

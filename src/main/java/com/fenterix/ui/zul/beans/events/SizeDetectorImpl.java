@@ -70,7 +70,7 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		removeName();		  
 		for (String aux : pName) {
 			addName(aux);
-		};		
+		}		
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		removeOnSize();		  
 		for (SizeEvent aux : pOnSize) {
 			addOnSize(aux);
-		};		
+		}		
 	}
 
 	@Override
@@ -296,7 +296,7 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		removeUserDefinedProperty();		  
 		for (UserDefinedProperty aux : pUserDefinedProperty) {
 			addUserDefinedProperty(aux);
-		};		
+		}		
 	}
 
 	@Override
@@ -392,7 +392,7 @@ public class SizeDetectorImpl extends AbstractRdfBean implements SizeDetector {
 		removeDescription();		  
 		for (String aux : pDescription) {
 			addDescription(aux);
-		};		
+		}		
 	}
 
 	@Override

@@ -657,7 +657,7 @@ public class GetSClassImpl extends AbstractRdfBean implements GetSClass{
 	 */
 	public boolean isValid(){
 		return isReadOnlyValid() && isLabelValid() && isContentValid() && isIconValid() && isOnComponentValid() && isOnContentHolderValid();
-	};
+	}
 
 	/**
 	 * Gathers the reasons from every property in the same order that isValid checks them.

@@ -647,7 +647,7 @@ public class IsAutoPagingImpl extends AbstractRdfBean implements IsAutoPaging {
 	@Override
 	protected Collection<URIRef> getRestrictedProperties() {
 	return RESTRICTED_PROPERTIES;
-	};
+	}
 
 	/**
 	 * Short-circuits at the first invalid property; getValidity always collects reasons from all

@@ -134,7 +134,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (!(value.asLiteral().hasDatatype())){ type = LiteralRangeViolationType.NO_TYPE;
 				} else if  (!(XSD.BOOLEAN.equals(value.asLiteral().getDatatype()))){ type = LiteralRangeViolationType.WRONG_TYPE;
 				} else if (!getDtMappings().isValid(value.asLiteral())){ type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
-				};
+				}
 				if (type != null){
 					reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_READ_ONLY, value, XSD.BOOLEAN, type));
 				}
@@ -201,7 +201,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (!(value.asLiteral().hasDatatype())){ type = LiteralRangeViolationType.NO_TYPE;
 				} else if  (!(XSD.STRING.equals(value.asLiteral().getDatatype()))){ type = LiteralRangeViolationType.WRONG_TYPE;
 				} else if (!getDtMappings().isValid(value.asLiteral())){ type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
-				};
+				}
 				if (type != null){
 					reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_LABEL, value, XSD.STRING, type));
 				}
@@ -306,7 +306,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (aux != null){
 					if(!(ContentDescription.class.isAssignableFrom(aux.getClass()))){
 						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, value, ContentDescription.class, types));
-					};
+					}
 				} else {
 					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_CONTENT, value, ContentDescription.class, types));
 				}
@@ -411,7 +411,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (!(value.asLiteral().hasDatatype())){ type = LiteralRangeViolationType.NO_TYPE;
 				} else if  (!(XSD.STRING.equals(value.asLiteral().getDatatype()))){ type = LiteralRangeViolationType.WRONG_TYPE;
 				} else if (!getDtMappings().isValid(value.asLiteral())){ type = LiteralRangeViolationType.WRONG_LEXICAL_REPRESENTATION;
-				};
+				}
 				if (type != null){
 					reasons.add(new LiteralRangeViolation(R2bHelper.P_VAR_ICON, value, XSD.STRING, type));
 				}
@@ -517,7 +517,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (aux != null){
 					if(!(Component.class.isAssignableFrom(aux.getClass()))){
 						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
-					};
+					}
 				} else {
 					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_UI_ON_COMPONENT, value, Component.class, types));
 				}
@@ -624,7 +624,7 @@ public class IsValidImpl extends AbstractRdfBean implements IsValid{
 				if (aux != null){
 					if(!(ContentHolder.class.isAssignableFrom(aux.getClass()))){
 						reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types));
-					};
+					}
 				} else {
 					reasons.add(new ObjectPropertyRangeViolation(R2bHelper.P_VAR_ON_CONTENT_HOLDER, value, ContentHolder.class, types));
 				}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.fenterix.sw.elements.URIRef;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 import com.fenterix.ui.zul.beans.components.MenuPopupIImpl;
 import com.fenterix.ui.zul.beans.components.WindowPositionEnum;
@@ -13,6 +14,7 @@ import com.fenterix.ui.zul.beans.helper.R2bHelper;
 import com.fenterix.ui.zul.beans.wrappers.R2bWHelper;
 import com.fenterix.ui.zul.beans.wrappers.components.IsWrapWrapper;
 import com.fenterix.ui.zul.beans.wrappers.components.WindowWrapper;
+import com.fenterix.ui.zul.beans.wrappers.components.api.IsCollapsibleWrapper;
 import com.fenterix.var.beans.ContentDescription;
 import com.fenterix.var.beans.ObjectDescriptionIImpl;
 import com.fenterix.var.beans.ObjectTypeIImpl;
@@ -51,5 +53,18 @@ public class IndividualsTest {
         } catch (UnsupportedOperationException expected) {
             assertFalse(space.getModel().contains(com.fenterix.sw.elements.MutablePattern.newSP(isWrap.getIdentity(), R2bHelper.P_VAR_CONTENT)));
         }
+    }
+
+    @Test
+    public void contentIsEmptyWhenTheHelperMatchesNoIndividual() {
+        RdfBeanSpace bare = new RdfBeanSpace(new R2bWHelper() {
+            @Override
+            public <T> T matchIndividual(URIRef pIndividual) {
+                return null;
+            }
+        });
+        IsCollapsibleWrapper isCollapsible = new IsCollapsibleWrapper(bare);
+        assertFalse(isCollapsible.hasContent());
+        assertTrue(isCollapsible.getContent().isEmpty());
     }
 }

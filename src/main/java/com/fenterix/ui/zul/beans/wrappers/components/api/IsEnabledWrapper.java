@@ -96,7 +96,7 @@ public class IsEnabledWrapper extends IsEnabledImpl {
 
 	@Override
 	public Collection<ContentDescription> getContent( ) {
-		return Collections.singleton( getOneContent( ) ) ;
+		return hasContent( ) ? Collections.singleton( getOneContent( ) ) : Collections.EMPTY_SET ;
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class IsInplaceWrapper extends IsInplaceImpl {
 
 	@Override
 	public Collection<ContentDescription> getContent( ) {
-		return Collections.singleton( getOneContent( ) ) ;
+		return hasContent( ) ? Collections.singleton( getOneContent( ) ) : Collections.EMPTY_SET ;
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class IsMaximizableWrapper extends IsMaximizableImpl {
 
 	@Override
 	public Collection<ContentDescription> getContent( ) {
-		return Collections.singleton( getOneContent( ) ) ;
+		return hasContent( ) ? Collections.singleton( getOneContent( ) ) : Collections.EMPTY_SET ;
 	}
 
 	@Override
